@@ -1,0 +1,70 @@
+package app.painting.callback;
+
+import com.zenlano.ai.painting.bean.AIWordRecordBean;
+import com.zenlano.ai.painting.bean.BaseResponseBean;
+import com.zenlano.ai.painting.bean.ChatBean;
+import com.zenlano.ai.painting.databinding.ActivityAiCreateDetailBinding;
+import com.zenlano.ai.painting.ui.activity.AiCreateDetailActivity;
+
+import network.ApiCallback;
+
+import d.b.a.a.AnalyticsHelper;
+
+import g.a.a.c_2;
+
+import retrofit2.Call;
+import retrofit2.Response;
+
+/**
+ * Shows the generated text or the error. On every path it re-enables the three frames and posts
+ * the same event.
+ */
+public class AiCreateDetailCallback implements ApiCallback<BaseResponseBean<ChatBean>> {
+    public final AiCreateDetailActivity activity;
+
+    public AiCreateDetailCallback(AiCreateDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccessResponse(Call<BaseResponseBean<ChatBean>> call, Response<BaseResponseBean<ChatBean>> response) {
+        if (response.body() != null && response.body().getData() != null) {
+            // Assumes the record is present when data exists. A null record throws before the
+            // frames are re-enabled.
+            AIWordRecordBean aiWordRecordBean = response.body().getData().getAi_word_record();
+            ((ActivityAiCreateDetailBinding) activity.binding).titleText.setText(aiWordRecordBean.getAnswer());
+        }
+
+        ((ActivityAiCreateDetailBinding) activity.binding).topFrame.setEnabled(true);
+        ((ActivityAiCreateDetailBinding) activity.binding).middleFrame.setEnabled(true);
+        ((ActivityAiCreateDetailBinding) activity.binding).bottomFrame.setEnabled(true);
+
+        AnalyticsHelper.postEvent("EVENT_UPDATA_MY_CREATE", null, c_2.b());
+    }
+
+    @Override
+    public void onErrorResponse(Call<BaseResponseBean<ChatBean>> call, Response<BaseResponseBean<ChatBean>> response) {
+        // Shows the server message only when an error body exists. Otherwise the previous text
+        // stays.
+        if (response.body() != null) {
+            ((ActivityAiCreateDetailBinding) activity.binding).titleText.setText(response.body().getMsg());
+        }
+
+        ((ActivityAiCreateDetailBinding) activity.binding).topFrame.setEnabled(true);
+        ((ActivityAiCreateDetailBinding) activity.binding).middleFrame.setEnabled(true);
+        ((ActivityAiCreateDetailBinding) activity.binding).bottomFrame.setEnabled(true);
+
+        AnalyticsHelper.postEvent("EVENT_UPDATA_MY_CREATE", null, c_2.b());
+    }
+
+    @Override
+    public void onFailure(Call<?> call, Throwable t) {
+        ((ActivityAiCreateDetailBinding) activity.binding).titleText.setText("生成失败，请重试");
+
+        ((ActivityAiCreateDetailBinding) activity.binding).topFrame.setEnabled(true);
+        ((ActivityAiCreateDetailBinding) activity.binding).middleFrame.setEnabled(true);
+        ((ActivityAiCreateDetailBinding) activity.binding).bottomFrame.setEnabled(true);
+
+        AnalyticsHelper.postEvent("EVENT_UPDATA_MY_CREATE", null, c_2.b());
+    }
+}

@@ -1,0 +1,54 @@
+package app.painting.callback;
+
+import com.zenlano.ai.painting.bean.BaseResponseBean;
+import com.zenlano.ai.painting.databinding.ActivityComicResultBinding;
+import com.zenlano.ai.painting.ui.activity.ComicResultActivity;
+
+import app.support.helper.common.AnalyticsHelper;
+
+import app.painting.core.common.util.ToastUtils;
+
+import network.ApiCallback;
+
+import g.a.a.c_2;
+
+import retrofit2.Call;
+import retrofit2.Response;
+
+/**
+ * 删除回调
+ */
+public class ComicResultDeleteCallback implements ApiCallback<BaseResponseBean> {
+
+    /**
+     * leftFrame is re-enabled here only on error or failure, which assumes it was disabled before
+     * the request.
+     */
+    public final ComicResultActivity activity;
+
+    public ComicResultDeleteCallback(ComicResultActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccessResponse(Call<BaseResponseBean> call, Response<BaseResponseBean> response) {
+        // The activity finishes only when data is present. A success with null data leaves
+        // leftFrame disabled.
+        if (response.body() != null && response.body().getData() != null) {
+            ToastUtils.show("删除成功", 1);
+            AnalyticsHelper.postEvent("EVENT_DELETE_MY_DRAW", null, c_2.b());
+            activity.finish();
+        }
+    }
+
+    @Override
+    public void onErrorResponse(Call<BaseResponseBean> call, Response<BaseResponseBean> response) {
+        ((ActivityComicResultBinding) ComicResultActivity.getBinding(activity)).leftFrame.setEnabled(true);
+    }
+
+    @Override
+    public void onFailure(Call<?> call, Throwable t) {
+        ((ActivityComicResultBinding) ComicResultActivity.getViewBinding(activity)).leftFrame.setEnabled(true);
+    }
+
+}

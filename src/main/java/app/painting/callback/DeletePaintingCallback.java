@@ -1,0 +1,52 @@
+package app.painting.callback;
+
+import com.zenlano.ai.painting.bean.BaseResponseBean;
+import com.zenlano.ai.painting.databinding.ActivityDetailPaintingBinding;
+import com.zenlano.ai.painting.ui.activity.PaintingDetailActivity;
+
+import network.ApiCallback;
+import app.painting.util.ToastUtils;
+
+import d.b.a.a.AnalyticsHelper;
+
+import g.a.a.c_2;
+
+import retrofit2.Call;
+import retrofit2.Response;
+
+/**
+ * Handles the delete request. frameMiddle is re-enabled on every failure path so the user can try
+ * again.
+ */
+public class DeletePaintingCallback implements ApiCallback<BaseResponseBean> {
+    public final PaintingDetailActivity activity;
+
+    public DeletePaintingCallback(PaintingDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Re-enables the button after an error response, because it is not re-enabled anywhere else in
+     * this class.
+     */
+    @Override
+    public void onErrorResponse(Call<BaseResponseBean> call, Response<BaseResponseBean> response) {
+        ((ActivityDetailPaintingBinding) activity.binding).frameMiddle.setEnabled(true);
+    }
+
+    @Override
+    public void onSuccessResponse(Call<BaseResponseBean> call, Response<BaseResponseBean> response) {
+        // The screen closes only when the body carries data. Otherwise it stays open with
+        // frameMiddle still disabled.
+        if (response.body() != null && response.body().getData() != null) {
+            ToastUtils.show("删除成功", 1);
+            AnalyticsHelper.postEvent("EVENT_DELETE_MY_DRAW", null, c_2.b());
+            activity.finish();
+        }
+    }
+
+    @Override
+    public void onFailure(Call<?> call, Throwable t) {
+        ((ActivityDetailPaintingBinding) activity.binding).frameMiddle.setEnabled(true);
+    }
+}

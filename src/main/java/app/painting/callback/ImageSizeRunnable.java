@@ -1,0 +1,38 @@
+package app.painting.callback;
+
+import android.graphics.drawable.BitmapDrawable;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.zenlano.ai.painting.databinding.ActivityDetailPaintingBinding;
+
+/**
+ * Sizes imageLeft so its width matches the value from d.a.a.b.a.M() and its height keeps the
+ * bitmap's aspect ratio, then shows the bitmap as its background.
+ */
+public class ImageSizeRunnable implements Runnable {
+    public final PaintingImageTarget target;
+
+    public ImageSizeRunnable(PaintingImageTarget target) {
+        this.target = target;
+    }
+
+    @Override
+    public void run() {
+        int sHeight = target.activity.bitmap.getHeight();
+        int sWidth = target.activity.bitmap.getWidth();
+
+        int dWidth = d.a.a.b.a.M();
+        // Integer math, so the height is truncated. Example: a 1024x768 bitmap at width 1080 gives
+        // 768*1080/1024 = 810. A zero-width bitmap would throw here.
+        int dHeight = sHeight * dWidth / sWidth;
+
+        ConstraintLayout.LayoutParams layoutParams =
+                (ConstraintLayout.LayoutParams) ((ActivityDetailPaintingBinding) target.activity.binding).imageLeft.getLayoutParams();
+        layoutParams.height = dHeight;
+        ((ActivityDetailPaintingBinding) target.activity.binding).imageLeft.setLayoutParams(layoutParams);
+
+        BitmapDrawable drawable = new BitmapDrawable(target.activity.getResources(), target.activity.bitmap);
+        ((ActivityDetailPaintingBinding) target.activity.binding).imageLeft.setBackground(drawable);
+    }
+}

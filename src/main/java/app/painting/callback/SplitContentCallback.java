@@ -1,0 +1,95 @@
+package app.painting.callback;
+
+import android.os.Handler;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.zenlano.ai.painting.bean.AiDrawImagesBean;
+import com.zenlano.ai.painting.bean.BaseResponseBean;
+import com.zenlano.ai.painting.bean.SubmitSplitContentBean;
+import com.zenlano.ai.painting.ui.activity.PictureGenerateActivity;
+
+import network.ApiCallback;
+import app.painting.widget.RoundCornerTransform;
+
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+
+import retrofit2.Call;
+import retrofit2.Response;
+
+/**
+ * Polls for the split images, shows each new result once, and keeps polling every second until all
+ * are loaded.
+ */
+public class SplitContentCallback implements ApiCallback<BaseResponseBean<SubmitSplitContentBean>> {
+    public final PictureGenerateActivity activity;
+
+    public SplitContentCallback(PictureGenerateActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccessResponse(Call<BaseResponseBean<SubmitSplitContentBean>> call, Response<BaseResponseBean<SubmitSplitContentBean>> response) {
+        if (response.body() != null && response.body().getData() != null) {
+            // Assumes the task object is present. A null task throws here.
+            List<AiDrawImagesBean> aiDrawImages = response.body().getData().getText_to_video_task().getAi_draw_images();
+            if (aiDrawImages != null && !aiDrawImages.isEmpty()) {
+                // 对数据进行排序
+                Map<Integer, String> map = new TreeMap<>();
+                for (int i = 0; i < aiDrawImages.size(); i++) {
+                    map.put(aiDrawImages.get(i).getId(), aiDrawImages.get(i).getResult_url());
+                    // 展示图片
+                    if (!TextUtils.isEmpty(aiDrawImages.get(i).getResult_url()) && !activity.imageLoaded[i]) {
+                        // The image is drawn only when this check on the activity passes, but the
+                        // slot is marked loaded either way.
+                        if (d.d.a.a.a.g(activity)) {
+                            d.e.a.b.g(activity)
+                                    .n(aiDrawImages.get(i).getResult_url())
+                                    .u(
+                                            new d.e.a.l.s.c.i_2(),
+                                            new RoundCornerTransform(8))
+                                    .A(activity.imageViews.get(i));
+                            activity.imageLoading[i] = false;
+                            activity.actionViews.get(i).setVisibility(View.VISIBLE);
+                        }
+                        activity.imageLoaded[i] = true;
+                        activity.loadedCount++;
+                        activity.imageLoading[i] = false;
+                        activity.actionViews.get(i).setVisibility(View.VISIBLE);
+                    }
+                }
+                // Replaces the id and URL lists with the id-sorted contents of the map.
+                activity.imageIds.clear();
+                activity.imageUrls.clear();
+                for (Map.Entry<Integer, String> entry : map.entrySet()) {
+                    activity.imageIds.add(entry.getKey());
+                    activity.imageUrls.add(entry.getValue());
+                }
+
+                // Polling stops once every returned image has been counted.
+                if (activity.loadedCount >= aiDrawImages.size()) {
+                    return;
+                }
+            }
+        }
+
+        // This step is also reached when the body or list is empty. The next query is scheduled
+        // 1000 ms later only if the check on the context passes.
+        Handler handler = new Handler();
+        if (d.d.a.a.a.g(activity.context)) {
+            handler.postDelayed(activity::querySplitContent, 1000);
+        } else {
+            handler.removeCallbacksAndMessages(null);
+        }
+    }
+
+    @Override
+    public void onErrorResponse(Call<BaseResponseBean<SubmitSplitContentBean>> call, Response<BaseResponseBean<SubmitSplitContentBean>> response) {
+    }
+
+    @Override
+    public void onFailure(Call<?> call, Throwable t) {
+    }
+}

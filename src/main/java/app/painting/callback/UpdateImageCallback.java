@@ -1,0 +1,43 @@
+package app.painting.callback;
+
+import android.view.View;
+
+import com.zenlano.ai.painting.bean.BaseResponseBean;
+import com.zenlano.ai.painting.bean.UpdateAiDrawImageBean;
+import com.zenlano.ai.painting.ui.activity.PictureGenerateActivity;
+
+import network.ApiCallback;
+import app.painting.util.ToastUtils;
+
+import retrofit2.Call;
+import retrofit2.Response;
+
+/**
+ * Handles an image replacement and unlocks the slot at currentIndex.
+ */
+public class UpdateImageCallback implements ApiCallback<BaseResponseBean<UpdateAiDrawImageBean>> {
+    public final PictureGenerateActivity activity;
+
+    public UpdateImageCallback(PictureGenerateActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccessResponse(Call<BaseResponseBean<UpdateAiDrawImageBean>> call, Response<BaseResponseBean<UpdateAiDrawImageBean>> response) {
+        if (response.body() != null && response.body().getData() != null) {
+            ToastUtils.show("图片已替换", 0);
+
+            // 替换图片
+            activity.imageLoading[activity.currentIndex] = false;
+            activity.actionViews.get(activity.currentIndex).setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public void onErrorResponse(Call<BaseResponseBean<UpdateAiDrawImageBean>> call, Response<BaseResponseBean<UpdateAiDrawImageBean>> response) {
+    }
+
+    @Override
+    public void onFailure(Call<?> call, Throwable t) {
+    }
+}

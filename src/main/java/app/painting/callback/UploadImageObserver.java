@@ -1,0 +1,53 @@
+package app.painting.callback;
+
+import android.view.View;
+
+import cn.leancloud.LCFile;
+
+import com.zenlano.ai.painting.ui.activity.PictureGenerateActivity;
+
+import app.painting.util.ToastUtils;
+
+import d.b.a.a.AnalyticsHelper;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Receives the upload result and passes its URL to the activity.
+ */
+public class UploadImageObserver implements Observer {
+    public final PictureGenerateActivity activity;
+
+    public UploadImageObserver(PictureGenerateActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+
+    }
+
+    @Override
+    public void onNext(Object o) {
+        // Each emitted item must be an LCFile, or this cast throws.
+        LCFile file = (LCFile) o;
+        activity.onImageUploaded(file.getUrl());
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        Object[] contents = {"LeanCloud", AnalyticsHelper.newBuilder(", onError: ").append(e.toString()).toString()};
+        d.d.a.a.i_2.f(6, d.d.a.a.i_2.d_4.a(), contents);
+        ToastUtils.show("图片上传失败，请稍后重试", 0);
+        // 图片上传失败
+        activity.uploadFailed[activity.currentIndex] = true;
+        // Shows the action view again so the user can retry that slot.
+        activity.actionViews.get(activity.currentIndex).setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

@@ -1,0 +1,48 @@
+package app.painting.callback;
+
+import com.zenlano.ai.painting.bean.BaseResponseBean;
+import com.zenlano.ai.painting.ui.activity.VideoScriptGenerateResultActivity;
+
+import app.helper.AnalyticsHelper;
+import app.painting.util.ToastUtils;
+import network.ApiCallback;
+
+import g.a.a.c_2;
+
+import retrofit2.Call;
+import retrofit2.Response;
+
+/**
+ * Handles the delete request for a video script; on a non-null data payload it confirms with a
+ * toast, posts an event through the bus, and closes the result screen.
+ */
+public class VideoScriptDeleteCallback implements ApiCallback<BaseResponseBean> {
+
+    public final VideoScriptGenerateResultActivity activity;
+
+    public VideoScriptDeleteCallback(VideoScriptGenerateResultActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccessResponse(Call<BaseResponseBean> call, Response<BaseResponseBean> response) {
+        if (response.body() != null) {
+            // A body with null data counts as no success: no toast and the screen stays open.
+            if (response.body().getData() != null) {
+                ToastUtils.show("删除成功", 0);
+                AnalyticsHelper.postEvent("event_video_script", null, c_2.b());
+                activity.finish();
+            }
+        }
+    }
+
+    @Override
+    public void onErrorResponse(Call<BaseResponseBean> call, Response<BaseResponseBean> response) {
+
+    }
+
+    @Override
+    public void onFailure(Call<?> call, Throwable t) {
+
+    }
+}

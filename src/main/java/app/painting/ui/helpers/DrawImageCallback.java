@@ -1,0 +1,65 @@
+package app.painting.ui.helpers;
+
+import android.os.Bundle;
+
+import com.zenlano.ai.painting.bean.AiDrawImageBean;
+import com.zenlano.ai.painting.bean.BaseResponseBean;
+import com.zenlano.ai.painting.ui.activity.PaintingDetailActivity;
+import com.zenlano.ai.painting.ui.fragment.CreatePaintingFragment;
+
+import d.b.a.a.a;
+
+import network.ApiCallback;
+
+import g.a.a.c_2;
+
+import retrofit2.Call;
+import retrofit2.Response;
+
+/**
+ * Handles the drawing result: notifies listeners, closes loading, then opens the new image's
+ * detail screen.
+ */
+public class DrawImageCallback implements ApiCallback<BaseResponseBean<AiDrawImageBean>> {
+    public final CreatePaintingFragment fragment;
+
+    public DrawImageCallback(CreatePaintingFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onSuccessResponse(Call<BaseResponseBean<AiDrawImageBean>> call, Response<BaseResponseBean<AiDrawImageBean>> response) {
+
+        // Sent before any early return, so the painting list refreshes even when the result is not
+        // shown.
+        a.M("EVENT_UPDATA_MY_PAINTING", null, c_2.b());
+
+        // The loading dialog was closed before the result arrived
+        if (fragment.loadingDialog != null && !fragment.loadingDialog.isShowing()) {
+            return;
+        }
+
+        // Loading is closed before the body check, so an empty body still clears the spinner.
+        CreatePaintingFragment.dismissLoading2(fragment);
+
+        if (response.body() == null || response.body().getData() == null) {
+            return;
+        }
+
+        Bundle bundle = new Bundle();
+        // Key "date" must match what PaintingDetailActivity reads.
+        bundle.putSerializable("date", response.body().getData().getAi_draw_image());
+        bundle.putString("source", "my_draw");
+        fragment.startActivity(PaintingDetailActivity.class, bundle);
+    }
+
+    @Override
+    public void onErrorResponse(Call<BaseResponseBean<AiDrawImageBean>> call, Response<BaseResponseBean<AiDrawImageBean>> response) {
+        CreatePaintingFragment.dismissLoading2(fragment);
+    }
+
+    @Override
+    public void onFailure(Call<?> call, Throwable t) {
+        CreatePaintingFragment.dismissLoading2(fragment);
+    }
+}

@@ -1,0 +1,42 @@
+package app.painting.ui.helpers;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.zenlano.ai.painting.databinding.FragmentDialogueBinding;
+import com.zenlano.ai.painting.ui.fragment.DialogueFragment;
+
+/**
+ * Swaps the bottom controls as the input gains or loses text.
+ */
+public class InputTextWatcher implements TextWatcher {
+    public final DialogueFragment fragment;
+
+    public InputTextWatcher(DialogueFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+        // With text, voiceImage becomes visible (0) and containerLayout is hidden (8).
+        if (editable.length() > 0) {
+            ((FragmentDialogueBinding) DialogueFragment.getBindingAlt(fragment)).voiceImage.setVisibility(0);
+            ((FragmentDialogueBinding) fragment.mDataBinding).containerLayout.setVisibility(8);
+        } else {
+            ((FragmentDialogueBinding) DialogueFragment.getBindingSecond(fragment)).voiceImage.setVisibility(8);
+            // Once the popup was dismissed, clearing the input does not bring containerLayout
+            // back.
+            if (!fragment.popupDismissed) {
+                ((FragmentDialogueBinding) fragment.mDataBinding).containerLayout.setVisibility(0);
+            }
+        }
+    }
+}

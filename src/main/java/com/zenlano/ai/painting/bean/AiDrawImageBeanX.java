@@ -1,0 +1,153 @@
+package com.zenlano.ai.painting.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * A drawing task with its split text and the images made for it. The id fields are primitives and
+ * read 0 when unset.
+ */
+public class AiDrawImageBeanX implements Serializable {
+    public int id;
+    public int account_id;
+    public String title;
+    public String orig_content;
+    public int background_voice_id;
+    public int ai_image_style_id;
+    public int voice_config_id;
+    public String voice_speed;
+    /**
+     * Declared as Object so any value type, or null, can be held. Callers must check the runtime
+     * type before casting.
+     */
+    public Object job_id;
+    public String state;
+    public String image_ratio;
+    public String video_url;
+    public boolean show_subtitle;
+    /**
+     * Either list may be null when unset, so index or iterate only after a check.
+     */
+    public List<String> split_content;
+    public List<AiDrawImagesBean> ai_draw_images;
+
+    public int getAccount_id() {
+        return account_id;
+    }
+
+    public List<AiDrawImagesBean> getAi_draw_images() {
+        return ai_draw_images;
+    }
+
+    public int getAi_image_style_id() {
+        return ai_image_style_id;
+    }
+
+    public int getBackground_voice_id() {
+        return background_voice_id;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public String getImage_ratio() {
+        return image_ratio;
+    }
+
+    public Object getJob_id() {
+        return job_id;
+    }
+
+    public String getOrig_content() {
+        return orig_content;
+    }
+
+    public List<String> getSplit_content() {
+        return split_content;
+    }
+
+    public String getState() {
+        return state;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getVideo_url() {
+        return video_url;
+    }
+
+    public int getVoice_config_id() {
+        return voice_config_id;
+    }
+
+    public String getVoice_speed() {
+        return voice_speed;
+    }
+
+    public boolean isShow_subtitle() {
+        return show_subtitle;
+    }
+
+    public void setAccount_id(int account_id) {
+        this.account_id = account_id;
+    }
+
+    public void setAi_draw_images(List<AiDrawImagesBean> ai_draw_images) {
+        this.ai_draw_images = ai_draw_images;
+    }
+
+    public void setAi_image_style_id(int ai_image_style_id) {
+        this.ai_image_style_id = ai_image_style_id;
+    }
+
+    public void setBackground_voice_id(int background_voice_id) {
+        this.background_voice_id = background_voice_id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public void setImage_ratio(String image_ratio) {
+        this.image_ratio = image_ratio;
+    }
+
+    public void setJob_id(Object job_id) {
+        this.job_id = job_id;
+    }
+
+    public void setOrig_content(String orig_content) {
+        this.orig_content = orig_content;
+    }
+
+    public void setShow_subtitle(boolean show_subtitle) {
+        this.show_subtitle = show_subtitle;
+    }
+
+    public void setSplit_content(List<String> split_content) {
+        this.split_content = split_content;
+    }
+
+    public void setState(String state) {
+        this.state = state;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setVideo_url(String video_url) {
+        this.video_url = video_url;
+    }
+
+    public void setVoice_config_id(int voice_config_id) {
+        this.voice_config_id = voice_config_id;
+    }
+
+    public void setVoice_speed(String voice_speed) {
+        this.voice_speed = voice_speed;
+    }
+}

@@ -1,0 +1,89 @@
+package com.zenlano.ai.painting.bean;
+
+import java.util.List;
+
+/**
+ * Same keys as InputConfigsBean but not Serializable, so it cannot ride along when a Serializable
+ * parent is written out through Java serialization.
+ */
+public class InputConfigsBeanX {
+    public List<String> config_choices;
+    public String config_default_value;
+    public String config_input_notice;
+    /**
+     * Primitive int: an absent key reads as 0.
+     */
+    public int config_input_num_limit;
+    public boolean config_must_be_set;
+    public String config_name;
+    public String config_type;
+    /**
+     * Typed as Object, so whatever the source holds (a number, a string or null) is kept without
+     * conversion and callers must check the runtime type before use.
+     */
+    public Object position;
+
+    public List<String> getConfig_choices() {
+        return config_choices;
+    }
+
+    public String getConfig_default_value() {
+        return config_default_value;
+    }
+
+    public String getConfig_input_notice() {
+        return config_input_notice;
+    }
+
+    public int getConfig_input_num_limit() {
+        return config_input_num_limit;
+    }
+
+    public String getConfig_name() {
+        return config_name;
+    }
+
+    public String getConfig_type() {
+        return config_type;
+    }
+
+    public Object getPosition() {
+        return position;
+    }
+
+    public boolean isConfig_must_be_set() {
+        return config_must_be_set;
+    }
+
+    public void setConfig_choices(List<String> config_choices) {
+        this.config_choices = config_choices;
+    }
+
+    public void setConfig_default_value(String config_default_value) {
+        this.config_default_value = config_default_value;
+    }
+
+    public void setConfig_input_notice(String config_input_notice) {
+        this.config_input_notice = config_input_notice;
+    }
+
+    public void setConfig_input_num_limit(int config_input_num_limit) {
+        this.config_input_num_limit = config_input_num_limit;
+    }
+
+    public void setConfig_must_be_set(boolean config_must_be_set) {
+        this.config_must_be_set = config_must_be_set;
+    }
+
+    public void setConfig_name(String config_name) {
+        this.config_name = config_name;
+    }
+
+    public void setConfig_type(String config_type) {
+        this.config_type = config_type;
+    }
+
+    public void setPosition(Object position) {
+        this.position = position;
+    }
+}

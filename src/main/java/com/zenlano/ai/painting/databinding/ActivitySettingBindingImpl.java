@@ -1,0 +1,107 @@
+package com.zenlano.ai.painting.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.noober.background.view.BLImageView;
+import com.noober.background.view.BLRelativeLayout;
+import com.noober.background.view.BLTextView;
+
+public class ActivitySettingBindingImpl extends ActivitySettingBinding  {
+
+    @Nullable
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        // Slot 1 is keyed by a library resource id and must match the id used in the layout.
+        sViewsWithIds.put(R.id.layout, 1);
+        sViewsWithIds.put(2131296918, 2);
+        sViewsWithIds.put(2131297012, 3);
+        sViewsWithIds.put(2131296943, 4);
+        sViewsWithIds.put(2131297014, 5);
+        sViewsWithIds.put(2131297010, 6);
+        sViewsWithIds.put(2131297008, 7);
+        sViewsWithIds.put(2131297356, 8);
+        sViewsWithIds.put(2131297181, 9);
+        sViewsWithIds.put(2131296953, 10);
+        sViewsWithIds.put(2131297009, 11);
+        sViewsWithIds.put(2131297403, 12);
+    }
+    public long mDirtyFlags = -1L;
+    @NonNull
+    public final LinearLayout mboundView0;
+
+    public ActivitySettingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // 13 slots with no includes; indexes 0 through 12 must line up with the constructor casts.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
+    }
+    private ActivitySettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Zero local fields since nothing is observed; argument order follows the base
+        // constructor, not the slot numbers.
+        super(bindingComponent, root, 0
+            , (ImageView) bindings[2]
+            , (ImageView) bindings[4]
+            , (BLImageView) bindings[10]
+            , (RelativeLayout) bindings[1]
+            , (BLRelativeLayout) bindings[7]
+            , (BLRelativeLayout) bindings[11]
+            , (BLRelativeLayout) bindings[6]
+            , (BLRelativeLayout) bindings[3]
+            , (BLRelativeLayout) bindings[5]
+            , (BLRelativeLayout) bindings[9]
+            , (TextView) bindings[8]
+            , (BLTextView) bindings[12]
+            );
+        this.mboundView0 = (LinearLayout) bindings[0];
+        // The root LinearLayout's tag is cleared after mapping so it is not reprocessed.
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            // Bit 0x1 is the only flag; any invalidation is a full rebind with nothing to rebind
+            // but the flag reset.
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+}

@@ -1,0 +1,85 @@
+package com.zenlano.ai.painting.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binds a layout that has six mapped child views but no public fields. Only the root is touched.
+ */
+public class ItemCommentBindingImpl extends ItemCommentBinding {
+
+  @Nullable
+  public static final SparseIntArray viewIdMap = new SparseIntArray();
+
+  /**
+   * Starts with all bits set. The constructor's invalidateAll resets it to 1.
+   */
+  public long dirtyFlags = -1L;
+
+  static {
+    // Maps six view ids to slots 1 to 6, with slot 0 as the root.
+    viewIdMap.put(2131231262, 1);
+    viewIdMap.put(2131231746, 2);
+    viewIdMap.put(2131231272, 3);
+    viewIdMap.put(2131231094, 4);
+    viewIdMap.put(2131231095, 5);
+    viewIdMap.put(2131231741, 6);
+  }
+
+  public ItemCommentBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
+    // The 7 is the array size and must exceed the highest slot used (6).
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, (SparseIntArray)viewIdMap));
+  }
+  private ItemCommentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root);
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    // Sets the root tag before the first rebind request.
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    // dirtyFlags is only touched under this lock.
+    synchronized(this) {
+      dirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      // Non-zero means a rebind is still pending.
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void executeBindings() {
+    // No expressions are bound; the method only clears the pending flag.
+    synchronized(this) {
+      this.dirtyFlags = 0;
+    }
+  }
+}

@@ -1,0 +1,16 @@
+package com.zenlano.ai.painting.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Exposes no view fields; only the generated Impl builds it.
+ */
+public abstract class LayoutTutorialQuestionBinding extends ViewDataBinding {
+
+  public LayoutTutorialQuestionBinding(Object o, View view) {
+    // The zero means no observed local fields.
+    super(o, view, 0);
+  }
+}

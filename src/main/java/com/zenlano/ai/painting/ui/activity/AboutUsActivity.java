@@ -1,0 +1,32 @@
+package com.zenlano.ai.painting.ui.activity;
+
+import com.zenlano.ai.painting.BaseActivity;
+import com.zenlano.ai.painting.databinding.ActivityAboutUsBinding;
+
+import app.painting.util.StatusBarHelper;
+import d.d.a.a.d_2;
+
+/**
+ * Screen showing the app version; tapping the logo closes it.
+ */
+public class AboutUsActivity extends BaseActivity<ActivityAboutUsBinding> {
+
+    @Override
+    public void initPresenter() {
+        StatusBarHelper.setStatusBarColor(this, 2131099958, true);
+        StatusBarHelper.applyStatusBar(this);
+    }
+
+    @Override
+    public void initView() {
+        // The title reads the version from d_2.b() with a "v" prefix.
+        binding.titleText.setText("v" + d_2.b());
+
+        binding.logoImage.setOnClickListener(v -> finish());
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 2131492892;
+    }
+}

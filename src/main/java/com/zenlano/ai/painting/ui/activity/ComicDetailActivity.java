@@ -1,0 +1,45 @@
+package com.zenlano.ai.painting.ui.activity;
+
+import android.os.Bundle;
+
+import com.zenlano.ai.painting.BaseActivity;
+import com.zenlano.ai.painting.R;
+import com.zenlano.ai.painting.databinding.ActivityComicBinding;
+
+import app.transcode.b;
+import d.e.a.l.s.c.i_2;
+import base.app.painting.core.util.StatusBarHelper;
+import base.app.painting.core.transform.CornerRadiusTransformation;
+
+/**
+ * Shows one comic image from the "url" extra. The text button opens DrawAndComicActivity with
+ * index 1.
+ */
+public class ComicDetailActivity extends BaseActivity<ActivityComicBinding> {
+    public String imageUrl;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_comic;
+    }
+
+    @Override
+    public void initPresenter() {
+        StatusBarHelper.setStatusBarColor(this, 2131099958, true);
+        StatusBarHelper.applyStatusBar(this);
+        imageUrl = getIntent().getStringExtra("url");
+    }
+
+    @Override
+    public void initView() {
+        b.g(this).n(imageUrl).u(new i_2(), new CornerRadiusTransformation(8)).A(binding.imageView);
+        binding.thumbImage.setOnClickListener(v -> finish());
+        binding.textButton.setOnClickListener(v -> {
+            Bundle bundle = new Bundle();
+            bundle.putInt("index", 1);
+            startActivity(DrawAndComicActivity.class, bundle);
+            // Finishing after the start means back from the next screen does not return here.
+            finish();
+        });
+    }
+}

@@ -1,0 +1,282 @@
+package com.zenlano.ai.painting.ui.activity;
+
+import android.annotation.SuppressLint;
+import android.graphics.drawable.Drawable;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.WindowManager;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.blankj.utilcode.util.f;
+import com.blankj.utilcode.util.o_2;
+import com.bytedance.sdk.openadsdk.R;
+import com.zenlano.ai.painting.base.BaseActivity;
+import com.zenlano.ai.painting.base.BaseFragment;
+import com.zenlano.ai.painting.databinding.ActivityCreationBinding;
+import com.zenlano.ai.painting.ui.fragment.FreePaintingFragment;
+import com.zenlano.ai.painting.ui.fragment.PaintingFragment;
+import com.noober.background.drawable.DrawableCreator;
+import com.tencent.mmkv.MMKV;
+
+import helper.BusHelper;
+
+import util.ToastUtil;
+import util.UserCache;
+
+import dialog.LoadingDialog;
+import dialog.VipDialog;
+
+import listener.GenerateCallback;
+import listener.GenerateRunnable;
+
+import java.util.Random;
+
+import api.ApiHelper;
+
+/**
+ * Painting screen with two tabs: tab 0 holds PaintingFragment and tab 1 holds
+ * FreePaintingFragment, both in the same container.
+ */
+public class CreationActivity extends BaseActivity<ActivityCreationBinding> implements View.OnClickListener {
+
+    public BaseFragment currentFragment;
+
+    public PaintingFragment paintingFragment;
+
+    public FreePaintingFragment freePaintingFragment;
+
+    public int currentTab;
+
+    public MMKV mmkv;
+
+    public int freeTimes = 0;
+
+    @Override
+    public int getLayoutId() {
+        return 2131427358;
+    }
+
+    @Override
+    public void initPresenter() {
+        mmkv = MMKV.defaultMMKV();
+
+        BusHelper.init(this);
+        BusHelper.bind(this);
+    }
+
+    @Override
+    public void initView() {
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
+
+        binding.titleBinding.titleText.setText("生成画作");
+        binding.titleBinding.rightButton.setVisibility(View.VISIBLE);
+
+        // The free-use count is kept in MMKV, so the limit carries across launches.
+        freeTimes = mmkv.decodeInt("create_free_times");
+
+        FragmentManager fragmentManager = getSupportFragmentManager();
+
+        @SuppressLint("CommitTransaction") FragmentTransaction fragmentTransition = fragmentManager.beginTransaction();
+
+        paintingFragment = new PaintingFragment();
+
+        currentFragment = paintingFragment;
+
+        currentTab = 0;
+
+        // The fragment is added under the tag that switchFragment later looks up, so both places
+        // must use the same tag.
+        fragmentTransition.add(2131231216, paintingFragment, "paintingFragment");
+
+        fragmentTransition.commit();
+
+        binding.titleBinding.backButton.setOnClickListener(this);
+        binding.titleBinding.rightButton.setOnClickListener(this);
+        binding.thirdButton.setOnClickListener(this);
+        binding.secondButton.setOnClickListener(this);
+        binding.firstButton.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case 2131231255:
+                finish();
+                break;
+            case 2131231085:
+                if (!UserCache.isLogin()) {
+                    startActivity(LoginActivity.class);
+                } else {
+                    // VIP users generate on either tab, non-VIP users only on tab 1 and only
+                    // within the free count, and tab 0 always opens the limit dialog for them.
+                    if (UserCache.isVip()) {
+                        generatePainting();
+                    } else {
+                        if (1 == currentTab) {
+                            // Generation is allowed while the count is 4 or less, so the fifth use
+                            // is the last; generatePainting raises the count before it checks
+                            // again.
+                            if (freeTimes > 4) {
+                                showLimitDialog(2131165611);
+                            } else {
+                                generatePainting();
+                            }
+                        } else {
+                            showLimitDialog(0);
+                        }
+                    }
+                }
+                break;
+            case 2131231093:
+                switchFragment(1);
+                break;
+            case 2131231096:
+                switchFragment(0);
+                break;
+            case 2131231752:
+                startActivity(UseTutorialActivity.class);
+                break;
+        }
+    }
+
+    public final void generatePainting() {
+        LoadingDialog loadingDialog = new LoadingDialog(this);
+        String prompt = mmkv.decodeString("painting_description"); //prompt
+        String ratioText = mmkv.decodeString("painting_ratio"); //ratio
+        String styleText = mmkv.decodeString("painting_style");//style
+        String artistText = mmkv.decodeString("painting_artist");//artist
+        String imageUri = mmkv.decodeString("painting_image");
+        String scaleText = mmkv.decodeString("painting_scale");//scale
+        f.a("onClick: " + "prompt =" + prompt + ", ratio =" + ratioText + ", style =" + styleText + ", artist =" + artistText + ", scale =" + scaleText + ", image =" + imageUri);
+        if (1 == currentTab) {
+            if (!UserCache.isVip()) {
+                // The count is raised and saved before the check, so the use that reaches 5 is
+                // refused after being counted.
+                freeTimes++;
+                mmkv.encode("create_free_times", freeTimes);
+                if (freeTimes > 4) {
+                    showLimitDialog(2131165611);
+                    return;
+                }
+            }
+            loadingDialog.show();
+            int[][] imageArrays = {
+                    {2131165442, 2131165443, 2131165444, 2131165445, 2131165446},
+                    {2131165447, 2131165448, 2131165449, 2131165450, 2131165451},
+                    {2131165452, 2131165453, 2131165454, 2131165455, 2131165456},
+                    {2131165457, 2131165458, 2131165459, 2131165460, 2131165461},
+                    {2131165462, 2131165463, 2131165464, 2131165465, 2131165466}
+            };
+            // The free tab does not call the server: the prompt must exactly match one of the five
+            // style strings, and if it does, one of that row's five images is picked at random.
+            String[] styleTexts = {getString(2131624278), getString(2131624279), getString(2131624280), getString(2131624281), getString(2131624282)};
+            // Stays 0 when the prompt matches no style text, and that 0 is passed on to
+            // GenerateRunnable.
+            int image = 0;
+            for (int i = 0; i < 5; i++) {
+                if (TextUtils.equals(prompt, styleTexts[i])) {
+                    Random random = new Random();
+                    int randomIndex = random.nextInt(imageArrays[i].length);
+                    image = imageArrays[i][randomIndex];
+                    break;
+                }
+            }
+
+            // The one-second delay keeps the loading dialog showing before the local result is
+            // delivered.
+            new Handler().postDelayed(new GenerateRunnable(this, prompt, loadingDialog, image), 1000);
+            return;
+        }
+        // Only the server path rejects an empty prompt; the free tab accepts any prompt.
+        if (TextUtils.isEmpty(prompt)) {
+            ToastUtil.show(0, "描述词不能为空，请输入描述词后再试。");
+            return;
+        }
+        loadingDialog.show();
+        ApiHelper.getInstance().createPainting(prompt, ratioText, styleText, artistText, imageUri, scaleText, new GenerateCallback(this, prompt, ratioText, styleText, artistText, imageUri, scaleText, loadingDialog));
+    }
+
+    public final void switchFragment(int position) {
+        // Clicking the tab that is already active does nothing, but it still runs the first time
+        // when no fragment has been set yet.
+        if (null != currentFragment && position == currentTab) {
+            currentTab = position;
+            return;
+        }
+        currentTab = position;
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        @SuppressLint("CommitTransaction") FragmentTransaction fragmentTransition = fragmentManager.beginTransaction();
+        if (currentFragment != null) {
+            fragmentTransition.hide(currentFragment);
+        }
+
+        DrawableCreator.Builder builder = new DrawableCreator.Builder();
+        Drawable selectDrawable = builder.setGradientColor(getResources().getColor(2131034124), getResources().getColor(2131034121)).setGradientAngle(0).setCornersRadius(o_2.a(12F)).build();
+        // The same builder is reused, so the unselected drawable keeps the gradient settings made
+        // for the selected one unless the later setters replace them.
+        Drawable unSelectDrawable = builder.setCornersRadius(o_2.a(12F)).setStrokeColor(getResources().getColor(2131034131)).setSolidColor(getResources().getColor(2131034142)).setStrokeWidth(o_2.a(1F)).build();
+        switch (currentTab) {
+            case 0:
+                binding.thirdButton.setTextColor(getResources().getColor(R.color.white));
+                binding.thirdButton.setBackground(selectDrawable);
+                binding.secondButton.setTextColor(getResources().getColor(2131034122));
+                binding.secondButton.setBackground(unSelectDrawable);
+                if (paintingFragment == null) {
+                    // Checks for a fragment the system has restored before making a new one, so
+                    // the tag is not added to the container twice.
+                    if (getFragmentManager().findFragmentByTag("paintingFragment") != null) {
+                        paintingFragment = (PaintingFragment) getSupportFragmentManager().findFragmentByTag("paintingFragment");
+                    } else {
+                        paintingFragment = new PaintingFragment();
+                        fragmentTransition.add(2131231216, paintingFragment, "paintingFragment");
+                    }
+                }
+                currentFragment = paintingFragment;
+                break;
+            case 1:
+                binding.thirdButton.setTextColor(getResources().getColor(2131034122));
+                binding.thirdButton.setBackground(unSelectDrawable);
+                binding.secondButton.setTextColor(getResources().getColor(R.color.white));
+                binding.secondButton.setBackground(selectDrawable);
+                if (freePaintingFragment == null) {
+                    if (getFragmentManager().findFragmentByTag("freePaintingFragment") != null) {
+                        freePaintingFragment = (FreePaintingFragment) getSupportFragmentManager().findFragmentByTag("freePaintingFragment");
+                    } else {
+                        freePaintingFragment = new FreePaintingFragment();
+                        fragmentTransition.add(2131231216, freePaintingFragment, "freePaintingFragment");
+                    }
+                }
+                currentFragment = freePaintingFragment;
+                break;
+        }
+        if (currentFragment != null) fragmentTransition.show(currentFragment);
+        // The state-loss-tolerant commit lets tab switches run even after the activity state has
+        // been saved.
+        fragmentTransition.commitAllowingStateLoss();
+    }
+
+    //显示限制弹窗
+    public final void showLimitDialog(int coverId) {
+        VipDialog dialog = new VipDialog(coverId, this);
+        dialog.getWindow().setDimAmount(0.3F);
+        dialog.show();
+        // The listener is set after show(), so a click made before this line runs would find no
+        // listener.
+        dialog.listener = new VipDialog.OnVipDialogListener() {
+            @Override
+            public void onCancel() {
+                dialog.dismiss();
+            }
+
+
+            @Override
+            public void onConfirm() {
+                dialog.dismiss();
+                startActivity(VipActivity.class);
+            }
+        };
+    }
+}

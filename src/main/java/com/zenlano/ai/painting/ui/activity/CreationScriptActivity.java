@@ -1,0 +1,139 @@
+package com.zenlano.ai.painting.ui.activity;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import com.zenlano.ai.painting.BaseActivity;
+import com.zenlano.ai.painting.databinding.ActivityCreationScriptBinding;
+
+import d.d.a.a.f_2;
+import d.d.a.a.i_2;
+
+import app.painting.core.common.util.StatusBarHelper;
+
+/**
+ * Shows each sentence of the AI script as its own pair of editable fields and moves on to video
+ * generation.
+ */
+public class CreationScriptActivity extends BaseActivity<ActivityCreationScriptBinding> implements View.OnClickListener {
+
+    public String videoTitle;
+    public String sentence;
+
+
+    @Override
+    public void initPresenter() {
+        StatusBarHelper.setStatusBarColor(this, 2131099958, true);
+        StatusBarHelper.setLightMode(this);
+        if (getIntent() != null) {
+            videoTitle = getIntent().getStringExtra("video_title");
+            sentence = getIntent().getStringExtra("ai_sentence");
+        }
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 2131492901;
+    }
+
+    @Override
+    public void initView() {
+        binding.titleBinding.titleText.setText("创作脚本");
+        binding.titleBinding.backImage.setOnClickListener(this);
+        binding.actionButton.setOnClickListener(this);
+        //创建布局填充器
+        LayoutInflater inflater = LayoutInflater.from(this);
+        if (!TextUtils.isEmpty(sentence)) {
+            // Splits on the full-width "。", making one row per sentence. Java's split drops
+            // trailing empty pieces, so a closing "。" does not add an empty row.
+            String[] listSentence = sentence.split("。");
+            for (int i = 0; i < listSentence.length; i++) {
+                String content = listSentence[i];
+                View view = inflater.inflate(2131493125, null);
+                LinearLayoutCompat.LayoutParams params = new LinearLayoutCompat.LayoutParams(
+                        LinearLayoutCompat.LayoutParams.MATCH_PARENT,
+                        LinearLayoutCompat.LayoutParams.WRAP_CONTENT);
+                // Only rows after the first get a 12 top margin, so there is spacing between rows
+                // but none above the first.
+                if (i != 0) {
+                    params.setMargins(0, f_2.b(12), 0, 0);
+                }
+                view.setLayoutParams(params);
+
+                TextView countNew = view.findViewById(2131297410);
+                EditText sentenceInput = view.findViewById(2131296832);
+                TextView content_count = view.findViewById(2131297389);
+                EditText contentInput = view.findViewById(2131296831);
+
+                countNew.getPaint().setFakeBoldText(true);
+                content_count.getPaint().setFakeBoldText(true);
+                // The fields start out non-focusable so scrolling does not pop up the keyboard. A
+                // tap turns on focus and shows the keyboard, and losing focus turns it off again.
+                sentenceInput.setFocusable(false);
+                contentInput.setFocusableInTouchMode(false);
+                sentenceInput.setText(content);
+                contentInput.setText("这里自动显示AI对画面的描述");
+
+                sentenceInput.setOnClickListener(v -> {
+                    sentenceInput.setFocusableInTouchMode(true);
+                    sentenceInput.requestFocus();
+                    //光标放在文字末尾
+                    sentenceInput.setSelection(sentenceInput.getText().length());
+                    //显示键盘
+                    ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(sentenceInput, 1);
+                });
+                sentenceInput.setOnFocusChangeListener((v, hasFocus) -> {
+                    if (!hasFocus) {
+                        sentenceInput.setFocusable(false);
+                        sentenceInput.setFocusableInTouchMode(false);
+                    }
+                });
+
+                contentInput.setOnClickListener(v -> {
+                    contentInput.setFocusableInTouchMode(true);
+                    contentInput.requestFocus();
+                    //光标放在文字末尾
+                    contentInput.setSelection(contentInput.getText().length());
+                    //显示键盘
+                    ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(contentInput, 1);
+                });
+                contentInput.setOnFocusChangeListener((v, hasFocus) -> {
+                    if (!hasFocus) {
+                        contentInput.setFocusable(false);
+                        contentInput.setFocusableInTouchMode(false);
+                    }
+                });
+                binding.contentLayout.addView(view);
+            }
+        }else{
+            i_2.a("分句内容为空，请检查数据");
+        }
+
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case 2131296918:
+                finish();
+                break;
+            case 2131297411:
+                // Only the title is passed on; edits made in the sentence fields are not sent to
+                // the next screen.
+                Bundle bundle = new Bundle();
+                bundle.putString("video_title", videoTitle);
+                bundle.putBoolean("home_page", false);
+                startActivity(GenerateVideoActivity.class, bundle);
+                break;
+        }
+
+    }
+}

@@ -1,0 +1,108 @@
+package com.zenlano.ai.painting.ui.activity;
+
+import android.graphics.Bitmap;
+import android.util.Log;
+
+import cn.leancloud.LCFile;
+
+import com.zenlano.ai.painting.BaseActivity;
+import com.zenlano.ai.painting.databinding.ActivityCropBinding;
+
+import d.d.a.a.f_2;
+
+import network.AiApiRequests;
+import app.painting.callback.CropResultCallback;
+import app.painting.core.common.util.ImageEncoder;
+import app.painting.core.common.util.StatusBarHelper;
+import app.painting.core.common.util.ToastUtils;
+import app.util.AppUtils;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Crops the chosen image to the overlay frame, uploads it to LeanCloud and then asks the server to
+ * cut out the subject.
+ */
+public class CropActivity extends BaseActivity<ActivityCropBinding> {
+
+    public Bitmap bitmap;
+    public String imageBase64;
+    public String filePath = "";
+
+    @Override
+    public void initPresenter() {
+        StatusBarHelper.setStatusBarColor(this, 2131099958, true);
+        StatusBarHelper.setLightMode(this);
+        filePath = getIntent().getStringExtra("path");
+    }
+
+    @Override
+    public void initView() {
+        binding.cropView.setFilePath(filePath);
+        // Posted so the overlay's frame rect is read after layout, when it has real bounds.
+        binding.frameOverlay.post(() -> binding.cropView.setRestrictBound(binding.frameOverlay.getFrameRect()));
+        binding.confirmButton.setOnClickListener(v -> {
+            if (!AppUtils.hasLoginCache()) {
+                startActivity(LoginActivity.class);
+            } else if (!AppUtils.isVip()) {
+                startActivity(VipActivity.class);
+            } else {
+                bitmap = binding.cropView.crop(binding.frameOverlay.getFrameRect());
+                uploadCroppedImage();
+            }
+        });
+        binding.sourceImage.setOnClickListener(v -> finish());
+    }
+
+    public final void uploadCroppedImage() {
+        showLoading("");
+        try {
+            imageBase64 = ImageEncoder.toBase64(f_2.a(bitmap));
+            // The upload keeps only the file name from the path, stored under "art/". A path
+            // without "/" uses the whole string.
+            String[] imageSplit = filePath.split("/");
+            String imageName = "art/" + imageSplit[imageSplit.length - 1];
+            new LCFile(imageName, f_2.a(bitmap)).saveInBackground().subscribe(new Observer<LCFile>() {
+                @Override
+                public void onSubscribe(Disposable d) {
+                }
+
+                @Override
+                public void onNext(LCFile avFile) {
+                    //LeanCloud返回URL
+                    submitImage(CropActivity.this, avFile.getUrl());
+                }
+
+                @Override
+                public void onError(Throwable e) {
+                    //上传失败，请稍后重试
+                    Log.e("LeanCloud", "onError：" + e.toString());
+                    dismissLoading();
+                    ToastUtils.show("图片上传失败，请稍后重试", 1);
+                }
+
+                @Override
+                public void onComplete() {
+
+                }
+            });
+        } catch (Exception e) {
+            e.printStackTrace();
+            //上传失败，请稍后重试
+            dismissLoading();
+            Log.e("LeanCloud", "onError：" + e.toString());
+            ToastUtils.show("图片上传失败，请稍后重试", 1);
+        }
+    }
+
+    public static void submitImage(CropActivity activity, String avUrl) {
+        AiApiRequests.getInstance().requestImageMattingByBase64(avUrl, activity.imageBase64, new CropResultCallback(activity));
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 2131492902;
+    }
+
+}

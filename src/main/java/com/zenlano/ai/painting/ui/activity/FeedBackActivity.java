@@ -1,0 +1,103 @@
+package com.zenlano.ai.painting.ui.activity;
+
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+
+import com.zenlano.ai.painting.BaseActivity;
+import com.zenlano.ai.painting.R;
+import com.zenlano.ai.painting.bean.BaseResponseBean;
+import com.zenlano.ai.painting.bean.FeedBackBean;
+import com.zenlano.ai.painting.databinding.ActivityFeedbackBinding;
+
+import app.util.AppUtils;
+
+import network.ApiCallback;
+import network.AiApiRequests;
+import app.painting.util.StatusBarHelper;
+import app.painting.util.ToastUtils;
+
+import retrofit2.Call;
+import retrofit2.Response;
+
+public class FeedBackActivity extends BaseActivity<ActivityFeedbackBinding> {
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_feedback;
+    }
+
+    @Override
+    public void initPresenter() {
+        StatusBarHelper.setStatusBarColor(this, R.color.translucent,true);
+        StatusBarHelper.setImmersive(this);
+    }
+
+    @Override
+    public void initView() {
+
+        // Only the counter text is updated here. The listener does not enforce the 300-character
+        // figure it shows.
+        binding.editContact.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+                // For example, 12 characters typed shows "12/300".
+                binding.textCount.setText(editable.length()+"/300");
+            }
+        });
+
+        binding.imageClose.setOnClickListener(t->finish());
+
+        binding.buttonSubmit.setOnClickListener(t->{
+            String contact = binding.editContact.getText().toString().trim();
+
+            // Only the first field is required, and it is checked after trimming, so input made
+            // only of spaces is rejected. The second field may be empty.
+            if (TextUtils.isEmpty(contact)){
+                ToastUtils.showMessage("请输入您要反馈的问题描述");
+                return;
+            }
+
+            submitFeedback(contact,binding.editInput.getText().toString().trim());
+
+        });
+
+        binding.textLabel.setOnClickListener(t-> AppUtils.onFeedbackLabelClick());
+    }
+
+    public final void submitFeedback(String contact,String input) {
+        AiApiRequests.getInstance().submitFeedback(contact, input, new ApiCallback<BaseResponseBean<FeedBackBean>>() {
+            @Override
+            public void onSuccessResponse(Call<BaseResponseBean<FeedBackBean>> call, Response<BaseResponseBean<FeedBackBean>> response) {
+                // The screen closes only when the server reports that the feedback was saved. Any
+                // other result, error or failure leaves the screen open with no message.
+                if (response.body()!=null&&response.body().getData()!=null){
+                    if (response.body().getData().isSave_result()){
+                        ToastUtils.show("提交成功",0);
+                        finish();
+                    }
+                }
+            }
+
+            @Override
+            public void onErrorResponse(Call<BaseResponseBean<FeedBackBean>> call, Response<BaseResponseBean<FeedBackBean>> response) {
+
+            }
+
+            @Override
+            public void onFailure(Call<?> call, Throwable t) {
+
+            }
+        });
+    }
+}

@@ -1,0 +1,111 @@
+package com.zenlano.ai.painting.ui.activity;
+
+import listener.ClearCacheListener;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.zenlano.ai.painting.base.BaseActivity;
+import com.zenlano.ai.painting.databinding.ActivityPersonalCenterBinding;
+import com.tencent.mmkv.MMKV;
+
+import helper.BusHelper;
+import helper.ResourceUtil;
+
+import util.ToastUtil;
+import util.CacheUtil;
+
+import account.AccountHelper;
+
+import dialog.ClearCacheDialog;
+
+public class PersonalCenterActivity extends BaseActivity<ActivityPersonalCenterBinding> implements View.OnClickListener{
+
+    public MMKV mmkv;
+
+    public static final int defaultValue = 0;
+
+    @Override
+    public int getLayoutId() {
+        return 2131427366;
+    }
+
+    @Override
+    public void initPresenter() {
+        BusHelper.init(this);
+        BusHelper.bind(this);
+        mmkv = MMKV.defaultMMKV();
+    }
+
+    @Override
+    public void initView() {
+        binding.titleBinding.titleText.setText(ResourceUtil.getString(2131624308));
+
+        String cacheStr ;
+        try {
+            cacheStr = CacheUtil.getCacheSize(getApplicationContext());
+        } catch (Exception e) {
+            // Any failure while measuring the cache is rethrown unchecked and stops this screen
+            // from starting.
+            throw new RuntimeException(e);
+        }
+        binding.nameText.setText(cacheStr);
+
+        // Push is on by default when the key has never been stored.
+        binding.avatarImage.setSelected(mmkv.decodeBool("CACHE_PUSH_ON_OFF", true));
+
+        binding.titleBinding.backButton.setOnClickListener(this);
+        binding.shareItem.setOnClickListener(this);
+        binding.aboutItem.setOnClickListener(this);
+        binding.logoutItem.setOnClickListener(this);
+        binding.profileItem.setOnClickListener(this);
+        binding.settingsItem.setOnClickListener(this);
+        binding.feedbackItem.setOnClickListener(this);
+        binding.avatarImage.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()){
+            case 2131231066:{
+                // The new state is worked out from the stored value, not from the view, so the
+                // setting and the checkbox stay in step.
+                boolean bNewSelected = !mmkv.decodeBool("CACHE_PUSH_ON_OFF", true);
+                binding.avatarImage.setSelected(bNewSelected);
+                mmkv.encode("CACHE_PUSH_ON_OFF", bNewSelected);
+            }break;
+            case 2131231255:{
+                finish();
+            }break;
+            case 2131231075:{
+                // Compares the exact text that the cache size was shown as; a size written any
+                // other way, such as "0.0M", still opens the dialog.
+                if (TextUtils.equals(binding.nameText.getText(), "0M")){
+                    ToastUtil.show(0, "当前无可清理缓存");
+                    return;
+                }
+                ClearCacheDialog cacheDialog = new ClearCacheDialog(this);
+                cacheDialog.show();
+                cacheDialog.listener = new ClearCacheListener(this, cacheDialog);
+            } break;
+            case 2131231081:{
+                startActivity(UseTutorialActivity.class);
+            }break;
+            case 2131231074:{
+                startActivity(AboutUsActivity.class);
+            }break;
+            case 2131231076:{
+                AccountHelper.logout();
+            }break;
+            case 2131231078:{
+                startActivity(FeedBackActivity.class);
+            }break;
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+    }
+}

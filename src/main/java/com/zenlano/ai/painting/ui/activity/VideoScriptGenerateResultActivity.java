@@ -1,0 +1,171 @@
+package com.zenlano.ai.painting.ui.activity;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.zenlano.ai.painting.BaseActivity;
+import com.zenlano.ai.painting.R;
+import com.zenlano.ai.painting.bean.AIWordRecordBean;
+import com.zenlano.ai.painting.bean.BaseResponseBean;
+import com.zenlano.ai.painting.bean.ChatBean;
+import com.zenlano.ai.painting.databinding.ActivityVideoScriptGenerateResultBinding;
+
+import app.common.core.helper.AnalyticsHelper;
+import app.nav.core.helper.ActivityNavigator;
+import network.AiApiRequests;
+import network.ApiCallback;
+import app.painting.callback.VideoScriptDeleteCallback;
+import app.painting.core.module.util.StatusBarHelper;
+import app.painting.core.module.util.ToastUtils;
+import app.util.AppUtils;
+import g.a.a.c_2;
+
+import retrofit2.Call;
+import retrofit2.Response;
+
+public class VideoScriptGenerateResultActivity extends BaseActivity<ActivityVideoScriptGenerateResultBinding> implements View.OnClickListener {
+    public long videoScriptId;
+    public String videoScriptAsk;
+    public String videoScriptAnswer;
+    public boolean generating = false;
+
+    @Override
+    public int getLayoutId() {
+        return 2131492921;
+    }
+
+    @Override
+    public void initPresenter() {
+        StatusBarHelper.setStatusBarColor(this, 2131099958, true);
+        StatusBarHelper.adjustStatusBar(this);
+
+        if (getIntent() != null) {
+            // A missing id falls back to 0, which is what delete will send until a generation
+            // succeeds.
+            videoScriptId = getIntent().getLongExtra("video_script_id", 0);
+            videoScriptAsk = getIntent().getStringExtra("video_script_ask");
+            videoScriptAnswer = getIntent().getStringExtra("video_script_answer");
+        }
+    }
+
+    @Override
+    public void initView() {
+        binding.titleLayout.titleText.setText("短视频脚本");
+        binding.titleLayout.moreButton.setVisibility(View.VISIBLE);
+        //副标题加粗
+        binding.subtitleText.getPaint().setFakeBoldText(true);
+
+        binding.titleLayout.backButton.setOnClickListener(this);
+        binding.titleLayout.moreButton.setOnClickListener(this);
+        binding.bodyText.setOnClickListener(this);
+        binding.saveButton.setOnClickListener(this);
+        binding.resultText.setOnClickListener(this);
+        binding.copyButton.setOnClickListener(this);
+
+        // No answer in the intent means this screen was opened for a fresh request, so generation
+        // starts immediately. Otherwise the stored answer is shown.
+        if (TextUtils.isEmpty(videoScriptAnswer)) {
+            generateScript();
+        } else {
+            binding.titleText.setText(videoScriptAnswer);
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        // The system back press and the on-screen back button both return to MainActivity.
+        ActivityNavigator.returnToActivity(MainActivity.class, false);
+    }
+
+
+    @Override
+    public void onClick(View view) {
+        // While a request is in flight, every click is refused with a toast, including back and
+        // copy. The flag is reset in all three callback paths.
+        if (generating) {
+            ToastUtils.showToast("生成中，请稍后", 0);
+            return;
+        }
+        // The body text is hidden on any click. Only a tap on body_text shows it again.
+        binding.bodyText.setVisibility(View.GONE);
+        switch (view.getId()) {
+            case R.id.img_back:
+                ActivityNavigator.returnToActivity(MainActivity.class, false);
+                break;
+            case R.id.report_button:
+                ToastUtils.showToast("举报成功", 0);
+                break;
+            case R.id.delete_button:
+                //删除短视频脚本
+                AiApiRequests.getInstance().deleteMyAiWordRecords(new long[]{videoScriptId},
+                        new VideoScriptDeleteCallback(this)
+                );
+                break;
+            case R.id.body_text:
+                binding.bodyText.setVisibility(View.VISIBLE);
+                break;
+            case R.id.save_button:
+                //复制内容到剪切板
+                ClipboardManager cmb = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
+                ClipData clip = ClipData.newPlainText("Label", binding.titleText.getText().toString());
+                cmb.setPrimaryClip(clip);
+                // The clipboard is written even when the text is empty. The confirmation toast
+                // appears only for non-empty text.
+                if (!TextUtils.isEmpty(binding.titleText.getText().toString()))
+                    ToastUtils.showToast("已复制到剪切板", 0);
+                break;
+            case R.id.generate_button:
+                generateScript();
+                break;
+        }
+    }
+
+    public final void generateScript() {
+        if (TextUtils.isEmpty(videoScriptAsk)) {
+            ToastUtils.showToast("请求内容失败，请稍后重试", 0);
+            return;
+        }
+        binding.titleText.setText("生成中...");
+        generating = true;
+        AiApiRequests.getInstance().requestAiChat(videoScriptAsk, 161,
+                AppUtils.currentUser.getId(), new ApiCallback<BaseResponseBean<ChatBean>>() {
+                    @Override
+                    public void onSuccessResponse(Call<BaseResponseBean<ChatBean>> call, Response<BaseResponseBean<ChatBean>> response) {
+                        // On an empty body the placeholder "生成中..." remains visible. Only the busy
+                        // flag is cleared.
+                        if (response.body() == null || response.body().getData() == null) {
+                            generating = false;
+                            return;
+                        }
+                        AIWordRecordBean aiWordRecord = response.body().getData().getAi_word_record();
+                        // The id is replaced with the newly created record's id, so a later delete
+                        // targets the latest result.
+                        videoScriptId = aiWordRecord.getId();
+                        String answer = aiWordRecord.getAnswer();
+                        binding.titleText.setText(answer);
+
+                        //生成脚本成功事件
+                        AnalyticsHelper.postEvent("event_video_script", null, c_2.b());
+                        generating = false;
+                    }
+
+                    @Override
+                    public void onErrorResponse(Call<BaseResponseBean<ChatBean>> call, Response<BaseResponseBean<ChatBean>> response) {
+                        if (response.body() != null) {
+                            binding.titleText.setText(response.body().getMsg());
+                        }
+                        generating = false;
+                    }
+
+                    @Override
+                    public void onFailure(Call<?> call, Throwable throwable) {
+                        binding.titleText.setText("生成失败，请重试");
+                        generating = false;
+                    }
+                }
+        );
+    }
+}

@@ -1,0 +1,67 @@
+package com.zenlano.ai.painting.ui.adapter;
+
+import android.text.TextUtils;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.Nullable;
+
+import com.bytedance.sdk.openadsdk.R;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.zenlano.ai.painting.bean.AiDrawBean;
+
+import app.painting.core.common.glide.RoundedCornersTransform;
+import d.a.a.b.a;
+import d.e.a.l.s.c.i_2;
+
+import java.util.List;
+
+/**
+ * Grid of drawings whose image height follows the item's aspect label.
+ */
+public class DrawAdapter extends BaseQuickAdapter<AiDrawBean,BaseViewHolder> {
+
+    public DrawAdapter(@Nullable List<AiDrawBean> data) {
+        super(com.zenlano.ai.painting.R.layout.page_draw_item, data);
+    }
+
+    @Override
+    public void b(BaseViewHolder helper, AiDrawBean item) {
+        ImageView image = helper.b(R.id.image);
+        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) image.getLayoutParams();
+        // Example: if a.M() gives 1080 and f_2.b(44) gives 132, each cell is (1080 - 132) / 2 =
+        // 474 wide.
+        int showWidth = (a.M()- d.d.a.a.f_2.b(44))/2;
+        int showHeight = 0;
+        int retrofitErr = com.zenlano.ai.painting.R.drawable.ic_home_0;
+        String imageRatio = item.getImage_ratio();
+        // A null label becomes "" because switching on a null String throws.
+        if(TextUtils.isEmpty(imageRatio)){
+            imageRatio = "";
+        }
+        // With width 474: "竖图" gives 625, "正方形" 474, "横图" 350; any other label leaves height 0 and
+        // ic_home_0.
+        switch (imageRatio){
+            case "竖图":
+                showHeight = (int)(showWidth*1.32);
+                break;
+            case "正方形":
+                showHeight = showWidth;
+                retrofitErr =  com.zenlano.ai.painting.R.drawable.ic_home_2;
+                break;
+            case "横图":
+                showHeight = (int) (showWidth*0.74);
+                retrofitErr =  com.zenlano.ai.painting.R.drawable.ic_home_1;
+                break;
+        }
+        // Height is set on every bind so a recycled view never keeps the previous item's size.
+        layoutParams.height = showHeight;
+        image.setLayoutParams(layoutParams);
+        d.e.a.b.f(helper.itemView)
+                .n(item.getResult_url())
+                .j(retrofitErr)
+                .u(new i_2(), new RoundedCornersTransform(8))
+                .A(image);
+    }
+}

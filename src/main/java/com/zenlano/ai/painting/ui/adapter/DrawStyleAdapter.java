@@ -1,0 +1,87 @@
+package com.zenlano.ai.painting.ui.adapter;
+
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.text.TextPaint;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.zenlano.ai.painting.R;
+import com.zenlano.ai.painting.bean.AiDrawStyleBean;
+import com.noober.background.drawable.DrawableCreator;
+import com.noober.background.view.BLImageView;
+
+import app.painting.core.common.glide.RoundedCornersTransform;
+import d.e.a.l.s.c.i_2;
+
+import java.util.List;
+
+/**
+ * Style picker where exactly one row, selectedPosition, is highlighted.
+ */
+public class DrawStyleAdapter extends BaseQuickAdapter<AiDrawStyleBean,BaseViewHolder> {
+    //当前选中位置
+    public int selectedPosition = 0;
+    //上一条被选中位置
+    public int previousPosition = 0;
+
+    public DrawStyleAdapter(@Nullable List<AiDrawStyleBean> data) {
+        super(R.layout.page_draw_style_item, data);
+    }
+
+    @Override
+    public void b(BaseViewHolder helper, AiDrawStyleBean item) {
+        helper.d(R.id.name,item.getName());
+        String logo = item.getLogo();
+        // Row 0's logo holds a resource id as text and must parse as an int; other rows hold a
+        // URL.
+        if(helper.getAdapterPosition() == 0){
+            d.e.a.b.f(helper.itemView)
+                    .k()
+                    .B(Integer.parseInt(logo))
+                    .u(new i_2(), new RoundedCornersTransform(12))
+                    .A((BLImageView) helper.b(R.id.group));
+        }else {
+            d.e.a.b.f(helper.itemView)
+                    .n(logo)
+                    .u(new i_2(), new RoundedCornersTransform(12))
+                    .A((BLImageView) helper.b(R.id.group));
+        }
+        if(helper.getAdapterPosition() == selectedPosition){
+            // 当前item被选中时更改样式
+            Drawable background = new DrawableCreator.Builder()
+                    .setCornersRadius(d.d.a.a.f_2.b(12))
+                    .setStrokeWidth(d.d.a.a.f_2.b(2))
+                    .setStrokeColor(Color.parseColor("#FFA55A"))
+                    .build();
+            helper.b(R.id.group).setBackground(background);
+            helper.e(R.id.name,Color.parseColor("#FD7E14"));
+            TextPaint paint2 = ((TextView) helper.b(R.id.name)).getPaint();
+            paint2.setFakeBoldText(true);
+        }else {
+            // item未被选中时恢复样式
+            helper.b(R.id.group).setBackground(null);
+            helper.e(R.id.name,Color.parseColor("#949494"));
+            TextPaint paint = ((TextView) helper.b(R.id.name)).getPaint();
+            paint.setFakeBoldText(false);
+        }
+    }
+    /**
+     * 设置选中位置
+     */
+    public void setSelectedPosition(int position) {
+        // Re-selecting the current row is ignored, so no redundant redraws.
+        if (selectedPosition == position) {
+            return; // 点击当前已选中的item时，不进行任何操作
+        }
+        selectedPosition = position;
+        // Only the old and new rows are redrawn; previousPosition must track the last selection or
+        // a stale highlight remains.
+        notifyItemChanged(previousPosition); // 更新上一个被选中的item
+        notifyItemChanged(selectedPosition); // 更新当前被选中的item
+        previousPosition = position;
+    }
+}

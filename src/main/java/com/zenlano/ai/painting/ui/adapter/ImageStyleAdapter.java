@@ -1,0 +1,82 @@
+package com.zenlano.ai.painting.ui.adapter;
+
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+
+import app.transcode.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.zenlano.ai.painting.R;
+import com.zenlano.ai.painting.bean.AiDrawStyleBean;
+import com.noober.background.drawable.DrawableCreator;
+
+import d.d.a.a.f_2;
+import d.e.a.l.s.c.i_2;
+import d.i.a.a.e.c_2;
+
+import java.util.List;
+
+/**
+ * Row adapter for style choices; at most one row is highlighted, the one whose adapter position
+ * equals selectedPosition.
+ */
+public class ImageStyleAdapter extends BaseQuickAdapter<AiDrawStyleBean, BaseViewHolder> {
+    /**
+     * -1 matches no adapter position, so no row starts highlighted.
+     */
+    public int selectedPosition = -1;
+
+    public ImageStyleAdapter(@Nullable List<AiDrawStyleBean> data) {
+        super(R.layout.item_image_style, data);
+    }
+
+    @Override
+    public void convert(@NonNull BaseViewHolder helper, AiDrawStyleBean item) {
+        ImageFilterView view = helper.getView(2131296942);
+
+        Glide.with(helper.itemView)
+                .load(item.getLogo())
+                .transform(new i_2(), new c_2(12))
+                .into(view);
+
+        helper.setText(2131297395, item.getName());
+
+        // Both branches set background and text color, because recycled holders keep the previous
+        // row's state otherwise.
+        if (helper.getAdapterPosition() == selectedPosition) {
+            view.setBackground(createBackground(true));
+            TextView textView = helper.getView(2131297395);
+            textView.setTextColor(Color.parseColor("#FD7E14"));
+            // Fake bold is set here but never cleared in the other branch, so a recycled view can
+            // keep it.
+            textView.getPaint().setFakeBoldText(true);
+        } else {
+            view.setBackground(createBackground(false));
+            TextView textView = helper.getView(2131297395);
+            textView.setTextColor(Color.parseColor("#949494"));
+        }
+    }
+
+    /**
+     * Both variants share the 12 radius so the selected border follows the same rounded shape as
+     * the unselected one.
+     */
+    public final Drawable createBackground(boolean isSelected) {
+        if (isSelected) {
+            return new DrawableCreator.Builder()
+                    .setCornersRadius(f_2.b(12.0F))
+                    .setStrokeWidth(f_2.b(2.0F))
+                    .setStrokeColor(Color.parseColor("#FFA55A"))
+                    .build();
+        } else {
+            return new DrawableCreator.Builder()
+                    .setCornersRadius(f_2.b(12.0F))
+                    .build();
+        }
+    }
+}

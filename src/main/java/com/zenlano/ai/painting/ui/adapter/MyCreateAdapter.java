@@ -1,0 +1,31 @@
+package com.zenlano.ai.painting.ui.adapter;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.zenlano.ai.painting.R;
+import com.zenlano.ai.painting.bean.AiCreateRecordBean;
+
+import d.d.a.a.o;
+
+import java.util.List;
+
+public class MyCreateAdapter extends BaseQuickAdapter<AiCreateRecordBean, BaseViewHolder> {
+    public MyCreateAdapter(@Nullable List<AiCreateRecordBean> data) {
+        super(R.layout.item_my_create, data);
+    }
+
+    @Override
+    public void convert(@NonNull BaseViewHolder helper, AiCreateRecordBean item) {
+        // Category may be null; the title is then left unset and a recycled view shows its
+        // previous text.
+        if (item.getCategory() != null) {
+            helper.setText(R.id.tv_title, item.getCategory().getName());
+        }
+        helper.setText(R.id.tv_content, item.getAnswer());
+        // created_at is in seconds; multiplying by 1000 gives milliseconds, e.g. 1 becomes 1000.
+        helper.setText(R.id.tv_date, o.a(item.getCreated_at() * 1000L, "yyyy-MM-dd HH:mm:ss"));
+    }
+}
