@@ -7,7 +7,7 @@ import app.support.helper.common.AnalyticsHelper;
 
 import network.ApiCallback;
 
-import g.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -31,7 +31,7 @@ public class AiCreateDeleteCallback implements ApiCallback<BaseResponseBean> {
         // The screen closes only when the body carries data. A success with null data leaves the
         // activity open.
         if (response.body() != null && response.body().getData() != null) {
-            AnalyticsHelper.postEvent("EVENT_DELETE_MY_CREATE", null, c_2.b());
+            AnalyticsHelper.postEvent("EVENT_DELETE_MY_CREATE", null, EventBus.getDefault());
             activity.finish();
         }
     }
@@ -39,12 +39,12 @@ public class AiCreateDeleteCallback implements ApiCallback<BaseResponseBean> {
     @Override
     public void onErrorResponse(Call<BaseResponseBean> call, Response<BaseResponseBean> response) {
         // Posts the same event as on success, but does not close the screen.
-        AnalyticsHelper.postEvent("EVENT_DELETE_MY_CREATE", null, c_2.b());
+        AnalyticsHelper.postEvent("EVENT_DELETE_MY_CREATE", null, EventBus.getDefault());
     }
 
     @Override
     public void onFailure(Call<?> call, Throwable t) {
         // A network failure also posts the delete event, but leaves the activity open.
-        AnalyticsHelper.postEvent("EVENT_DELETE_MY_CREATE", null, c_2.b());
+        AnalyticsHelper.postEvent("EVENT_DELETE_MY_CREATE", null, EventBus.getDefault());
     }
 }

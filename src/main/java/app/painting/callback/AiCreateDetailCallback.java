@@ -8,9 +8,9 @@ import com.zenlano.ai.painting.ui.activity.AiCreateDetailActivity;
 
 import network.ApiCallback;
 
-import d.b.a.a.AnalyticsHelper;
+import app.support.helper.common.AnalyticsHelper;
 
-import g.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -39,7 +39,7 @@ public class AiCreateDetailCallback implements ApiCallback<BaseResponseBean<Chat
         ((ActivityAiCreateDetailBinding) activity.binding).middleFrame.setEnabled(true);
         ((ActivityAiCreateDetailBinding) activity.binding).bottomFrame.setEnabled(true);
 
-        AnalyticsHelper.postEvent("EVENT_UPDATA_MY_CREATE", null, c_2.b());
+        AnalyticsHelper.postEvent("EVENT_UPDATA_MY_CREATE", null, EventBus.getDefault());
     }
 
     @Override
@@ -54,7 +54,7 @@ public class AiCreateDetailCallback implements ApiCallback<BaseResponseBean<Chat
         ((ActivityAiCreateDetailBinding) activity.binding).middleFrame.setEnabled(true);
         ((ActivityAiCreateDetailBinding) activity.binding).bottomFrame.setEnabled(true);
 
-        AnalyticsHelper.postEvent("EVENT_UPDATA_MY_CREATE", null, c_2.b());
+        AnalyticsHelper.postEvent("EVENT_UPDATA_MY_CREATE", null, EventBus.getDefault());
     }
 
     @Override
@@ -65,6 +65,6 @@ public class AiCreateDetailCallback implements ApiCallback<BaseResponseBean<Chat
         ((ActivityAiCreateDetailBinding) activity.binding).middleFrame.setEnabled(true);
         ((ActivityAiCreateDetailBinding) activity.binding).bottomFrame.setEnabled(true);
 
-        AnalyticsHelper.postEvent("EVENT_UPDATA_MY_CREATE", null, c_2.b());
+        AnalyticsHelper.postEvent("EVENT_UPDATA_MY_CREATE", null, EventBus.getDefault());
     }
 }

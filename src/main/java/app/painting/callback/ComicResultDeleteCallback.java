@@ -10,7 +10,7 @@ import app.painting.core.common.util.ToastUtils;
 
 import network.ApiCallback;
 
-import g.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -36,7 +36,7 @@ public class ComicResultDeleteCallback implements ApiCallback<BaseResponseBean> 
         // leftFrame disabled.
         if (response.body() != null && response.body().getData() != null) {
             ToastUtils.show("删除成功", 1);
-            AnalyticsHelper.postEvent("EVENT_DELETE_MY_DRAW", null, c_2.b());
+            AnalyticsHelper.postEvent("EVENT_DELETE_MY_DRAW", null, EventBus.getDefault());
             activity.finish();
         }
     }

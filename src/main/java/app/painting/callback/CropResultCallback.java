@@ -10,7 +10,7 @@ import com.zenlano.ai.painting.ui.activity.CropActivity;
 
 import network.ApiCallback;
 
-import g.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -27,7 +27,7 @@ public class CropResultCallback implements ApiCallback<BaseResponseBean<AiDrawIm
     public void onSuccessResponse(Call<BaseResponseBean<AiDrawImageBean>> call, Response<BaseResponseBean<AiDrawImageBean>> response) {
         // The refresh event goes out before the body is checked, so it fires even for an empty
         // response.
-        c_2.b().g(new EventBusMessageEvent("EVENT_UPDATA_MY_PAINTING", null));
+        EventBus.getDefault().post(new EventBusMessageEvent("EVENT_UPDATA_MY_PAINTING", null));
 
         if (response.body() != null) {
             if (response.body().getData() != null) {

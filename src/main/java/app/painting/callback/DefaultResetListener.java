@@ -44,9 +44,9 @@ public class DefaultResetListener implements ResetDialog.OnResetListener {
                         // the new row as previous for the next change.
                         if (adapter.selectedPosition != i) {
                             adapter.selectedPosition = i;
-                            adapter.notifyItemChanged(adapter.previousPosition);
+                            adapter.notifyItemChanged(adapter.defaultPosition);
                             adapter.notifyItemChanged(i);
-                            adapter.previousPosition = i;
+                            adapter.defaultPosition = i;
                         }
                         rv.selectedValue = rv.choices.get(i);
                     }

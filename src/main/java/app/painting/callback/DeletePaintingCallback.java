@@ -7,9 +7,9 @@ import com.zenlano.ai.painting.ui.activity.PaintingDetailActivity;
 import network.ApiCallback;
 import app.painting.util.ToastUtils;
 
-import d.b.a.a.AnalyticsHelper;
+import app.support.helper.common.AnalyticsHelper;
 
-import g.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -40,7 +40,7 @@ public class DeletePaintingCallback implements ApiCallback<BaseResponseBean> {
         // frameMiddle still disabled.
         if (response.body() != null && response.body().getData() != null) {
             ToastUtils.show("删除成功", 1);
-            AnalyticsHelper.postEvent("EVENT_DELETE_MY_DRAW", null, c_2.b());
+            AnalyticsHelper.postEvent("EVENT_DELETE_MY_DRAW", null, EventBus.getDefault());
             activity.finish();
         }
     }

@@ -10,8 +10,9 @@ import com.zenlano.ai.painting.widget.ScaleTransitionPagerTitleView;
 
 import app.display.DensityUtil;
 
-import f.a.a.a.d.a.a.c_2;
-import f.a.a.a.d.a.a.d_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import java.util.List;
 
@@ -21,7 +22,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
  * Supplies the tab titles and underline indicator for the draw/comic pager; the title count is the
  * size of the given list.
  */
-public class DrawAndComicTitleAdapter extends f.a.a.a.d.a.a.a {
+public class DrawAndComicTitleAdapter extends CommonNavigatorAdapter {
 
     public final DrawAndComicActivity activity;
     public final List titles;
@@ -32,12 +33,12 @@ public class DrawAndComicTitleAdapter extends f.a.a.a.d.a.a.a {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return titles.size();
     }
 
     @Override
-    public c_2 b(Context context) {
+    public IPagerIndicator getIndicator(Context context) {
         //定义导航器指示器样式
         LinePagerIndicator linePagerIndicator = new LinePagerIndicator(context);
         // MODE_EXACTLY uses the fixed line width below instead of the title width, giving a 16dp
@@ -54,7 +55,7 @@ public class DrawAndComicTitleAdapter extends f.a.a.a.d.a.a.a {
     }
 
     @Override
-    public d_2 c(Context context, final int position) {
+    public IPagerTitleView getTitleView(Context context, final int position) {
         ScaleTransitionPagerTitleView scaleTransitionPagerTitleView = new ScaleTransitionPagerTitleView(context);
         scaleTransitionPagerTitleView.setNormalColor(Color.parseColor("#897B70"));
         scaleTransitionPagerTitleView.setSelectedColor(Color.parseColor("#202020"));

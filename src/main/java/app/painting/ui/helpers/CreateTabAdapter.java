@@ -8,7 +8,7 @@ import com.zenlano.ai.painting.databinding.FragmentCreateBinding;
 import com.zenlano.ai.painting.ui.fragment.CreateFragment;
 import com.zenlano.ai.painting.widget.ScaleTransitionPagerTitleView;
 
-import d.d.a.a.f_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.util.List;
 
@@ -41,13 +41,13 @@ public class CreateTabAdapter extends CommonNavigatorAdapter {
         // Mode 2 sizes the line from setLineWidth rather than from the title width.
         indicator.setMode(2);
         indicator.setColors(Color.parseColor("#FD7E14"));
-        // Values go through f_2.b before use, so all sizes here are given as floats in one unit
+        // Values go through SizeUtils.dp2px before use, so all sizes here are given as floats in one unit
         // and converted together.
-        indicator.setRoundRadius(f_2.b(2.0F));
-        indicator.setXOffset(f_2.b(13.0F));
-        indicator.setYOffset(f_2.b(0.0F));
-        indicator.setLineHeight(f_2.b(4.0F));
-        indicator.setLineWidth(f_2.b(16.0F));
+        indicator.setRoundRadius(SizeUtils.dp2px(2.0F));
+        indicator.setXOffset(SizeUtils.dp2px(13.0F));
+        indicator.setYOffset(SizeUtils.dp2px(0.0F));
+        indicator.setLineHeight(SizeUtils.dp2px(4.0F));
+        indicator.setLineWidth(SizeUtils.dp2px(16.0F));
         return indicator;
     }
 

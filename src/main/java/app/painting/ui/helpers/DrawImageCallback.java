@@ -7,11 +7,11 @@ import com.zenlano.ai.painting.bean.BaseResponseBean;
 import com.zenlano.ai.painting.ui.activity.PaintingDetailActivity;
 import com.zenlano.ai.painting.ui.fragment.CreatePaintingFragment;
 
-import d.b.a.a.a;
+import app.support.helper.common.AnalyticsHelper;
 
 import network.ApiCallback;
 
-import g.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -32,7 +32,7 @@ public class DrawImageCallback implements ApiCallback<BaseResponseBean<AiDrawIma
 
         // Sent before any early return, so the painting list refreshes even when the result is not
         // shown.
-        a.M("EVENT_UPDATA_MY_PAINTING", null, c_2.b());
+        AnalyticsHelper.postEvent("EVENT_UPDATA_MY_PAINTING", null, EventBus.getDefault());
 
         // The loading dialog was closed before the result arrived
         if (fragment.loadingDialog != null && !fragment.loadingDialog.isShowing()) {

@@ -3,12 +3,13 @@ package app.painting.ui.helpers;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.zenlano.ai.painting.ui.fragment.CreatePaintingFragment;
 
 /**
  * Records the tapped style as both the selected id and token used for the next drawing request.
  */
-public class DrawStyleClickListener implements BaseQuickAdapter.OnItemClickListener {
+public class DrawStyleClickListener implements OnItemClickListener {
     public final CreatePaintingFragment fragment;
 
     public DrawStyleClickListener(CreatePaintingFragment fragment) {

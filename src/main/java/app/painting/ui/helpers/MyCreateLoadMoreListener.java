@@ -1,12 +1,12 @@
 package app.painting.ui.helpers;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.zenlano.ai.painting.ui.fragment.MyCreateFragment;
 
 /**
  * Advances the page counter before fetching, so the next request asks for the following page.
  */
-public class MyCreateLoadMoreListener implements BaseQuickAdapter.RequestLoadMoreListener {
+public class MyCreateLoadMoreListener implements OnLoadMoreListener {
     public final MyCreateFragment fragment;
 
     public MyCreateLoadMoreListener(MyCreateFragment fragment) {
@@ -14,10 +14,10 @@ public class MyCreateLoadMoreListener implements BaseQuickAdapter.RequestLoadMor
     }
 
     @Override
-    public void onLoadMoreRequested() {
+    public void onLoadMore() {
         // The increment happens even if the load later fails, so a retry skips a page unless
-        // loadData resets it.
+        // loadRecords resets it.
         fragment.page++;
-        fragment.loadData();
+        fragment.loadRecords();
     }
 }

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.zenlano.ai.painting.ui.activity.ComicResultActivity;
 import com.zenlano.ai.painting.ui.activity.PaintingDetailActivity;
 import com.zenlano.ai.painting.ui.fragment.MyWorkFragment;
@@ -13,7 +14,7 @@ import com.zenlano.ai.painting.ui.fragment.MyWorkFragment;
  * Opens either the comic result screen or the painting detail screen, depending on the tapped
  * work's style.
  */
-public class MyWorkItemClickListener implements BaseQuickAdapter.OnItemClickListener {
+public class MyWorkItemClickListener implements OnItemClickListener {
     public final MyWorkFragment fragment;
 
     public MyWorkItemClickListener(MyWorkFragment fragment) {

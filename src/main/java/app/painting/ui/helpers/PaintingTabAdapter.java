@@ -8,7 +8,7 @@ import com.zenlano.ai.painting.databinding.FragmentPaintingBinding;
 import com.zenlano.ai.painting.ui.fragment.PaintingFragment;
 import com.zenlano.ai.painting.widget.ScaleTransitionPagerTitleView;
 
-import d.d.a.a.f_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.util.List;
 
@@ -41,12 +41,12 @@ public class PaintingTabAdapter extends CommonNavigatorAdapter {
         // Mode 2 uses the fixed line width below instead of the title width.
         indicator.setMode(2);
         indicator.setColors(Color.parseColor("#FD7E14"));
-        // Sizes pass through f_2.b, so they are given as floats in one unit before conversion.
-        indicator.setRoundRadius(f_2.b(2.0F));
-        indicator.setXOffset(f_2.b(13.0F));
-        indicator.setYOffset(f_2.b(0.0F));
-        indicator.setLineHeight(f_2.b(4.0F));
-        indicator.setLineWidth(f_2.b(16.0F));
+        // Sizes pass through SizeUtils.dp2px, so they are given as floats in one unit before conversion.
+        indicator.setRoundRadius(SizeUtils.dp2px(2.0F));
+        indicator.setXOffset(SizeUtils.dp2px(13.0F));
+        indicator.setYOffset(SizeUtils.dp2px(0.0F));
+        indicator.setLineHeight(SizeUtils.dp2px(4.0F));
+        indicator.setLineWidth(SizeUtils.dp2px(16.0F));
         return indicator;
     }
 

@@ -35,6 +35,11 @@ public class DrawAndComicActivity extends BaseActivity<ActivityDrawAndComicBindi
 
     public AiDrawBean drawBean;
 
+    // Gives helper classes access to the binding
+    public static Object getBinding(DrawAndComicActivity activity) {
+        return activity.binding;
+    }
+
 
     @Override
     public int getLayoutId() {
@@ -60,8 +65,8 @@ public class DrawAndComicActivity extends BaseActivity<ActivityDrawAndComicBindi
 
         pagerAdapter = new ViewPagerAdapter(getSupportFragmentManager());
 
-        // Titles are matched to fragments by position, so their order must match the addFragment
-        // calls below.
+        // Titles are matched to fragments by position, so their order must match the fragments
+        // added below.
         List<String> listTitles = new ArrayList<>();
 
         listTitles.add("自由创作");
@@ -71,8 +76,8 @@ public class DrawAndComicActivity extends BaseActivity<ActivityDrawAndComicBindi
         // onNewIntent instead of a new fragment.
         paintingFragment = new CreatePaintingFragment(drawBean,isCreate);
 
-        pagerAdapter.addFragment(paintingFragment);
-        pagerAdapter.addFragment(new ComicFragment());
+        pagerAdapter.fragments.add(paintingFragment);
+        pagerAdapter.fragments.add(new ComicFragment());
 
         binding.pagerComics.setAdapter(pagerAdapter);
 

@@ -2,15 +2,17 @@ package com.zenlano.ai.painting.ui.adapter;
 
 import android.widget.ImageView;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zenlano.ai.painting.R;
 import com.zenlano.ai.painting.bean.AiCreateCategoriesBean;
 
 import app.painting.core.common.glide.RoundedCornersTransform;
-import d.e.a.l.s.c.i_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import java.util.List;
 
@@ -20,20 +22,20 @@ public class AiCreateAdapter extends BaseQuickAdapter<AiCreateCategoriesBean,Bas
     }
 
     @Override
-    public void b(BaseViewHolder helper, AiCreateCategoriesBean item) {
+    public void convert(@NonNull BaseViewHolder helper, AiCreateCategoriesBean item) {
         // Loaded against the row's own view, so the request follows this item view as it is
         // recycled.
-        d.e.a.b.f(helper.itemView)
-                .n(item.getBackground_url())
-                .u(new i_2(), new RoundedCornersTransform(8))
-                .A((ImageView) helper.b(R.id.background));
-        d.e.a.b.f(helper.itemView)
-                .n(item.getLogo())
-                .A((ImageView) helper.b(R.id.logo));
+        Glide.with(helper.itemView)
+                .load(item.getBackground_url())
+                .transform(new CenterCrop(), new RoundedCornersTransform(8))
+                .into((ImageView) helper.getView(R.id.background));
+        Glide.with(helper.itemView)
+                .load(item.getLogo())
+                .into((ImageView) helper.getView(R.id.logo));
 
         // Title and introduction are set on every bind, so a recycled row never shows the previous
         // item's text.
-        helper.d(R.id.title,item.getTitle());
-        helper.d(R.id.introduction,item.getIntroduction());
+        helper.setText(R.id.title,item.getTitle());
+        helper.setText(R.id.introduction,item.getIntroduction());
     }
 }

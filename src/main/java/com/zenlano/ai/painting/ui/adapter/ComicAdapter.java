@@ -2,15 +2,17 @@ package com.zenlano.ai.painting.ui.adapter;
 
 import android.widget.ImageView;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bytedance.sdk.openadsdk.R;
+import com.zenlano.ai.painting.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zenlano.ai.painting.bean.AiDrawBean;
 
 import app.painting.core.common.glide.RoundedCornersTransform;
-import d.e.a.l.s.c.i_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import java.util.List;
 
@@ -21,12 +23,12 @@ public class ComicAdapter extends BaseQuickAdapter<AiDrawBean,BaseViewHolder> {
     }
 
     @Override
-    public void b(BaseViewHolder helper, AiDrawBean item) {
+    public void convert(@NonNull BaseViewHolder helper, AiDrawBean item) {
 
-        ImageView iv = helper.b(R.id.image);
-        d.e.a.b.f(helper.itemView)
-                .n(item.getResult_url())
-                .u(new i_2(), new RoundedCornersTransform(8))
-                .A(iv);
+        ImageView iv = helper.getView(R.id.image);
+        Glide.with(helper.itemView)
+                .load(item.getResult_url())
+                .transform(new CenterCrop(), new RoundedCornersTransform(8))
+                .into(iv);
     }
 }

@@ -4,35 +4,39 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bytedance.sdk.openadsdk.R;
+import com.zenlano.ai.painting.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zenlano.ai.painting.bean.AiDrawBean;
 
 import app.painting.core.common.glide.RoundedCornersTransform;
-import d.a.a.b.a;
-import d.e.a.l.s.c.i_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import java.util.List;
 
 /**
  * Grid of drawings whose image height follows the item's aspect label.
  */
-public class DrawAdapter extends BaseQuickAdapter<AiDrawBean,BaseViewHolder> {
+public class DrawAdapter extends BaseQuickAdapter<AiDrawBean,BaseViewHolder> implements LoadMoreModule {
 
     public DrawAdapter(@Nullable List<AiDrawBean> data) {
         super(com.zenlano.ai.painting.R.layout.page_draw_item, data);
     }
 
     @Override
-    public void b(BaseViewHolder helper, AiDrawBean item) {
-        ImageView image = helper.b(R.id.image);
+    public void convert(@NonNull BaseViewHolder helper, AiDrawBean item) {
+        ImageView image = helper.getView(R.id.image);
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) image.getLayoutParams();
-        // Example: if a.M() gives 1080 and f_2.b(44) gives 132, each cell is (1080 - 132) / 2 =
+        // Example: if the screen width is 1080 and 44dp is 132, each cell is (1080 - 132) / 2 =
         // 474 wide.
-        int showWidth = (a.M()- d.d.a.a.f_2.b(44))/2;
+        int showWidth = (ScreenUtils.getScreenWidth()- SizeUtils.dp2px(44))/2;
         int showHeight = 0;
         int retrofitErr = com.zenlano.ai.painting.R.drawable.ic_home_0;
         String imageRatio = item.getImage_ratio();
@@ -58,10 +62,10 @@ public class DrawAdapter extends BaseQuickAdapter<AiDrawBean,BaseViewHolder> {
         // Height is set on every bind so a recycled view never keeps the previous item's size.
         layoutParams.height = showHeight;
         image.setLayoutParams(layoutParams);
-        d.e.a.b.f(helper.itemView)
-                .n(item.getResult_url())
-                .j(retrofitErr)
-                .u(new i_2(), new RoundedCornersTransform(8))
-                .A(image);
+        Glide.with(helper.itemView)
+                .load(item.getResult_url())
+                .error(retrofitErr)
+                .transform(new CenterCrop(), new RoundedCornersTransform(8))
+                .into(image);
     }
 }

@@ -5,17 +5,20 @@ import android.graphics.drawable.Drawable;
 import android.text.TextPaint;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zenlano.ai.painting.R;
 import com.zenlano.ai.painting.bean.AiDrawStyleBean;
 import com.noober.background.drawable.DrawableCreator;
 import com.noober.background.view.BLImageView;
 
 import app.painting.core.common.glide.RoundedCornersTransform;
-import d.e.a.l.s.c.i_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import java.util.List;
 
@@ -33,39 +36,39 @@ public class DrawStyleAdapter extends BaseQuickAdapter<AiDrawStyleBean,BaseViewH
     }
 
     @Override
-    public void b(BaseViewHolder helper, AiDrawStyleBean item) {
-        helper.d(R.id.name,item.getName());
+    public void convert(@NonNull BaseViewHolder helper, AiDrawStyleBean item) {
+        helper.setText(R.id.name,item.getName());
         String logo = item.getLogo();
         // Row 0's logo holds a resource id as text and must parse as an int; other rows hold a
         // URL.
         if(helper.getAdapterPosition() == 0){
-            d.e.a.b.f(helper.itemView)
-                    .k()
-                    .B(Integer.parseInt(logo))
-                    .u(new i_2(), new RoundedCornersTransform(12))
-                    .A((BLImageView) helper.b(R.id.group));
+            Glide.with(helper.itemView)
+                    .asDrawable()
+                    .load(Integer.parseInt(logo))
+                    .transform(new CenterCrop(), new RoundedCornersTransform(12))
+                    .into((BLImageView) helper.getView(R.id.group));
         }else {
-            d.e.a.b.f(helper.itemView)
-                    .n(logo)
-                    .u(new i_2(), new RoundedCornersTransform(12))
-                    .A((BLImageView) helper.b(R.id.group));
+            Glide.with(helper.itemView)
+                    .load(logo)
+                    .transform(new CenterCrop(), new RoundedCornersTransform(12))
+                    .into((BLImageView) helper.getView(R.id.group));
         }
         if(helper.getAdapterPosition() == selectedPosition){
             // 当前item被选中时更改样式
             Drawable background = new DrawableCreator.Builder()
-                    .setCornersRadius(d.d.a.a.f_2.b(12))
-                    .setStrokeWidth(d.d.a.a.f_2.b(2))
+                    .setCornersRadius(SizeUtils.dp2px(12))
+                    .setStrokeWidth(SizeUtils.dp2px(2))
                     .setStrokeColor(Color.parseColor("#FFA55A"))
                     .build();
-            helper.b(R.id.group).setBackground(background);
-            helper.e(R.id.name,Color.parseColor("#FD7E14"));
-            TextPaint paint2 = ((TextView) helper.b(R.id.name)).getPaint();
+            helper.getView(R.id.group).setBackground(background);
+            helper.setTextColor(R.id.name,Color.parseColor("#FD7E14"));
+            TextPaint paint2 = ((TextView) helper.getView(R.id.name)).getPaint();
             paint2.setFakeBoldText(true);
         }else {
             // item未被选中时恢复样式
-            helper.b(R.id.group).setBackground(null);
-            helper.e(R.id.name,Color.parseColor("#949494"));
-            TextPaint paint = ((TextView) helper.b(R.id.name)).getPaint();
+            helper.getView(R.id.group).setBackground(null);
+            helper.setTextColor(R.id.name,Color.parseColor("#949494"));
+            TextPaint paint = ((TextView) helper.getView(R.id.name)).getPaint();
             paint.setFakeBoldText(false);
         }
     }

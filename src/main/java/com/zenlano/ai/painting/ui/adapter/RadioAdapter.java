@@ -6,11 +6,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zenlano.ai.painting.R;
 import com.noober.background.drawable.DrawableCreator;
 
-import d.d.a.a.f_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.util.List;
 
@@ -40,14 +40,14 @@ public class RadioAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         // selection.
         if (helper.getAdapterPosition() == selectedPosition) {
             helper.getView(R.id.text1).setBackgroundDrawable(new DrawableCreator.Builder()
-                    .setCornersRadius(f_2.b(8.0F))
+                    .setCornersRadius(SizeUtils.dp2px(8.0F))
                     .setSolidColor(Color.parseColor("#FFA55A"))
                     .build());
             helper.setTextColor(R.id.text1, Color.parseColor("#FFFFFF"));
         } else {
             helper.getView(R.id.text1).setBackgroundDrawable(new DrawableCreator.Builder()
-                    .setCornersRadius(f_2.b(8.0F))
-                    .setStrokeWidth(f_2.b(1.0F))
+                    .setCornersRadius(SizeUtils.dp2px(8.0F))
+                    .setStrokeWidth(SizeUtils.dp2px(1.0F))
                     .setStrokeColor(Color.parseColor("#D9D9D9"))
                     .build());
             helper.setTextColor(R.id.text1, Color.parseColor("#202020"));

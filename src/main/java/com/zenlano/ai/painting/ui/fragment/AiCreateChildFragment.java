@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.zenlano.ai.painting.BaseFragment;
 import com.zenlano.ai.painting.R;
 import com.zenlano.ai.painting.bean.AiCreateCategoriesBean;
@@ -40,7 +41,7 @@ public class AiCreateChildFragment extends BaseFragment<FragmentChildAiCreateBin
         adapter = new AiCreateAdapter(categories);
         mDataBinding.recyclerView.setLayoutManager(new GridLayoutManager(mContext, 2));
         mDataBinding.recyclerView.setAdapter(adapter);
-        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Bundle bundle = new Bundle();

@@ -30,7 +30,7 @@ public class AiCreateFragment extends BaseFragment<FragmentAiCreateBinding> {
     public List<AiCreateBean> items;
 
     // Accessors used by the list callback
-    public static Context getContextOf(AiCreateFragment fragment) {
+    public static Context getContext(AiCreateFragment fragment) {
         return fragment.mContext;
     }
 
@@ -38,7 +38,7 @@ public class AiCreateFragment extends BaseFragment<FragmentAiCreateBinding> {
      * Selected tab background: solid #FFA55A with corners of 14dp converted to pixels on the
      * current screen.
      */
-    public static Drawable createSelectedBackground(AiCreateFragment fragment) {
+    public static Drawable createOrangeBackground(AiCreateFragment fragment) {
         return AnalyticsHelper.buildSolidDrawable("#FFA55A",
                 new DrawableCreator.Builder().setCornersRadius(DensityUtil.dpToPx(14)));
     }
@@ -46,7 +46,7 @@ public class AiCreateFragment extends BaseFragment<FragmentAiCreateBinding> {
     /**
      * Normal tab background: same 14dp corners, solid white.
      */
-    public static Drawable createNormalBackground(AiCreateFragment fragment) {
+    public static Drawable createWhiteBackground(AiCreateFragment fragment) {
         return AnalyticsHelper.buildSolidDrawable("#FFFFFF",
                 new DrawableCreator.Builder().setCornersRadius(DensityUtil.dpToPx(14)));
     }
@@ -54,7 +54,7 @@ public class AiCreateFragment extends BaseFragment<FragmentAiCreateBinding> {
     /**
      * Returned as Object, so the caller must cast it to FragmentAiCreateBinding.
      */
-    public static Object getBinding(AiCreateFragment fragment) {
+    public static Object getBindingValue(AiCreateFragment fragment) {
         return fragment.mDataBinding;
     }
 
@@ -73,7 +73,7 @@ public class AiCreateFragment extends BaseFragment<FragmentAiCreateBinding> {
         AiApiRequests.getInstance();
         AiCreateListCallback callback = new AiCreateListCallback(this);
         // Raw Call type, so the callback's response type is not checked at compile time.
-        Call call = RetrofitClient.getInstance().getApiService().getAiCreateList();
+        Call call = RetrofitClient.getInstance().getApiService().getAiWriteCategories();
         RetrofitClient.getInstance().enqueue(callback, call);
     }
 

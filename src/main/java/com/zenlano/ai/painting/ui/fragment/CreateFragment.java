@@ -10,7 +10,7 @@ import com.zenlano.ai.painting.databinding.FragmentCreateBinding;
 import com.zenlano.ai.painting.ui.activity.VipActivity;
 import com.zenlano.ai.painting.ui.adapter.ViewPagerAdapter;
 
-import d.d.a.a.f_2;
+import com.blankj.utilcode.util.SizeUtils;
 import app.util.AppUtils;
 import app.painting.ui.helpers.CreateTabAdapter;
 
@@ -30,7 +30,7 @@ public class CreateFragment extends BaseFragment<FragmentCreateBinding> {
     public ViewPagerAdapter pagerAdapter;
 
     // Gives helper classes access to the binding
-    public static Object bindingOf(CreateFragment fragment) {
+    public static Object getBinding(CreateFragment fragment) {
         return fragment.mDataBinding;
     }
 
@@ -90,7 +90,7 @@ public class CreateFragment extends BaseFragment<FragmentCreateBinding> {
 
         //初始化标签栏
         MagicIndicator magicIndicator = mDataBinding.magicIndicator;
-        magicIndicator.setPadding(f_2.b(6.5f), 0, 0, 0);
+        magicIndicator.setPadding(SizeUtils.dp2px(6.5f), 0, 0, 0);
         CommonNavigator commonNavigator = new CommonNavigator(mContext);
         commonNavigator.setAdapter(new CreateTabAdapter(this, titles));
         magicIndicator.setNavigator(commonNavigator);

@@ -2,6 +2,7 @@ package com.zenlano.ai.painting.ui.fragment;
 
 import android.app.Dialog;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.MotionEvent;
@@ -20,7 +21,7 @@ import com.noober.background.drawable.DrawableCreator;
 import com.tencent.mmkv.MMKV;
 
 import app.shared.code.helper.AnalyticsHelper;
-import d.d.a.a.f_2;
+import com.blankj.utilcode.util.SizeUtils;
 import network.AiApiRequests;
 import network.RetrofitClient;
 import app.painting.ui.helpers.CreatePaintingRefreshTask;
@@ -93,7 +94,7 @@ public class CreatePaintingFragment extends BaseFragment<FragmentCreatePaintingB
         return fragment.mDataBinding;
     }
 
-    public static void dismissLoading(CreatePaintingFragment fragment) {
+    public static void dismissLoading2(CreatePaintingFragment fragment) {
         Dialog dialog = fragment.loadingDialog;
         if (dialog != null && dialog.isShowing()) {
             fragment.loadingDialog.dismiss();
@@ -142,6 +143,20 @@ public class CreatePaintingFragment extends BaseFragment<FragmentCreatePaintingB
         });
 
         //编辑数据写入输入框
+        updateData(drawBean);
+
+        AiApiRequests.getInstance();
+        DrawStyleCallback callback = new DrawStyleCallback(this);
+        Call call = RetrofitClient.getInstance().getApiService().getAiImageStyles();
+        RetrofitClient.getInstance().enqueue(callback, call);
+    }
+
+    /**
+     * Writes a painting's prompt, style and ratio into the form; called at start and when the
+     * activity is relaunched with new data.
+     */
+    public void updateData(AiDrawBean drawBean) {
+        this.drawBean = drawBean;
         if (drawBean != null) {
             mDataBinding.promptEditText.setText(drawBean.getPrompt());
             if (drawBean.getAi_image_style() != null) {
@@ -173,11 +188,20 @@ public class CreatePaintingFragment extends BaseFragment<FragmentCreatePaintingB
             // Posted to the root view so the refresh runs after the current layout pass.
             mDataBinding.getRoot().post(new CreatePaintingRefreshTask(this));
         }
+    }
 
-        AiApiRequests.getInstance();
-        DrawStyleCallback callback = new DrawStyleCallback(this);
-        Call call = RetrofitClient.getInstance().getApiService().getDrawStyles();
-        RetrofitClient.getInstance().enqueue(callback, call);
+    /**
+     * Clears the prompt's focus and hides the keyboard when a touch lands outside the prompt.
+     */
+    public void dispatchTouchEvent(MotionEvent ev) {
+        if (ev.getAction() == MotionEvent.ACTION_DOWN && mDataBinding != null && mDataBinding.promptEditText.hasFocus()) {
+            Rect rect = new Rect();
+            mDataBinding.promptEditText.getGlobalVisibleRect(rect);
+            if (!rect.contains((int) ev.getRawX(), (int) ev.getRawY())) {
+                mDataBinding.promptEditText.clearFocus();
+                loadingHelper.hideKeyboard(mDataBinding.promptEditText);
+            }
+        }
     }
 
 
@@ -224,15 +248,15 @@ public class CreatePaintingFragment extends BaseFragment<FragmentCreatePaintingB
         return AnalyticsHelper.buildWithSolidColor(
                 "#FFA55A",
                 new DrawableCreator.Builder()
-                        .setCornersRadius(f_2.b(8.0f))
+                        .setCornersRadius(SizeUtils.dp2px(8.0f))
         );
     }
 
     public final Drawable normalBackground() {
         return new DrawableCreator.Builder()
-                .setCornersRadius(f_2.b(8.0f))
+                .setCornersRadius(SizeUtils.dp2px(8.0f))
                 .setSolidColor(Color.parseColor("#FFFFFF"))
-                .setStrokeWidth(f_2.b(1.0f))
+                .setStrokeWidth(SizeUtils.dp2px(1.0f))
                 .setStrokeColor(Color.parseColor("#D9D9D9"))
                 .build();
     }

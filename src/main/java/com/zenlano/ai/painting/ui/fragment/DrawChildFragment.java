@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.zenlano.ai.painting.BaseFragment;
 import com.zenlano.ai.painting.R;
 import com.zenlano.ai.painting.bean.AiDrawBean;
@@ -49,7 +50,7 @@ public class DrawChildFragment extends BaseFragment<FragmentChildDrawBinding> {
         // Two columns in a staggered grid so items of different heights pack together.
         mDataBinding.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         mDataBinding.recyclerView.setAdapter(adapter);
-        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Items whose style name contains "漫画" open the comic view with only the result

@@ -18,7 +18,7 @@ import com.noober.background.drawable.DrawableCreator;
 import com.tencent.mmkv.MMKV;
 
 import app.shared.code.helper.AnalyticsHelper;
-import d.d.a.a.f_2;
+import com.blankj.utilcode.util.SizeUtils;
 import network.RetrofitClient;
 import network.AiApiRequests;
 import app.painting.ui.helpers.DrawListCallback;
@@ -39,15 +39,15 @@ public class DrawFragment extends BaseFragment<FragmentDrawBinding> {
         return fragment.mContext;
     }
 
-    public static Drawable selectedBackgroundOf(DrawFragment fragment) {
-        return AnalyticsHelper.buildWithSolidColor("#FFA55A", new DrawableCreator.Builder().setCornersRadius(f_2.b(14.0f)));
+    public static Drawable orangeBackground(DrawFragment fragment) {
+        return AnalyticsHelper.buildWithSolidColor("#FFA55A", new DrawableCreator.Builder().setCornersRadius(SizeUtils.dp2px(14.0f)));
     }
 
-    public static Drawable normalBackgroundOf(DrawFragment fragment) {
-        return AnalyticsHelper.buildWithSolidColor("#FFFFFF", new DrawableCreator.Builder().setCornersRadius(f_2.b(14.0f)));
+    public static Drawable whiteBackground(DrawFragment fragment) {
+        return AnalyticsHelper.buildWithSolidColor("#FFFFFF", new DrawableCreator.Builder().setCornersRadius(SizeUtils.dp2px(14.0f)));
     }
 
-    public static Object bindingOf(DrawFragment fragment) {
+    public static Object dataBindingOf(DrawFragment fragment) {
         return fragment.mDataBinding;
     }
 
@@ -84,7 +84,7 @@ public class DrawFragment extends BaseFragment<FragmentDrawBinding> {
         // The recommend list is fetched every time the view is created, so returning to this
         // fragment reloads it.
         DrawListCallback callback = new DrawListCallback(this);
-        Call call = RetrofitClient.getInstance().getApiService().getDrawRecommends();
+        Call call = RetrofitClient.getInstance().getApiService().getRecommendAiDrawImages();
         RetrofitClient.getInstance().enqueue(callback, call);
     }
 }

@@ -73,9 +73,9 @@ public class MyCreateFragment extends BaseFragment<FragmentMyCreateBinding> {
         mDataBinding.recyclerList.addItemDecoration(new GridSpacingItemDecoration(1, SizeUtils.dp2px(12), false));
         mDataBinding.recyclerList.setAdapter(adapter);
         adapter.setOnItemClickListener(new MyCreateItemClickListener(this));
-        adapter.setOnLoadMoreListener(new MyCreateLoadMoreListener(this), mDataBinding.recyclerList);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new MyCreateLoadMoreListener(this));
         // Stops the load-more footer when the first page does not fill the screen.
-        adapter.disableLoadMoreIfNotFullPage();
+        adapter.getLoadMoreModule().checkDisableLoadMoreIfNotFullPage();
         loadRecords();
         mDataBinding.refreshLayout.setColorSchemeColors(Color.parseColor("#FFA55A"));
         mDataBinding.refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -115,17 +115,17 @@ public class MyCreateFragment extends BaseFragment<FragmentMyCreateBinding> {
                 if (page == 1){
                     records.clear();
                     records.addAll(response.body().getData());
-                    adapter.setNewData(records);
+                    adapter.setList(records);
                 } else {
                     // Appends through the adapter, which adds to the same records list used by the
                     // empty check below.
                     adapter.addData(response.body().getData());
-                    adapter.loadMoreComplete();
+                    adapter.getLoadMoreModule().loadMoreComplete();
                 }
                 // A page shorter than pageSize (e.g. 7 of 20) means there are no more pages, and
                 // load-more ends.
                 if (response.body().getData() == null || response.body().getData().size() == 0 || response.body().getData().size() < pageSize){
-                    adapter.loadMoreEnd();
+                    adapter.getLoadMoreModule().loadMoreEnd();
                 }
                 // The empty view follows the whole accumulated list, not just this page.
                 if (records.isEmpty()){
@@ -141,7 +141,7 @@ public class MyCreateFragment extends BaseFragment<FragmentMyCreateBinding> {
             public void onErrorResponse(Call<BaseResponseBean<List<AiCreateRecordBean>>> call, Response<BaseResponseBean<List<AiCreateRecordBean>>> response) {
                 // Errors and failures mark load-more as failed and hide the list, even when
                 // earlier pages were shown.
-                adapter.loadMoreFail();
+                adapter.getLoadMoreModule().loadMoreFail();
                 mDataBinding.refreshLayout.setRefreshing(false);
                 mDataBinding.recyclerList.setVisibility(View.GONE);
                 mDataBinding.layoutEmpty.setVisibility(View.VISIBLE);
@@ -149,14 +149,14 @@ public class MyCreateFragment extends BaseFragment<FragmentMyCreateBinding> {
 
             @Override
             public void onFailure(Call<?> call, Throwable e) {
-                adapter.loadMoreFail();
+                adapter.getLoadMoreModule().loadMoreFail();
                 mDataBinding.refreshLayout.setRefreshing(false);
                 mDataBinding.recyclerList.setVisibility(View.GONE);
                 mDataBinding.layoutEmpty.setVisibility(View.VISIBLE);
             }
         };
         // Raw Call so it matches the signature of the shared enqueue helper.
-        Call call = RetrofitClient.getInstance().getApiService().getAiCreateRecord(page, pageSize);
+        Call call = RetrofitClient.getInstance().getApiService().getAiWordRecords(page, pageSize);
         RetrofitClient.getInstance().enqueue(callback, call);
     }
 

@@ -57,7 +57,7 @@ public class MyWorkFragment extends BaseFragment<FragmentMyWorkBinding> {
                 // A stale or out-of-range index is ignored rather than removing the wrong item or
                 // throwing.
                 if (selectedPosition >= 0 && adapter.getItemCount() > selectedPosition){
-                    adapter.p(selectedPosition);
+                    adapter.removeAt(selectedPosition);
                     // Deleting the last item swaps the list for the empty layout, as loadDrawList
                     // does for an empty result.
                     if (adapter.getItemCount() < 1){
@@ -82,8 +82,8 @@ public class MyWorkFragment extends BaseFragment<FragmentMyWorkBinding> {
     public void initPresenter() {
         // Registering only when not already registered keeps a repeated initPresenter from
         // subscribing twice.
-        if (!EventBus.b().f(this)) {
-            EventBus.b().k(this); //注册EventBus
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this); //注册EventBus
         }
     }
 
@@ -94,8 +94,8 @@ public class MyWorkFragment extends BaseFragment<FragmentMyWorkBinding> {
         mDataBinding.recyclerWork.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         mDataBinding.recyclerWork.setAdapter(adapter);
         adapter.setOnItemClickListener(new MyWorkItemClickListener(this));
-        adapter.t(new MyWorkLoadMoreListener(this), mDataBinding.recyclerWork);
-        adapter.d();
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new MyWorkLoadMoreListener(this));
+        adapter.getLoadMoreModule().checkDisableLoadMoreIfNotFullPage();
         loadDrawList();
         mDataBinding.refreshLayout.setColorSchemeColors(Color.parseColor("#FFA55A"));
         mDataBinding.refreshLayout.setOnRefreshListener(() -> {
@@ -109,7 +109,7 @@ public class MyWorkFragment extends BaseFragment<FragmentMyWorkBinding> {
 
     @Override
     public void onDestroy() {
-        EventBus.b().m(this); //解除注册EventBus
+        EventBus.getDefault().unregister(this); //解除注册EventBus
         super.onDestroy();
     }
 
@@ -118,7 +118,7 @@ public class MyWorkFragment extends BaseFragment<FragmentMyWorkBinding> {
      * 20) means no further pages remain.
      */
     public final void loadDrawList(){
-        Call<BaseResponseBean<List<AiDrawBean>>> call = RetrofitClient.getInstance().getApiService().myDrawList(page, pageSize);
+        Call<BaseResponseBean<List<AiDrawBean>>> call = RetrofitClient.getInstance().getApiService().getMyAiDrawImages(page, pageSize);
         RetrofitClient.getInstance().enqueue(new ApiCallback<BaseResponseBean<List<AiDrawBean>>>() {
             @Override
             public void onSuccessResponse(Call<BaseResponseBean<List<AiDrawBean>>> call, Response<BaseResponseBean<List<AiDrawBean>>> response) {
@@ -129,13 +129,13 @@ public class MyWorkFragment extends BaseFragment<FragmentMyWorkBinding> {
                     if (page == 1){
                         drawList.clear();
                         drawList.addAll(response.body().getData());
-                        adapter.s(drawList);
+                        adapter.setList(drawList);
                     }else {
-                        adapter.a(response.body().getData());
-                        adapter.k();
+                        adapter.addData(response.body().getData());
+                        adapter.getLoadMoreModule().loadMoreComplete();
                     }
                     if (response.body().getData() == null || response.body().getData().size() == 0 || response.body().getData().size() < pageSize){
-                        adapter.l();
+                        adapter.getLoadMoreModule().loadMoreEnd();
                     }
                     // Only drawList decides empty versus list, so appended pages count only if the
                     // adapter shares this same list object.
@@ -156,7 +156,7 @@ public class MyWorkFragment extends BaseFragment<FragmentMyWorkBinding> {
             public void onErrorResponse(Call<BaseResponseBean<List<AiDrawBean>>> call, Response<BaseResponseBean<List<AiDrawBean>>> response) {
                 // Any failed request shows the empty layout even if earlier pages were already
                 // loaded.
-                adapter.m();
+                adapter.getLoadMoreModule().loadMoreFail();
                 mDataBinding.refreshLayout.setRefreshing(false);
                 mDataBinding.recyclerWork.setVisibility(View.GONE);
                 mDataBinding.layoutEmpty.setVisibility(View.VISIBLE);
@@ -164,7 +164,7 @@ public class MyWorkFragment extends BaseFragment<FragmentMyWorkBinding> {
 
             @Override
             public void onFailure(Call<?> call, Throwable e) {
-                adapter.m();
+                adapter.getLoadMoreModule().loadMoreFail();
                 mDataBinding.refreshLayout.setRefreshing(false);
                 mDataBinding.recyclerWork.setVisibility(View.GONE);
                 mDataBinding.layoutEmpty.setVisibility(View.VISIBLE);

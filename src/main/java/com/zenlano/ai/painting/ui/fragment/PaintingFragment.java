@@ -35,6 +35,11 @@ public class PaintingFragment extends BaseFragment<FragmentPaintingBinding> {
     public ViewPagerAdapter pagerAdapter;
     public MMKV kv;
 
+    // Gives helper classes access to the binding
+    public static Object getBinding(PaintingFragment fragment) {
+        return fragment.mDataBinding;
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(EventBusMessageEvent event) {
         if (null != event && !TextUtils.isEmpty(event.getmMessage())){
@@ -63,8 +68,8 @@ public class PaintingFragment extends BaseFragment<FragmentPaintingBinding> {
 
     @Override
     public void initPresenter() {
-        if (!EventBus.b().f(this)) {
-            EventBus.b().k(this); //注册EventBus
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this); //注册EventBus
         }
         kv = MMKV.defaultMMKV();
     }
@@ -108,7 +113,7 @@ public class PaintingFragment extends BaseFragment<FragmentPaintingBinding> {
 
     @Override
     public void onDestroy() {
-        EventBus.b().m(this); //解除注册EventBus
+        EventBus.getDefault().unregister(this); //解除注册EventBus
         super.onDestroy();
     }
 }

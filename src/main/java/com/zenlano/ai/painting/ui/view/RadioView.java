@@ -17,6 +17,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.zenlano.ai.painting.R;
 import com.zenlano.ai.painting.bean.InputConfigsBean;
 import com.zenlano.ai.painting.ui.adapter.RadioAdapter;
@@ -74,7 +75,7 @@ public class RadioView extends FrameLayout {
         /**
          * RecyclerView 监听，主要是Item的选中效果
          */
-        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 RadioAdapter tempAdapter = RadioView.this.adapter;
@@ -122,7 +123,7 @@ public class RadioView extends FrameLayout {
         titleView.setText(config.getConfig_name());
         // Choices are read only after the adapter exists, so the list is pushed to it here.
         choices = config.getConfig_choices();
-        adapter.s(choices);
+        adapter.setList(choices);
     }
 
     //对外提供获取当前选中Value的数据
