@@ -4,10 +4,12 @@ import android.graphics.drawable.BitmapDrawable;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.blankj.utilcode.util.ScreenUtils;
+
 import com.zenlano.ai.painting.databinding.ActivityDetailPaintingBinding;
 
 /**
- * Sizes imageLeft so its width matches the value from d.a.a.b.a.M() and its height keeps the
+ * Sizes imageLeft so its width matches the screen width and its height keeps the
  * bitmap's aspect ratio, then shows the bitmap as its background.
  */
 public class ImageSizeRunnable implements Runnable {
@@ -22,7 +24,7 @@ public class ImageSizeRunnable implements Runnable {
         int sHeight = target.activity.bitmap.getHeight();
         int sWidth = target.activity.bitmap.getWidth();
 
-        int dWidth = d.a.a.b.a.M();
+        int dWidth = ScreenUtils.getScreenWidth();
         // Integer math, so the height is truncated. Example: a 1024x768 bitmap at width 1080 gives
         // 768*1080/1024 = 810. A zero-width bitmap would throw here.
         int dHeight = sHeight * dWidth / sWidth;

@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 import com.zenlano.ai.painting.databinding.ActivityDetailPaintingBinding;
 import com.zenlano.ai.painting.ui.activity.PaintingDetailActivity;
 
-import d.e.a.p.i.c_2;
-import d.e.a.p.j.d_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Image-load target that stores the loaded bitmap on the activity and hides the loading overlay.
  */
-public class PaintingImageTarget extends c_2 {
+public class PaintingImageTarget extends CustomTarget<Bitmap> {
     public final PaintingDetailActivity activity;
 
     public PaintingImageTarget(PaintingDetailActivity activity) {
@@ -24,10 +24,9 @@ public class PaintingImageTarget extends c_2 {
     }
 
     @Override
-    public void b(@NonNull Object resource, @Nullable d_2 transition) {
-        // The resource must be a Bitmap, or this cast throws. It is stored before the runnable is
-        // posted because the runnable reads it.
-        activity.bitmap = (Bitmap) resource;
+    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+        // Stored before the runnable is posted because the runnable reads it.
+        activity.bitmap = resource;
 
         ((ActivityDetailPaintingBinding) activity.binding).imageLeft.post(new ImageSizeRunnable(this));
         ((ActivityDetailPaintingBinding) activity.binding).progressLoading.setIndeterminateDrawable(null);
@@ -38,6 +37,6 @@ public class PaintingImageTarget extends c_2 {
      * A failed load does nothing, so the loading overlay stays visible.
      */
     @Override
-    public void i(@Nullable Drawable errorDrawable) {
+    public void onLoadCleared(@Nullable Drawable errorDrawable) {
     }
 }

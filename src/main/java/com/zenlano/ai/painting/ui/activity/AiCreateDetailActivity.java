@@ -14,7 +14,7 @@ import app.painting.callback.AiCreateDetailCallback;
 import app.painting.util.StatusBarHelper;
 import app.painting.util.ToastUtils;
 import app.util.AppUtils;
-import d.d.a.a.e_2;
+import com.blankj.utilcode.util.ClipboardUtils;
 import network.AiApiRequests;
 
 /**
@@ -126,7 +126,7 @@ public class AiCreateDetailActivity extends BaseActivity<ActivityAiCreateDetailB
                 ToastUtils.show("举报成功", Toast.LENGTH_SHORT);
                 break;
             case 2131296854:
-                e_2.a(binding.titleText.getText());
+                ClipboardUtils.copyText(binding.titleText.getText());
                 ToastUtils.show("已复制到剪切板", Toast.LENGTH_LONG);
                 break;
         }

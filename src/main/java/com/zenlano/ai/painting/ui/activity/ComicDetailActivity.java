@@ -6,8 +6,8 @@ import com.zenlano.ai.painting.BaseActivity;
 import com.zenlano.ai.painting.R;
 import com.zenlano.ai.painting.databinding.ActivityComicBinding;
 
-import app.transcode.b;
-import d.e.a.l.s.c.i_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import base.app.painting.core.util.StatusBarHelper;
 import base.app.painting.core.transform.CornerRadiusTransformation;
 
@@ -32,7 +32,7 @@ public class ComicDetailActivity extends BaseActivity<ActivityComicBinding> {
 
     @Override
     public void initView() {
-        b.g(this).n(imageUrl).u(new i_2(), new CornerRadiusTransformation(8)).A(binding.imageView);
+        Glide.with(this).load(imageUrl).transform(new CenterCrop(), new CornerRadiusTransformation(8)).into(binding.imageView);
         binding.thumbImage.setOnClickListener(v -> finish());
         binding.textButton.setOnClickListener(v -> {
             Bundle bundle = new Bundle();

@@ -19,16 +19,15 @@ import com.zenlano.ai.painting.BaseActivity;
 import com.zenlano.ai.painting.R;
 import com.zenlano.ai.painting.databinding.ActivityComicResultBinding;
 
-import app.transcode.b;
-import app.transcode.g_2;
-import d.e.a.p.i.c_2;
-import d.e.a.p.j.d_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import network.RetrofitClient;
 import app.painting.callback.ComicResultLayoutRunnable;
 import app.painting.callback.ComicResultDeleteCallback;
 import base.app.painting.core.util.StatusBarHelper;
 import base.app.painting.core.util.ToastUtils;
-import d.l.a.a;
+import com.permissionx.guolindev.PermissionX;
 
 import java.io.OutputStream;
 
@@ -45,6 +44,37 @@ public class ComicResultActivity extends BaseActivity<ActivityComicResultBinding
      * Filled only once the image load delivers a bitmap. Until then, saving does nothing.
      */
     public Bitmap bitmap;
+
+    // Give helper classes access to the binding
+    public static Object getBinding(ComicResultActivity activity) {
+        return activity.binding;
+    }
+
+    public static Object getViewBinding(ComicResultActivity activity) {
+        return activity.binding;
+    }
+
+    /**
+     * Image target that keeps the loaded bitmap on the activity and lays the image out for it.
+     */
+    public static class LayoutHolder extends CustomTarget<Bitmap> {
+        public final ComicResultActivity activity;
+
+        public LayoutHolder(ComicResultActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onLoadCleared(@Nullable Drawable drawable) {
+        }
+
+        @Override
+        public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+            activity.bitmap = resource;
+            // Posted so the work runs later on the view's message queue, after pending layout.
+            activity.binding.leftImage.post(new ComicResultLayoutRunnable(this));
+        }
+    }
 
     /**
      * Writes the bitmap as a PNG into Pictures/AIPainting through MediaStore.
@@ -93,20 +123,7 @@ public class ComicResultActivity extends BaseActivity<ActivityComicResultBinding
 
     @Override
     public void initView() {
-        g_2<Bitmap> requestBuilder = b.g(this).f();
-        requestBuilder.C(imageUrl);
-        requestBuilder.y(new c_2() {
-            @Override
-            public void i(@Nullable Drawable drawable) {
-            }
-
-            @Override
-            public void b(@NonNull Object var, @Nullable d_2 transition) {
-                bitmap = (Bitmap) var;
-                // Posted so the work runs later on the view's message queue, after pending layout.
-                binding.leftImage.post(new ComicResultLayoutRunnable(this));
-            }
-        });
+        Glide.with(this).asBitmap().load(imageUrl).into(new LayoutHolder(this));
 
         binding.rightImage.setOnClickListener(this);
         binding.rightFrame.setOnClickListener(this);
@@ -123,14 +140,14 @@ public class ComicResultActivity extends BaseActivity<ActivityComicResultBinding
                 // Below Android 10 the write permission is requested first, and saving runs only
                 // if all permissions were granted.
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-                    new a(this).a(Manifest.permission.WRITE_EXTERNAL_STORAGE).c((allGranted, deniedPermissions, grantedPermissions) -> {
+                    PermissionX.init(this).permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE).request((allGranted, grantedList, deniedList) -> {
                         if (allGranted) saveImageToGallery();
                     });
                 } else saveImageToGallery();
                 break;
             case R.id.delete_layout:
                 ComicResultDeleteCallback callback = new ComicResultDeleteCallback(this);
-                Call call = RetrofitClient.getInstance().getApiService().deleteComicRecord(comicId);
+                Call call = RetrofitClient.getInstance().getApiService().deleteMyAiDrawImage(comicId);
                 RetrofitClient.getInstance().enqueue(callback, call);
                 break;
             default:

@@ -8,7 +8,7 @@ import cn.leancloud.LCFile;
 import com.zenlano.ai.painting.BaseActivity;
 import com.zenlano.ai.painting.databinding.ActivityCropBinding;
 
-import d.d.a.a.f_2;
+import com.blankj.utilcode.util.ConvertUtils;
 
 import network.AiApiRequests;
 import app.painting.callback.CropResultCallback;
@@ -58,12 +58,12 @@ public class CropActivity extends BaseActivity<ActivityCropBinding> {
     public final void uploadCroppedImage() {
         showLoading("");
         try {
-            imageBase64 = ImageEncoder.toBase64(f_2.a(bitmap));
+            imageBase64 = ImageEncoder.toBase64(ConvertUtils.bitmap2Bytes(bitmap));
             // The upload keeps only the file name from the path, stored under "art/". A path
             // without "/" uses the whole string.
             String[] imageSplit = filePath.split("/");
             String imageName = "art/" + imageSplit[imageSplit.length - 1];
-            new LCFile(imageName, f_2.a(bitmap)).saveInBackground().subscribe(new Observer<LCFile>() {
+            new LCFile(imageName, ConvertUtils.bitmap2Bytes(bitmap)).saveInBackground().subscribe(new Observer<LCFile>() {
                 @Override
                 public void onSubscribe(Disposable d) {
                 }

@@ -16,10 +16,12 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 
 import com.blankj.utilcode.util.SizeUtils;
-import app.transcode.Glide;
-import app.transcode.RequestBuilder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import app.util.AppUtils;
+import app.painting.callback.DeletePaintingCallback;
+import app.painting.callback.PaintingImageTarget;
 import com.zenlano.ai.painting.BaseActivity;
 import com.zenlano.ai.painting.bean.AiDrawBean;
 import com.zenlano.ai.painting.bean.EventBusMessageEvent;
