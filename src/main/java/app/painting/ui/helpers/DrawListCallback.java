@@ -7,7 +7,7 @@ import com.zenlano.ai.painting.databinding.FragmentDrawBinding;
 import com.zenlano.ai.painting.ui.fragment.DrawChildFragment;
 import com.zenlano.ai.painting.ui.fragment.DrawFragment;
 
-import com.blankj.utilcode.util.GsonUtils;
+import app.common.GsonHelper;
 import app.util.AppUtils;
 import network.ApiCallback;
 
@@ -45,7 +45,7 @@ public class DrawListCallback implements ApiCallback<BaseResponseBean<List<AiDra
                     // as JSON.
                     if (item.getName().contains("漫画")) {
                         List<AiDrawBean> comicList = item.getImages();
-                        String json = GsonUtils.toJson(comicList);
+                        String json = GsonHelper.getGson().toJson(comicList);
                         fragment.kvStore.encode("CACHE_COMIC_LIST_JSON", json);
                     } else {
                         allItems.addAll(item.getImages());

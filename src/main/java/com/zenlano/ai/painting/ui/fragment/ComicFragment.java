@@ -24,15 +24,16 @@ import com.zenlano.ai.painting.ui.activity.CropActivity;
 import com.zenlano.ai.painting.ui.adapter.ComicAdapter;
 import com.zenlano.ai.painting.widget.GridSpacingItemDecoration;
 import com.google.gson.reflect.TypeToken;
-import com.huantansheng.easyphotos.EasyPhotos;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.tencent.mmkv.MMKV;
 
 import lib.common.shared.helper.AnalyticsHelper;
 import lib.utils.core.tools.DensityUtil;
-import com.blankj.utilcode.util.GsonUtils;
+import lib.utils.core.tools.JsonUtil;
 import app.painting.ui.helpers.ComicAnimationListener;
-import com.zenlano.ai.painting.utils.PickerConfig;
+import lib.app.internal.module.util.PhotoEngine;
+import lib.photos.picker.builder.PhotoPicker;
+import lib.photos.picker.setting.PickerSettings;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -70,7 +71,7 @@ public class ComicFragment extends BaseFragment<FragmentComicBinding> {
         if (!TextUtils.isEmpty(json)) {
             Type type = new TypeToken<List<AiDrawBean>>() {
             }.getType();
-            List<AiDrawBean> aiDrawBeans = GsonUtils.fromJson(json, type);
+            List<AiDrawBean> aiDrawBeans = JsonUtil.fromJson(json, type);
             if (aiDrawBeans != null) {
                 List<AiDrawBean> list;
                 if (aiDrawBeans.size() > 2) {
@@ -144,26 +145,31 @@ public class ComicFragment extends BaseFragment<FragmentComicBinding> {
     }
 
     public final void pickFromAlbum() {
-        // The picker's settings are static, so these choices also apply to any other picker
+        PhotoEngine engine = PhotoEngine.getInstance();
+        // The shared static engine is assigned only when it differs from this instance.
+        if (PickerSettings.imageEngine != engine) {
+            PickerSettings.imageEngine = engine;
+        }
+        PhotoPicker picker = PhotoPicker.create(this, PhotoPicker.Mode.ALBUM);
+        // PickerSettings fields are static, so these choices also apply to any other picker
         // started later.
-        EasyPhotos.createAlbum(this, false, false, PickerConfig.createDefault())
-                .setPuzzleMenu(false)
-                .setCount(1)
-                .setVideo(false)
-                .setGif(false)
-                .setOriginalMenu(true, true, "免费使用")
-                // Request codes 100 (album) and 101 (camera) are matched in onActivityResult.
-                .start(100);
+        PickerSettings.showPuzzleMenu = false;
+        picker.setCount(1);
+        PickerSettings.showVideo = false;
+        PickerSettings.showGif = false;
+        picker.setOriginalMenu(true, true, "免费使用");
+        // Request codes 100 (album) and 101 (camera) are matched in onActivityResult.
+        picker.start(100);
     }
 
     public final void openCamera() {
-        EasyPhotos.createCamera(this, false)
-                .setPuzzleMenu(false)
-                .setOriginalMenu(true, true, "免费使用")
-                // Camera output goes through this FileProvider authority, which must match the
-                // app's declared provider.
-                .setFileProviderAuthority("com.zenlano.ai.painting.provider")
-                .start(101);
+        PhotoPicker picker = PhotoPicker.create(this, PhotoPicker.Mode.CAMERA);
+        PickerSettings.showPuzzleMenu = false;
+        picker.setOriginalMenu(true, true, "免费使用");
+        // Camera output goes through this FileProvider authority, which must match the app's
+        // declared provider.
+        PickerSettings.fileProviderAuthority = "com.zenlano.ai.painting.provider";
+        picker.start(101);
     }
 
     @Override
