@@ -147,7 +147,7 @@ public class ComicResultActivity extends BaseActivity<ActivityComicResultBinding
                 break;
             case R.id.delete_layout:
                 ComicResultDeleteCallback callback = new ComicResultDeleteCallback(this);
-                Call call = RetrofitClient.getInstance().getApiService().deleteMyAiDrawImage(comicId);
+                Call call = RetrofitClient.getInstance().getApiService().deleteComicRecord(comicId);
                 RetrofitClient.getInstance().enqueue(callback, call);
                 break;
             default:

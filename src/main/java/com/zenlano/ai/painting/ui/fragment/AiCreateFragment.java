@@ -73,7 +73,7 @@ public class AiCreateFragment extends BaseFragment<FragmentAiCreateBinding> {
         AiApiRequests.getInstance();
         AiCreateListCallback callback = new AiCreateListCallback(this);
         // Raw Call type, so the callback's response type is not checked at compile time.
-        Call call = RetrofitClient.getInstance().getApiService().getAiWriteCategories();
+        Call call = RetrofitClient.getInstance().getApiService().getAiCreateList();
         RetrofitClient.getInstance().enqueue(callback, call);
     }
 

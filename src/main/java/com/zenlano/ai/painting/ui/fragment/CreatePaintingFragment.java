@@ -147,7 +147,7 @@ public class CreatePaintingFragment extends BaseFragment<FragmentCreatePaintingB
 
         AiApiRequests.getInstance();
         DrawStyleCallback callback = new DrawStyleCallback(this);
-        Call call = RetrofitClient.getInstance().getApiService().getAiImageStyles();
+        Call call = RetrofitClient.getInstance().getApiService().getDrawStyles();
         RetrofitClient.getInstance().enqueue(callback, call);
     }
 

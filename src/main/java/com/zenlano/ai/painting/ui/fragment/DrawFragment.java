@@ -84,7 +84,7 @@ public class DrawFragment extends BaseFragment<FragmentDrawBinding> {
         // The recommend list is fetched every time the view is created, so returning to this
         // fragment reloads it.
         DrawListCallback callback = new DrawListCallback(this);
-        Call call = RetrofitClient.getInstance().getApiService().getRecommendAiDrawImages();
+        Call call = RetrofitClient.getInstance().getApiService().getDrawRecommends();
         RetrofitClient.getInstance().enqueue(callback, call);
     }
 }

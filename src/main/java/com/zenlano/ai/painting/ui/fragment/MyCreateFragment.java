@@ -156,7 +156,7 @@ public class MyCreateFragment extends BaseFragment<FragmentMyCreateBinding> {
             }
         };
         // Raw Call so it matches the signature of the shared enqueue helper.
-        Call call = RetrofitClient.getInstance().getApiService().getAiWordRecords(page, pageSize);
+        Call call = RetrofitClient.getInstance().getApiService().getAiCreateRecord(page, pageSize);
         RetrofitClient.getInstance().enqueue(callback, call);
     }
 

@@ -118,7 +118,7 @@ public class MyWorkFragment extends BaseFragment<FragmentMyWorkBinding> {
      * 20) means no further pages remain.
      */
     public final void loadDrawList(){
-        Call<BaseResponseBean<List<AiDrawBean>>> call = RetrofitClient.getInstance().getApiService().getMyAiDrawImages(page, pageSize);
+        Call<BaseResponseBean<List<AiDrawBean>>> call = RetrofitClient.getInstance().getApiService().myDrawList(page, pageSize);
         RetrofitClient.getInstance().enqueue(new ApiCallback<BaseResponseBean<List<AiDrawBean>>>() {
             @Override
             public void onSuccessResponse(Call<BaseResponseBean<List<AiDrawBean>>> call, Response<BaseResponseBean<List<AiDrawBean>>> response) {
