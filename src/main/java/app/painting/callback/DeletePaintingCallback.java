@@ -5,7 +5,7 @@ import com.zenlano.ai.painting.databinding.ActivityDetailPaintingBinding;
 import com.zenlano.ai.painting.ui.activity.PaintingDetailActivity;
 
 import network.ApiCallback;
-import app.painting.util.ToastUtils;
+import com.zenlano.ai.painting.utils.ToastUtils;
 
 import app.support.helper.common.AnalyticsHelper;
 

@@ -8,7 +8,7 @@ import com.zenlano.ai.painting.databinding.ActivityDrawAndComicBinding;
 import com.zenlano.ai.painting.ui.activity.DrawAndComicActivity;
 import com.zenlano.ai.painting.widget.ScaleTransitionPagerTitleView;
 
-import app.display.DensityUtil;
+import app.common.DensityUtil;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;

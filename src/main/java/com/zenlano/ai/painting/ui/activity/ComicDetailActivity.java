@@ -8,8 +8,8 @@ import com.zenlano.ai.painting.databinding.ActivityComicBinding;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
-import base.app.painting.core.util.StatusBarHelper;
-import base.app.painting.core.transform.CornerRadiusTransformation;
+import com.zenlano.ai.painting.utils.StatusBarHelper;
+import com.zenlano.ai.painting.widget.CornerTransform;
 
 /**
  * Shows one comic image from the "url" extra. The text button opens DrawAndComicActivity with
@@ -32,7 +32,7 @@ public class ComicDetailActivity extends BaseActivity<ActivityComicBinding> {
 
     @Override
     public void initView() {
-        Glide.with(this).load(imageUrl).transform(new CenterCrop(), new CornerRadiusTransformation(8)).into(binding.imageView);
+        Glide.with(this).load(imageUrl).transform(new CenterCrop(), new CornerTransform(8)).into(binding.imageView);
         binding.thumbImage.setOnClickListener(v -> finish());
         binding.textButton.setOnClickListener(v -> {
             Bundle bundle = new Bundle();

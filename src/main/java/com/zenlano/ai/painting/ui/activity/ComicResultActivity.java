@@ -25,8 +25,8 @@ import com.bumptech.glide.request.transition.Transition;
 import network.RetrofitClient;
 import app.painting.callback.ComicResultLayoutRunnable;
 import app.painting.callback.ComicResultDeleteCallback;
-import base.app.painting.core.util.StatusBarHelper;
-import base.app.painting.core.util.ToastUtils;
+import com.zenlano.ai.painting.utils.StatusBarHelper;
+import com.zenlano.ai.painting.utils.ToastUtils;
 import com.permissionx.guolindev.PermissionX;
 
 import java.io.OutputStream;

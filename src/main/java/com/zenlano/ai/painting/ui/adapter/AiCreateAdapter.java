@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zenlano.ai.painting.R;
 import com.zenlano.ai.painting.bean.AiCreateCategoriesBean;
 
-import app.painting.core.common.glide.RoundedCornersTransform;
+import com.zenlano.ai.painting.widget.CornerTransform;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
@@ -27,7 +27,7 @@ public class AiCreateAdapter extends BaseQuickAdapter<AiCreateCategoriesBean,Bas
         // recycled.
         Glide.with(helper.itemView)
                 .load(item.getBackground_url())
-                .transform(new CenterCrop(), new RoundedCornersTransform(8))
+                .transform(new CenterCrop(), new CornerTransform(8))
                 .into((ImageView) helper.getView(R.id.background));
         Glide.with(helper.itemView)
                 .load(item.getLogo())

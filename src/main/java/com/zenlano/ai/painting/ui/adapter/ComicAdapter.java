@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zenlano.ai.painting.bean.AiDrawBean;
 
-import app.painting.core.common.glide.RoundedCornersTransform;
+import com.zenlano.ai.painting.widget.CornerTransform;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
@@ -28,7 +28,7 @@ public class ComicAdapter extends BaseQuickAdapter<AiDrawBean,BaseViewHolder> {
         ImageView iv = helper.getView(R.id.image);
         Glide.with(helper.itemView)
                 .load(item.getResult_url())
-                .transform(new CenterCrop(), new RoundedCornersTransform(8))
+                .transform(new CenterCrop(), new CornerTransform(8))
                 .into(iv);
     }
 }

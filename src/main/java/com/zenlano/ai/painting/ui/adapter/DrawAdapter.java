@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zenlano.ai.painting.bean.AiDrawBean;
 
-import app.painting.core.common.glide.RoundedCornersTransform;
+import com.zenlano.ai.painting.widget.CornerTransform;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
@@ -65,7 +65,7 @@ public class DrawAdapter extends BaseQuickAdapter<AiDrawBean,BaseViewHolder> imp
         Glide.with(helper.itemView)
                 .load(item.getResult_url())
                 .error(retrofitErr)
-                .transform(new CenterCrop(), new RoundedCornersTransform(8))
+                .transform(new CenterCrop(), new CornerTransform(8))
                 .into(image);
     }
 }

@@ -15,7 +15,7 @@ import com.zenlano.ai.painting.bean.AiDrawStyleBean;
 import com.noober.background.drawable.DrawableCreator;
 import com.noober.background.view.BLImageView;
 
-import app.painting.core.common.glide.RoundedCornersTransform;
+import com.zenlano.ai.painting.widget.CornerTransform;
 import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
@@ -45,12 +45,12 @@ public class DrawStyleAdapter extends BaseQuickAdapter<AiDrawStyleBean,BaseViewH
             Glide.with(helper.itemView)
                     .asDrawable()
                     .load(Integer.parseInt(logo))
-                    .transform(new CenterCrop(), new RoundedCornersTransform(12))
+                    .transform(new CenterCrop(), new CornerTransform(12))
                     .into((BLImageView) helper.getView(R.id.group));
         }else {
             Glide.with(helper.itemView)
                     .load(logo)
-                    .transform(new CenterCrop(), new RoundedCornersTransform(12))
+                    .transform(new CenterCrop(), new CornerTransform(12))
                     .into((BLImageView) helper.getView(R.id.group));
         }
         if(helper.getAdapterPosition() == selectedPosition){

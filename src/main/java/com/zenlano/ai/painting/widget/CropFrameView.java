@@ -1,4 +1,4 @@
-package com.zenlano.ai.painting.ui.view;
+package com.zenlano.ai.painting.widget;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -11,15 +11,15 @@ import android.view.View;
 /**
  * Dims the photo around a centred square frame; the frame is the part that gets cropped.
  */
-public class FrameOverlayView extends View {
+public class CropFrameView extends View {
 
     public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public FrameOverlayView(Context context) {
+    public CropFrameView(Context context) {
         this(context, null);
     }
 
-    public FrameOverlayView(Context context, AttributeSet attrs) {
+    public CropFrameView(Context context, AttributeSet attrs) {
         super(context, attrs);
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(4);

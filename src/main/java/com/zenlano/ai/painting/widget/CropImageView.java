@@ -1,4 +1,4 @@
-package com.zenlano.ai.painting.ui.view;
+package com.zenlano.ai.painting.widget;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -13,16 +13,16 @@ import androidx.appcompat.widget.AppCompatImageView;
 /**
  * Shows the chosen photo fitted into the view and cuts out the part of it under a frame.
  */
-public class CropView extends AppCompatImageView {
+public class CropImageView extends AppCompatImageView {
 
     public Bitmap bitmap;
     public Rect restrictBound;
 
-    public CropView(Context context) {
+    public CropImageView(Context context) {
         this(context, null);
     }
 
-    public CropView(Context context, AttributeSet attrs) {
+    public CropImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setScaleType(ScaleType.FIT_CENTER);
     }
