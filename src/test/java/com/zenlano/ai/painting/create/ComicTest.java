@@ -1,0 +1,87 @@
+package com.zenlano.ai.painting.create;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.widget.PopupWindow;
+
+import com.huantansheng.easyphotos.models.album.entity.Photo;
+import com.zenlano.ai.painting.R;
+import com.zenlano.ai.painting.ui.activity.ComicResultActivity;
+import com.zenlano.ai.painting.ui.activity.CropActivity;
+import com.zenlano.ai.painting.ui.activity.DrawAndComicActivity;
+import com.zenlano.ai.painting.ui.activity.LoginActivity;
+import com.zenlano.ai.painting.ui.activity.VipActivity;
+import com.zenlano.ai.painting.ui.fragment.ComicFragment;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+
+/** Photo to comic: pick a photo, crop, upload, the cartoon is shown, saved, deleted (job 17). */
+public class ComicTest extends CreateTestBase {
+
+    /** A photo on the device, as the picker hands it back. */
+    static Intent pickedPhoto() throws Exception {
+        File file = File.createTempFile("photo", ".png");
+        Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.rgb(200, 120, 60));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ArrayList<Photo> photos = new ArrayList<>();
+        photos.add(new Photo(file.getName(), Uri.fromFile(file), file.getAbsolutePath()));
+        return new Intent().putParcelableArrayListExtra("keyOfEasyPhotosResult", photos);
+    }
+
+    CropActivity cropAPhoto() throws Exception {
+        Intent start = new Intent().putExtra("index", 1);
+        DrawAndComicActivity screen = open(DrawAndComicActivity.class, start);
+        ComicFragment comic = (ComicFragment) screen.pagerAdapter.fragments.get(1);
+        ShadowLooper.idleMainLooper();
+        comic.mDataBinding.titleTextView.performClick();
+        PopupWindow popup = comic.popupWindow;
+        popup.getContentView().findViewById(R.id.album_text).performClick();
+        Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, pickedPhoto());
+        return open(CropActivity.class, waitForNext(screen));
+    }
+
+    @Test
+    public void turnsAPhotoIntoAComicThenSavesAndDeletesIt() throws Exception {
+        login("comic-1");
+        becomeVip();
+        CropActivity crop = cropAPhoto();
+        crop.binding.confirmButton.performClick();
+        Intent result = waitForNext(crop);
+        assertEquals(ComicResultActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals(1, backend.paintings.size());
+        assertEquals("漫画", backend.paintings.get(0).style.get("name"));
+
+        ComicResultActivity comic = open(ComicResultActivity.class, result);
+        waitFor(() -> comic.bitmap != null);
+        comic.findViewById(R.id.download_button).performClick();
+        assertEquals("保存成功", toast());
+        comic.findViewById(R.id.delete_layout).performClick();
+        waitFor(comic::isFinishing);
+        assertEquals(0, backend.paintings.size());
+    }
+
+    @Test
+    public void theComicNeedsLoginThenVip() throws Exception {
+        CropActivity crop = cropAPhoto();
+        crop.binding.confirmButton.performClick();
+        assertEquals(LoginActivity.class.getName(), next(crop).getComponent().getClassName());
+        login("comic-2");
+        crop.binding.confirmButton.performClick();
+        assertEquals(VipActivity.class.getName(), next(crop).getComponent().getClassName());
+    }
+}

@@ -1,0 +1,116 @@
+package com.zenlano.ai.painting.create;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tencent.mmkv.MMKV;
+import com.zenlano.ai.painting.bean.BaseResponseBean;
+import com.zenlano.ai.painting.bean.UserBean;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import app.util.AppUtils;
+import backend.BackendStandIn;
+import network.RetrofitClient;
+
+/** Starts the backend stand-in and points the app at it; screens are driven as a user does. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class CreateTestBase {
+
+    protected BackendStandIn backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = BackendStandIn.start();
+        RetrofitClient.setBaseUrl(backend.baseUrl());
+        AppUtils.lastCallTime = 0;
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+        AppUtils.currentUser = null;
+        MMKV.defaultMMKV().clearAll();
+    }
+
+    /** Runs the main looper until the condition holds (the backend answers on its own threads). */
+    protected static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        ShadowLooper.idleMainLooper();
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    /** Signs in as the login screen does with the backend's answer to a WeChat code. */
+    protected UserBean login(String code) throws Exception {
+        BaseResponseBean<UserBean> body = RetrofitClient.getInstance().getApiService().loginWithWeChat(code).execute().body();
+        AppUtils.saveUserInfo(body.getData(), false);
+        return body.getData();
+    }
+
+    /** The test's own payment: an order for a year, marked paid on the backend, then the user refreshed. */
+    protected void becomeVip() throws Exception {
+        RetrofitClient.getInstance().getApiService().createAlipayOrder("vip_year").execute();
+        backend.markOrderPaid(backend.orders.keySet().iterator().next());
+        AppUtils.saveUserInfo(RetrofitClient.getInstance().getApiService().getUserInfo().execute().body().getData(), false);
+    }
+
+    protected static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The next screen the given one started, or null. */
+    protected static Intent next(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Waits for the next screen the given one starts. */
+    protected static Intent waitForNext(Activity activity) {
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = next(activity)) != null);
+        return started[0];
+    }
+
+    protected static <T extends Activity> T open(Class<T> cls, Intent intent) {
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** Shows a tab's fragment in a plain host screen. */
+    protected static FragmentActivity host(Fragment fragment) {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    /** Taps the row at position of a list once it is laid out. */
+    protected static void tapRow(RecyclerView list, int position) {
+        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        row.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+}

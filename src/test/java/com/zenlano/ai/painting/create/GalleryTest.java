@@ -1,0 +1,101 @@
+package com.zenlano.ai.painting.create;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.tencent.mmkv.MMKV;
+import com.zenlano.ai.painting.R;
+import com.zenlano.ai.painting.bean.AiDrawBean;
+import com.zenlano.ai.painting.ui.activity.ComicDetailActivity;
+import com.zenlano.ai.painting.ui.activity.DrawAndComicActivity;
+import com.zenlano.ai.painting.ui.activity.PaintingDetailActivity;
+import com.zenlano.ai.painting.ui.fragment.DrawChildFragment;
+import com.zenlano.ai.painting.ui.fragment.DrawFragment;
+import com.zenlano.ai.painting.ui.fragment.MyWorkFragment;
+
+import org.junit.Test;
+
+import app.util.AppUtils;
+import network.RetrofitClient;
+
+/** The gallery and my paintings: open a painting, save it, delete it, paint it again (jobs 15, 18). */
+public class GalleryTest extends CreateTestBase {
+
+    DrawFragment openGallery() {
+        DrawFragment tab = new DrawFragment();
+        host(tab);
+        waitFor(() -> tab.recommendList != null && !tab.pagerAdapter.fragments.isEmpty());
+        return tab;
+    }
+
+    static void tap(PaintingDetailActivity detail, int id) {
+        AppUtils.lastCallTime = 0;
+        detail.findViewById(id).performClick();
+    }
+
+    @Test
+    public void savesAGalleryPaintingAndPaintsItToo() throws Exception {
+        DrawFragment tab = openGallery();
+        DrawChildFragment all = (DrawChildFragment) tab.pagerAdapter.fragments.get(0);
+        waitFor(() -> all.adapter != null);
+        AiDrawBean first = all.drawList.get(0);
+        tapRow(all.mDataBinding.recyclerView, 0);
+
+        Intent intent = next(tab.getActivity());
+        assertEquals("recommend", intent.getStringExtra("source"));
+        PaintingDetailActivity detail = open(PaintingDetailActivity.class, intent);
+        waitFor(() -> detail.bitmap != null);
+        tap(detail, R.id.frame_right);
+        assertEquals("保存成功", toast());
+
+        tap(detail, R.id.frame_bottom);
+        Intent paint = next(detail);
+        assertEquals(DrawAndComicActivity.class.getName(), paint.getComponent().getClassName());
+        assertEquals(first.getPrompt(), ((AiDrawBean) paint.getSerializableExtra("date")).getPrompt());
+    }
+
+    @Test
+    public void theComicTabLeadsToTheComicWorld() throws Exception {
+        DrawFragment tab = openGallery();
+        int comic = tab.pagerAdapter.fragments.size() - 1;
+        assertEquals("漫画", tab.recommendList.get(comic - 1).getName());
+        assertTrue(MMKV.defaultMMKV().decodeString("CACHE_COMIC_LIST_JSON", "").contains("漫画"));
+        tab.mDataBinding.viewPager.setCurrentItem(comic);
+        DrawChildFragment comics = (DrawChildFragment) tab.pagerAdapter.fragments.get(comic);
+        waitFor(() -> comics.adapter != null);
+        tapRow(comics.mDataBinding.recyclerView, 0);
+        assertEquals(ComicDetailActivity.class.getName(), next(tab.getActivity()).getComponent().getClassName());
+
+        tab.mDataBinding.actionTextView.performClick();
+        assertEquals(1, next(tab.getActivity()).getIntExtra("index", 0));
+    }
+
+    @Test
+    public void deletesAndRedrawsMyPainting() throws Exception {
+        login("work-1");
+        for (String prompt : new String[]{"第一幅画", "第二幅画"}) {
+            RetrofitClient.getInstance().getApiService().drawSinkinImage(prompt, -1, "", "竖图", AppUtils.currentUser.getId(), "on").execute();
+        }
+        MyWorkFragment tab = new MyWorkFragment();
+        host(tab);
+        waitFor(() -> tab.drawList.size() == 2);
+        tapRow(tab.mDataBinding.recyclerWork, 0);
+        Intent intent = next(tab.getActivity());
+        assertEquals("my_draw", intent.getStringExtra("source"));
+        assertEquals("第二幅画", ((AiDrawBean) intent.getSerializableExtra("date")).getPrompt());
+
+        PaintingDetailActivity detail = open(PaintingDetailActivity.class, intent);
+        tap(detail, R.id.text_prompt);
+        Intent redraw = next(detail);
+        assertTrue(redraw.getBooleanExtra("create", false));
+
+        detail = open(PaintingDetailActivity.class, intent);
+        tap(detail, R.id.bottom_frame);
+        waitFor(detail::isFinishing);
+        assertEquals(1, backend.paintings.size());
+        waitFor(() -> tab.adapter.getData().size() == 1);
+        assertEquals("第一幅画", tab.drawList.get(0).getPrompt());
+    }
+}
