@@ -104,7 +104,7 @@ public class AiCreateTest extends CreateTestBase {
         assertEquals(AiCreateDetailActivity.class.getName(), next(form).getComponent().getClassName());
 
         // the price switch asks for VIP before the free use
-        MMKV.defaultMMKV().clearAll();
+        MMKV.defaultMMKV().remove("CACHE_OPERATE_FREE");
         login("create-3");
         MainActivity.priceHigher = 2;
         try {

@@ -11,7 +11,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.tencent.mmkv.MMKV;
 import com.zenlano.ai.painting.bean.BaseResponseBean;
 import com.zenlano.ai.painting.bean.UserBean;
 
@@ -46,7 +45,6 @@ public abstract class CreateTestBase {
     public void stopBackend() {
         backend.stop();
         AppUtils.currentUser = null;
-        MMKV.defaultMMKV().clearAll();
     }
 
     /** Runs the main looper until the condition holds (the backend answers on its own threads). */
