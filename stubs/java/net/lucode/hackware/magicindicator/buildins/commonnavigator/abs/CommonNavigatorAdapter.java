@@ -1,0 +1,15 @@
+// Stand-in for MagicIndicator's CommonNavigatorAdapter (hackware1993 MagicIndicator, not served here):
+// supplies CommonNavigator's tab count, title views and indicator.
+package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
+
+import android.content.Context;
+
+public abstract class CommonNavigatorAdapter {
+
+    public abstract int getCount();
+
+    public abstract IPagerTitleView getTitleView(Context context, int index);
+
+    /** May return null: then no indicator is drawn. */
+    public abstract IPagerIndicator getIndicator(Context context);
+}
