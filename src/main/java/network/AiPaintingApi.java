@@ -51,7 +51,7 @@ public interface AiPaintingApi {
      * back as a plain list inside the common response wrapper.
      */
     @POST("api/v1/ai_write/categories")
-    Call<BaseResponseBean<List<AiCreateBean>>> getAiWriteCategories();
+    Call<BaseResponseBean<List<AiCreateBean>>> getAiCreateList();
 
     /**
      * 创建微信支付订单
@@ -70,13 +70,13 @@ public interface AiPaintingApi {
      */
     @FormUrlEncoded
     @POST("api/v1/ai_write/ai_word_records")
-    Call<BaseResponseBean<List<AiCreateRecordBean>>> getAiWordRecords(@Field("page") int page, @Field("per_page") int per_page);
+    Call<BaseResponseBean<List<AiCreateRecordBean>>> getAiCreateRecord(@Field("page") int page, @Field("per_page") int per_page);
 
     /**
      * 获取我的上一次生成ai文案详情
      */
     @POST("api/v1/my_last_ai_word_record")
-    Call<BaseResponseBean<AIWordRecordBean>> getLastAiWordRecord();
+    Call<BaseResponseBean<AIWordRecordBean>> getAiWordRecord();
 
     /**
      * 删除我的文字转视频任务
@@ -84,7 +84,7 @@ public interface AiPaintingApi {
      * @param text_to_video_task_id 需要删除的任务ID
      */
     @POST("api/v1/text2video/delete")
-    Call<BaseResponseBean> deleteText2VideoTask(@Query("text_to_video_task_id") int text_to_video_task_id);
+    Call<BaseResponseBean> deleteNovelTask(@Query("text_to_video_task_id") int text_to_video_task_id);
 
     /**
      * Takes no parameters. Unlike the AI-writing categories, this result is a single
@@ -105,7 +105,13 @@ public interface AiPaintingApi {
      * @param category_id ai分类id
      */
     @POST("api/v1/single_ai_category_info")
-    Call<BaseResponseBean<SingleAiCategoryInfoBean>> getSingleAiCategoryInfo(@Query("category_id") int category_id);
+    Call<BaseResponseBean<SingleAiCategoryInfoBean>> getPromptByType(@Query("category_id") int category_id);
+
+    /**
+     * The same category info as getPromptByType, under the name the article screen calls it by.
+     */
+    @POST("api/v1/single_ai_category_info")
+    Call<BaseResponseBean<SingleAiCategoryInfoBean>> checkGenerateCount(@Query("category_id") int category_id);
 
     /**
      * 创建订阅支付宝订单
@@ -120,25 +126,25 @@ public interface AiPaintingApi {
      * 获取图片风格
      */
     @POST("api/v1/ai_image_styles")
-    Call<BaseResponseBean<List<AiDrawStyleBean>>> getAiImageStyles();
+    Call<BaseResponseBean<List<AiDrawStyleBean>>> getDrawStyles();
 
     /**
      * 创建文字转视频任务
      */
     @POST("api/v1/text2video/create_task")
-    Call<BaseResponseBean<CreateTaskBean>> createText2VideoTask(@Body RequestBody requestBody);
+    Call<BaseResponseBean<CreateTaskBean>> splitTask(@Body RequestBody requestBody);
 
     /**
      * 获取配音音色列表
      */
     @POST("api/v1/text2video/voice_config_lists")
-    Call<BaseResponseBean<List<VoiceConfigBean>>> getVoiceConfigList();
+    Call<BaseResponseBean<List<VoiceConfigBean>>> voiceConfig();
 
     /**
      * AI作画页面推荐
      */
     @POST("api/v2/ai_draw_images/recommend")
-    Call<BaseResponseBean<List<AiDrawRecommendBean>>> getRecommendAiDrawImages();
+    Call<BaseResponseBean<List<AiDrawRecommendBean>>> getDrawRecommends();
 
     /**
      * 卡通化图片
@@ -240,7 +246,7 @@ public interface AiPaintingApi {
      * parser.
      */
     @POST("api/v1/video_guide/guide_list")
-    Call<BaseResponseBean<VideoStrategyBean>>getVideoGuideList();
+    Call<BaseResponseBean<VideoStrategyBean>>getVideoGuides();
 
     /**
      * 获取我的ai作画列表
@@ -251,13 +257,13 @@ public interface AiPaintingApi {
 
     @FormUrlEncoded
     @POST("api/v1/my_ai_draw_images")
-    Call<BaseResponseBean<List<AiDrawBean>>> getMyAiDrawImages(@Field("page") int page,
+    Call<BaseResponseBean<List<AiDrawBean>>> myDrawList(@Field("page") int page,
                                                                @Field("per_page") int per_page);
 
     /**
      * 提交最终任务
      */
-    @POST("api/v1/text2vieo/submit_final_task")
+    @POST("api/v1/text2video/submit_final_task")
     Call<BaseResponseBean<SubmitFinalTaskBean>> submitFinalTask(@Body RequestBody requestBody);
 
 
@@ -265,7 +271,7 @@ public interface AiPaintingApi {
      * 小说转视频任务列表
      */
     @POST("api/v1/text2video/novel_to_video_task_lists")
-    Call<BaseResponseBean<NovelToVideoTaskListBean>> getNovelToVideoTaskLists();
+    Call<BaseResponseBean<NovelToVideoTaskListBean>> getNovelTasks();
     /**
      * 获取对应ai对话列表
      *
@@ -275,7 +281,7 @@ public interface AiPaintingApi {
      */
     @FormUrlEncoded
     @POST("api/v1/ai/categories/{id}/chats")
-    Call<BaseResponseBean<MyChatListBean>> getAiCategoryChats(@Path("id") String id, @Field("page") int page, @Field("per_page") int per_page);
+    Call<BaseResponseBean<MyChatListBean>> getAiWordRecords(@Path("id") String id, @Field("page") int page, @Field("per_page") int per_page);
 
     /**
      * 提交输入的分句
@@ -299,13 +305,13 @@ public interface AiPaintingApi {
      * 获取图片风格
      */
     @POST("api/v1/text2video/ai_image_styles")
-    Call<BaseResponseBean<List<AiDrawStyleBean>>> getText2VideoImageStyles();
+    Call<BaseResponseBean<List<AiDrawStyleBean>>> imageStyle();
 
     /**
      * 删除我的ai作画
      */
     @POST("api/v1/delete_my_ai_draw_images/{id}")
-    Call<BaseResponseBean> deleteMyAiDrawImage(@Path("id") int id);
+    Call<BaseResponseBean> deleteComicRecord(@Path("id") int id);
 
     /**
      * 微信登录
@@ -329,14 +335,14 @@ public interface AiPaintingApi {
      * Returns the background music options used by text-to-video, as a list.
      */
     @POST("api/v1/text2video/background_voice_lists")
-    Call<BaseResponseBean<List<BackgroundVoiceBean>>> getBackgroundVoiceLists();
+    Call<BaseResponseBean<List<BackgroundVoiceBean>>> backgroundVoice();
 
     /**
-     * Takes no arguments and has a raw BaseResponseBean result, so callers only get the status
-     * fields back.
+     * The start-up activation call of the first screen. Takes no arguments and has a raw
+     * BaseResponseBean result, so callers only get the status fields back.
      */
     @POST("api/v1/activate")
-    Call<BaseResponseBean> activateUser();
+    Call<BaseResponseBean> getVideoToolsData();
 
 
     /**
