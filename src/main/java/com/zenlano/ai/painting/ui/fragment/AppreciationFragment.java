@@ -87,7 +87,7 @@ public class AppreciationFragment extends BaseFragment<FragmentAppreciationBindi
     public final void loadStrategies() {
         AiApiRequests.getInstance();
         StrategyCallback callback = new StrategyCallback(this);
-        Call call = RetrofitClient.getInstance().getApiService().getVideoGuides();
+        Call call = RetrofitClient.getInstance().getApiService().getExcellentCases();
         RetrofitClient.getInstance().enqueue(callback, call);
     }
 }
