@@ -46,9 +46,9 @@ import d.g.b.d1
 import d.g.b.m0
 import network.AiApiRequests
 import network.RetrofitClient
-import outline.Outlines
+import helper.BusHelper
 import util.AppHelper
-import util.ToastUtils
+import com.zenlano.ai.painting.utils.ToastUtils
 import util.UserInfoCallback
 
 import java.io.Closeable
@@ -803,7 +803,7 @@ object AppUtils {
             mmkv.remove("CACHE_UNIQUE_ID")
         }
         if (notify) {
-            Outlines.postEvent("EVENT_REFRESH_USER", null, g.a.a.c.b())
+            BusHelper.postEvent("EVENT_REFRESH_USER", null, g.a.a.c.b())
         }
     }
 

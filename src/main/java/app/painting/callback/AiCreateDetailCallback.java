@@ -8,7 +8,7 @@ import com.zenlano.ai.painting.ui.activity.AiCreateDetailActivity;
 
 import network.ApiCallback;
 
-import d.b.a.a.AnalyticsHelper;
+import app.support.helper.common.AnalyticsHelper;
 
 import g.a.a.c_2;
 

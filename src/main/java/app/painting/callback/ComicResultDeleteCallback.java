@@ -6,7 +6,7 @@ import com.zenlano.ai.painting.ui.activity.ComicResultActivity;
 
 import app.support.helper.common.AnalyticsHelper;
 
-import app.painting.core.common.util.ToastUtils;
+import com.zenlano.ai.painting.utils.ToastUtils;
 
 import network.ApiCallback;
 

@@ -7,7 +7,7 @@ import com.zenlano.ai.painting.bean.BaseResponseBean;
 import com.zenlano.ai.painting.ui.activity.CreatePaintingActivity;
 import com.zenlano.ai.painting.ui.activity.PaintingDetailActivity;
 
-import app.helper.AnalyticsHelper;
+import app.support.helper.common.AnalyticsHelper;
 import network.ApiCallback;
 
 import g.a.a.c_2;

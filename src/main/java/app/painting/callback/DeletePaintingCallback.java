@@ -5,9 +5,9 @@ import com.zenlano.ai.painting.databinding.ActivityDetailPaintingBinding;
 import com.zenlano.ai.painting.ui.activity.PaintingDetailActivity;
 
 import network.ApiCallback;
-import app.painting.util.ToastUtils;
+import com.zenlano.ai.painting.utils.ToastUtils;
 
-import d.b.a.a.AnalyticsHelper;
+import app.support.helper.common.AnalyticsHelper;
 
 import g.a.a.c_2;
 

@@ -8,7 +8,7 @@ import com.zenlano.ai.painting.databinding.ActivityDrawAndComicBinding;
 import com.zenlano.ai.painting.ui.activity.DrawAndComicActivity;
 import com.zenlano.ai.painting.widget.ScaleTransitionPagerTitleView;
 
-import app.display.DensityUtil;
+import app.common.DensityUtil;
 
 import f.a.a.a.d.a.a.c_2;
 import f.a.a.a.d.a.a.d_2;

@@ -9,7 +9,7 @@ import com.zenlano.ai.painting.ui.activity.LoginActivity;
 
 import app.util.AppUtils;
 import network.ApiCallback;
-import app.painting.util.ToastUtils;
+import com.zenlano.ai.painting.utils.ToastUtils;
 
 import retrofit2.Call;
 import retrofit2.Response;

@@ -5,7 +5,7 @@ import android.os.CountDownTimer;
 import com.zenlano.ai.painting.databinding.PayResultBinding;
 import com.zenlano.ai.painting.ui.activity.PayResultActivity;
 
-import d.b.a.a.AnalyticsHelper;
+import app.support.helper.common.AnalyticsHelper;
 
 /**
  * Counts down on the result screen and closes it when time runs out.

@@ -12,7 +12,7 @@ import com.zenlano.ai.painting.ui.activity.PayResultActivity;
 import com.qq.gdt.action.GDTAction;
 
 import network.ApiCallback;
-import app.painting.util.ToastUtils;
+import com.zenlano.ai.painting.utils.ToastUtils;
 import app.util.AppUtils;
 
 import retrofit2.Call;

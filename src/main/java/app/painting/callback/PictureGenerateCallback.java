@@ -8,7 +8,7 @@ import com.zenlano.ai.painting.bean.SubmitSplitContentBean;
 import com.zenlano.ai.painting.ui.activity.PictureGenerateActivity;
 
 import app.support.helper.common.AnalyticsHelper;
-import app.utils.activity.common.ActivityNavigator;
+import app.common.ActivityNavigator;
 
 import network.ApiCallback;
 

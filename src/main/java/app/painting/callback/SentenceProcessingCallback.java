@@ -11,7 +11,7 @@ import com.zenlano.ai.painting.ui.activity.SentenceProcessingActivity;
 
 import app.support.helper.common.AnalyticsHelper;
 
-import app.painting.core.common.util.ToastUtils;
+import com.zenlano.ai.painting.utils.ToastUtils;
 
 import network.ApiCallback;
 

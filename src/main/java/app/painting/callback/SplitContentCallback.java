@@ -10,7 +10,7 @@ import com.zenlano.ai.painting.bean.SubmitSplitContentBean;
 import com.zenlano.ai.painting.ui.activity.PictureGenerateActivity;
 
 import network.ApiCallback;
-import app.painting.widget.RoundCornerTransform;
+import com.zenlano.ai.painting.widget.CornerTransform;
 
 import java.util.List;
 import java.util.Map;
@@ -49,7 +49,7 @@ public class SplitContentCallback implements ApiCallback<BaseResponseBean<Submit
                                     .n(aiDrawImages.get(i).getResult_url())
                                     .u(
                                             new d.e.a.l.s.c.i_2(),
-                                            new RoundCornerTransform(8))
+                                            new CornerTransform(8))
                                     .A(activity.imageViews.get(i));
                             activity.imageLoading[i] = false;
                             activity.actionViews.get(i).setVisibility(View.VISIBLE);

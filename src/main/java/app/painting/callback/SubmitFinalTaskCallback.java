@@ -8,7 +8,7 @@ import com.zenlano.ai.painting.ui.activity.PictureGenerateActivity;
 
 import network.ApiCallback;
 
-import d.b.a.a.AnalyticsHelper;
+import app.support.helper.common.AnalyticsHelper;
 
 import retrofit2.Call;
 import retrofit2.Response;

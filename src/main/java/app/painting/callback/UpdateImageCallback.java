@@ -7,7 +7,7 @@ import com.zenlano.ai.painting.bean.UpdateAiDrawImageBean;
 import com.zenlano.ai.painting.ui.activity.PictureGenerateActivity;
 
 import network.ApiCallback;
-import app.painting.util.ToastUtils;
+import com.zenlano.ai.painting.utils.ToastUtils;
 
 import retrofit2.Call;
 import retrofit2.Response;

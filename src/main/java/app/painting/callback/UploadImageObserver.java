@@ -6,9 +6,9 @@ import cn.leancloud.LCFile;
 
 import com.zenlano.ai.painting.ui.activity.PictureGenerateActivity;
 
-import app.painting.util.ToastUtils;
+import com.zenlano.ai.painting.utils.ToastUtils;
 
-import d.b.a.a.AnalyticsHelper;
+import app.support.helper.common.AnalyticsHelper;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;

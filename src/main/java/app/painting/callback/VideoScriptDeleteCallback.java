@@ -3,8 +3,8 @@ package app.painting.callback;
 import com.zenlano.ai.painting.bean.BaseResponseBean;
 import com.zenlano.ai.painting.ui.activity.VideoScriptGenerateResultActivity;
 
-import app.helper.AnalyticsHelper;
-import app.painting.util.ToastUtils;
+import app.support.helper.common.AnalyticsHelper;
+import com.zenlano.ai.painting.utils.ToastUtils;
 import network.ApiCallback;
 
 import g.a.a.c_2;

@@ -2,7 +2,7 @@ package app.painting.callback;
 
 import com.zenlano.ai.painting.ui.activity.VipActivity;
 
-import app.painting.util.ListenerHost;
+import com.zenlano.ai.painting.utils.ListenerHost;
 
 /**
  * Listener registered through ListenerHost; it only keeps the activity and overrides nothing here.

@@ -12,7 +12,7 @@ import com.zenlano.ai.painting.ui.fragment.AiCreateFragment;
 
 import app.common.DensityUtil;
 
-import app.transcode.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -76,7 +76,7 @@ public class AiCreateTabAdapter extends CommonNavigatorAdapter {
                 // Skips tab 0 and uses i - 1 for the offset into items; for example tab 3 shows
                 // items[2].
                 if (i != 0) {
-                    ImageLoader.with(fragment.mContext).load(fragment.items.get(i - 1).getUnactive_logo()).into(imageView);
+                    Glide.with(fragment.mContext).load(fragment.items.get(i - 1).getUnactive_logo()).into(imageView);
                 }
             }
 
@@ -91,7 +91,7 @@ public class AiCreateTabAdapter extends CommonNavigatorAdapter {
                 // Loads the active logo for the selected tab with the same i - 1 offset as
                 // deselection.
                 if (i != 0) {
-                    ImageLoader.with(fragment.mContext)
+                    Glide.with(fragment.mContext)
                             .load(fragment.items.get(i - 1).getActive_logo()).into(imageView);
                 }
             }

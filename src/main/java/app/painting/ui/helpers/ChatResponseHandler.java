@@ -9,7 +9,7 @@ import com.zenlano.ai.painting.ui.fragment.DialogueFragment;
 import network.AiApiRequests;
 import network.RetrofitClient;
 
-import app.painting.util.ChatRequestManager;
+import app.ai.painting.core.util.ChatRequestManager;
 
 import retrofit2.Call;
 

@@ -3,7 +3,7 @@ package com.zenlano.ai.painting.ui.activity;
 import com.zenlano.ai.painting.BaseActivity;
 import com.zenlano.ai.painting.databinding.ActivityAboutUsBinding;
 
-import app.painting.util.StatusBarHelper;
+import com.zenlano.ai.painting.utils.StatusBarHelper;
 import d.d.a.a.d_2;
 
 /**

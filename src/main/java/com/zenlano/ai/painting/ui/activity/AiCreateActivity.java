@@ -19,7 +19,7 @@ import com.zenlano.ai.painting.ui.view.RadioView;
 import com.tencent.mmkv.MMKV;
 
 import app.painting.callback.ShowPopupSpan;
-import app.painting.util.StatusBarHelper;
+import com.zenlano.ai.painting.utils.StatusBarHelper;
 import app.painting.view.ViewHelper;
 import app.util.AppUtils;
 

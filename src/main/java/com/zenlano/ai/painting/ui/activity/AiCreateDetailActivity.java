@@ -11,8 +11,8 @@ import com.tencent.mmkv.MMKV;
 
 import app.painting.callback.AiCreateDeleteCallback;
 import app.painting.callback.AiCreateDetailCallback;
-import app.painting.util.StatusBarHelper;
-import app.painting.util.ToastUtils;
+import com.zenlano.ai.painting.utils.StatusBarHelper;
+import com.zenlano.ai.painting.utils.ToastUtils;
 import app.util.AppUtils;
 import d.d.a.a.e_2;
 import network.AiApiRequests;

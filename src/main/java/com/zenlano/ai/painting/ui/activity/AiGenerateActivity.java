@@ -30,8 +30,8 @@ import com.noober.background.drawable.DrawableCreator;
 import com.noober.background.view.BLImageView;
 import com.tencent.mmkv.MMKV;
 
-import app.painting.util.StatusBarHelper;
-import app.painting.util.ToastUtils;
+import com.zenlano.ai.painting.utils.StatusBarHelper;
+import com.zenlano.ai.painting.utils.ToastUtils;
 import d.d.a.a.f_2;
 
 /**

@@ -13,13 +13,13 @@ import com.zenlano.ai.painting.bean.BaseResponseBean;
 import com.zenlano.ai.painting.bean.ChatBean;
 import com.zenlano.ai.painting.databinding.ActivityArticleAdaptationGenerateResultBinding;
 
-import base.support.tools.helper.AnalyticsHelper;
+import app.support.helper.common.AnalyticsHelper;
 import app.util.AppUtils;
 import network.AiApiRequests;
 import network.ApiCallback;
 import app.painting.callback.ArticleAdaptationDeleteCallback;
-import base.app.painting.core.util.StatusBarHelper;
-import base.app.painting.core.util.ToastUtils;
+import com.zenlano.ai.painting.utils.StatusBarHelper;
+import com.zenlano.ai.painting.utils.ToastUtils;
 
 import g.a.a.c_2;
 

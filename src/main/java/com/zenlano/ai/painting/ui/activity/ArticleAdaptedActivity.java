@@ -27,13 +27,13 @@ import com.zenlano.ai.painting.R;
 import com.zenlano.ai.painting.databinding.ActivityArticleAdaptedBinding;
 import com.tencent.mmkv.MMKV;
 
-import base.support.tools.helper.AnalyticsHelper;
+import app.support.helper.common.AnalyticsHelper;
 import app.util.AppUtils;
 import network.RetrofitClient;
 import app.painting.callback.ArticleAdaptedAnimationListener;
 import app.painting.callback.ArticleAdaptedCallback;
-import base.app.painting.core.util.StatusBarHelper;
-import base.app.painting.core.util.ToastUtils;
+import com.zenlano.ai.painting.utils.StatusBarHelper;
+import com.zenlano.ai.painting.utils.ToastUtils;
 
 import retrofit2.Call;
 

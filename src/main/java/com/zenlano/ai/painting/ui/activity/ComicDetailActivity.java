@@ -8,8 +8,8 @@ import com.zenlano.ai.painting.databinding.ActivityComicBinding;
 
 import app.transcode.b;
 import d.e.a.l.s.c.i_2;
-import base.app.painting.core.util.StatusBarHelper;
-import base.app.painting.core.transform.CornerRadiusTransformation;
+import com.zenlano.ai.painting.utils.StatusBarHelper;
+import com.zenlano.ai.painting.widget.CornerTransform;
 
 /**
  * Shows one comic image from the "url" extra. The text button opens DrawAndComicActivity with
@@ -32,7 +32,7 @@ public class ComicDetailActivity extends BaseActivity<ActivityComicBinding> {
 
     @Override
     public void initView() {
-        b.g(this).n(imageUrl).u(new i_2(), new CornerRadiusTransformation(8)).A(binding.imageView);
+        b.g(this).n(imageUrl).u(new i_2(), new CornerTransform(8)).A(binding.imageView);
         binding.thumbImage.setOnClickListener(v -> finish());
         binding.textButton.setOnClickListener(v -> {
             Bundle bundle = new Bundle();

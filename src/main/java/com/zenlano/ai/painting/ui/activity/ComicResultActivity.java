@@ -26,8 +26,8 @@ import d.e.a.p.j.d_2;
 import network.RetrofitClient;
 import app.painting.callback.ComicResultLayoutRunnable;
 import app.painting.callback.ComicResultDeleteCallback;
-import base.app.painting.core.util.StatusBarHelper;
-import base.app.painting.core.util.ToastUtils;
+import com.zenlano.ai.painting.utils.StatusBarHelper;
+import com.zenlano.ai.painting.utils.ToastUtils;
 import d.l.a.a;
 
 import java.io.OutputStream;

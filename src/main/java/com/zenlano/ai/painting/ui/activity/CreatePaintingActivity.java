@@ -28,11 +28,11 @@ import network.AiApiRequests;
 import network.ApiCallback;
 import app.painting.callback.CreatePaintingCallback;
 import app.painting.callback.CreatePaintingItemClickListener;
-import app.painting.core.common.ui.helper.PromptTextWatcher;
-import app.painting.core.common.util.KeyboardHelper;
-import app.painting.core.common.util.StatusBarHelper;
-import app.painting.core.common.util.ToastUtils;
-import app.painting.core.common.widget.dialog.LoadingDialog;
+import app.painting.ai.core.ui.helpers.PromptTextWatcher;
+import app.ai.painting.core.util.KeyboardHelper;
+import com.zenlano.ai.painting.utils.StatusBarHelper;
+import com.zenlano.ai.painting.utils.ToastUtils;
+import app.painting.ai.core.widget.dialog.LoadingDialog;
 import app.util.AppUtils;
 
 import g.a.a.c_2;

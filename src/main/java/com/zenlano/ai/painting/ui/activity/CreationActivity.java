@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.blankj.utilcode.util.f;
 import com.blankj.utilcode.util.o_2;
-import com.bytedance.sdk.openadsdk.R;
+import com.zenlano.ai.painting.R;
 import com.zenlano.ai.painting.base.BaseActivity;
 import com.zenlano.ai.painting.base.BaseFragment;
 import com.zenlano.ai.painting.databinding.ActivityCreationBinding;
@@ -23,10 +23,10 @@ import com.tencent.mmkv.MMKV;
 
 import helper.BusHelper;
 
-import util.ToastUtil;
+import com.zenlano.ai.painting.utils.ToastUtils;
 import util.UserCache;
 
-import dialog.LoadingDialog;
+import app.painting.ai.core.widget.dialog.LoadingDialog;
 import dialog.VipDialog;
 
 import listener.GenerateCallback;
@@ -192,7 +192,7 @@ public class CreationActivity extends BaseActivity<ActivityCreationBinding> impl
         }
         // Only the server path rejects an empty prompt; the free tab accepts any prompt.
         if (TextUtils.isEmpty(prompt)) {
-            ToastUtil.show(0, "描述词不能为空，请输入描述词后再试。");
+            ToastUtils.show(0, "描述词不能为空，请输入描述词后再试。");
             return;
         }
         loadingDialog.show();

@@ -17,7 +17,7 @@ import com.zenlano.ai.painting.databinding.ActivityCreationScriptBinding;
 import d.d.a.a.f_2;
 import d.d.a.a.i_2;
 
-import app.painting.core.common.util.StatusBarHelper;
+import com.zenlano.ai.painting.utils.StatusBarHelper;
 
 /**
  * Shows each sentence of the AI script as its own pair of editable fields and moves on to video

@@ -13,8 +13,8 @@ import d.d.a.a.f_2;
 import network.AiApiRequests;
 import app.painting.callback.CropResultCallback;
 import app.painting.core.common.util.ImageEncoder;
-import app.painting.core.common.util.StatusBarHelper;
-import app.painting.core.common.util.ToastUtils;
+import com.zenlano.ai.painting.utils.StatusBarHelper;
+import com.zenlano.ai.painting.utils.ToastUtils;
 import app.util.AppUtils;
 
 import io.reactivex.Observer;

@@ -5,8 +5,8 @@ import com.zenlano.ai.painting.databinding.ActivityDeleteAccountBinding;
 
 import d.d.a.a.a;
 
-import app.painting.core.common.util.StatusBarHelper;
-import app.painting.core.common.util.ToastUtils;
+import com.zenlano.ai.painting.utils.StatusBarHelper;
+import com.zenlano.ai.painting.utils.ToastUtils;
 import app.painting.core.common.widget.dialog.DeleteAccountDialog;
 
 public class DeleteAccountActivity extends BaseActivity<ActivityDeleteAccountBinding> {

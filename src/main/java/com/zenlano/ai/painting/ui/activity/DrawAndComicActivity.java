@@ -15,7 +15,7 @@ import app.painting.callback.DrawAndComicTitleAdapter;
 import app.util.AppUtils;
 
 import app.common.DensityUtil;
-import app.painting.util.StatusBarHelper;
+import com.zenlano.ai.painting.utils.StatusBarHelper;
 
 import java.util.ArrayList;
 import java.util.List;

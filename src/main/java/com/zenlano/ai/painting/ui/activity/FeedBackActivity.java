@@ -14,8 +14,8 @@ import app.util.AppUtils;
 
 import network.ApiCallback;
 import network.AiApiRequests;
-import app.painting.util.StatusBarHelper;
-import app.painting.util.ToastUtils;
+import com.zenlano.ai.painting.utils.StatusBarHelper;
+import com.zenlano.ai.painting.utils.ToastUtils;
 
 import retrofit2.Call;
 import retrofit2.Response;

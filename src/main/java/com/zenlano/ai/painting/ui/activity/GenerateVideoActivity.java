@@ -19,11 +19,11 @@ import com.zenlano.ai.painting.databinding.ActivityGenerateVideoBinding;
 
 import app.util.AppUtils;
 
-import app.helper.AnalyticsHelper;
+import app.support.helper.common.AnalyticsHelper;
 import app.common.ActivityNavigator;
 import app.common.StorageUtil;
-import app.painting.util.StatusBarHelper;
-import app.painting.util.ToastUtils;
+import com.zenlano.ai.painting.utils.StatusBarHelper;
+import com.zenlano.ai.painting.utils.ToastUtils;
 
 import org.greenrobot.eventbus.EventBus;
 

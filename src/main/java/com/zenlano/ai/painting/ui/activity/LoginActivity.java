@@ -14,8 +14,8 @@ import com.umeng.analytics.MobclickAgent;
 import app.painting.callback.LoginCallback;
 
 import network.AiApiRequests;
-import app.painting.util.StatusBarHelper;
-import app.painting.util.ToastUtils;
+import com.zenlano.ai.painting.utils.StatusBarHelper;
+import com.zenlano.ai.painting.utils.ToastUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

@@ -26,7 +26,7 @@ import com.zenlano.ai.painting.ui.fragment.VideoToolsFragment;
 import com.zenlano.ai.painting.utils.ProcessCleaner;
 import com.zenlano.ai.painting.utils.StatusBarHelper;
 import com.zenlano.ai.painting.utils.ToastUtils;
-import com.google.android.material.R;
+import com.zenlano.ai.painting.R;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.umeng.analytics.MobclickAgent;

@@ -44,7 +44,7 @@ import com.noober.background.view.BLTextView;
 import com.tencent.mmkv.MMKV;
 
 import app.util.AppUtils;
-import lib.display.size.util.DensityUtil;
+import app.common.DensityUtil;
 import network.AiApiRequests;
 import network.RetrofitClient;
 import lib.painting.app.core.network.SplitTaskRequest;
@@ -54,8 +54,8 @@ import app.painting.callback.NovelClickListener;
 import app.painting.callback.NovelImageStyleCallback;
 import app.painting.callback.NovelSplitTaskCallback;
 import app.painting.callback.NovelVoiceConfigCallback;
-import lib.painting.app.core.util.StatusBarHelper;
-import lib.painting.app.core.util.ToastUtils;
+import com.zenlano.ai.painting.utils.StatusBarHelper;
+import com.zenlano.ai.painting.utils.ToastUtils;
 
 import java.util.HashMap;
 import java.util.List;

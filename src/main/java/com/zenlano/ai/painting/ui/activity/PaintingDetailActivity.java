@@ -16,8 +16,8 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 
 import com.blankj.utilcode.util.SizeUtils;
-import app.transcode.Glide;
-import app.transcode.RequestBuilder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import app.util.AppUtils;
 import com.zenlano.ai.painting.BaseActivity;
@@ -36,6 +36,8 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import java.io.OutputStream;
+import app.painting.callback.DeletePaintingCallback;
+import app.painting.callback.PaintingImageTarget;
 
 /**
  * 绘画详情

@@ -23,6 +23,8 @@ import java.math.BigDecimal;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import app.painting.callback.PayCountDownTimer;
+import app.painting.callback.PayStateCallback;
 
 /**
  * 支付结果页面

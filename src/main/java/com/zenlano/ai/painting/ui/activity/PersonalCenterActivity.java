@@ -13,10 +13,10 @@ import com.tencent.mmkv.MMKV;
 import helper.BusHelper;
 import helper.ResourceUtil;
 
-import util.ToastUtil;
+import com.zenlano.ai.painting.utils.ToastUtils;
 import util.CacheUtil;
 
-import account.AccountHelper;
+import util.UserCache;
 
 import dialog.ClearCacheDialog;
 
@@ -82,7 +82,7 @@ public class PersonalCenterActivity extends BaseActivity<ActivityPersonalCenterB
                 // Compares the exact text that the cache size was shown as; a size written any
                 // other way, such as "0.0M", still opens the dialog.
                 if (TextUtils.equals(binding.nameText.getText(), "0M")){
-                    ToastUtil.show(0, "当前无可清理缓存");
+                    ToastUtils.show(0, "当前无可清理缓存");
                     return;
                 }
                 ClearCacheDialog cacheDialog = new ClearCacheDialog(this);
@@ -96,7 +96,7 @@ public class PersonalCenterActivity extends BaseActivity<ActivityPersonalCenterB
                 startActivity(AboutUsActivity.class);
             }break;
             case 2131231076:{
-                AccountHelper.logout();
+                UserCache.logout();
             }break;
             case 2131231078:{
                 startActivity(FeedBackActivity.class);

@@ -20,7 +20,7 @@ import cn.leancloud.LCFile;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.SizeUtils;
-import app.transcode.Glide;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.zenlano.ai.painting.BaseActivity;
 import com.zenlano.ai.painting.R;
@@ -33,7 +33,7 @@ import network.ApiCallback;
 import com.zenlano.ai.painting.utils.PickerConfig;
 import com.zenlano.ai.painting.utils.StatusBarHelper;
 import com.zenlano.ai.painting.utils.ToastUtils;
-import com.zenlano.ai.painting.widget.GlideRoundTransform;
+import com.zenlano.ai.painting.widget.CornerTransform;
 import com.huantansheng.easyphotos.EasyPhotos;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.noober.background.view.BLConstraintLayout;
@@ -47,6 +47,12 @@ import java.util.ArrayList;
 
 import retrofit2.Call;
 import retrofit2.Response;
+import app.painting.callback.PictureGenerateCallback;
+import app.painting.callback.PictureGenerateCallback2;
+import app.painting.callback.SplitContentCallback;
+import app.painting.callback.SubmitFinalTaskCallback;
+import app.painting.callback.UpdateImageCallback;
+import app.painting.callback.UploadImageObserver;
 
 /**
  * 图片生成页面
@@ -182,7 +188,7 @@ public class PictureGenerateActivity extends BaseActivity<ActivityPictureGenerat
                     Glide.with(this)
                             .asGif()
                             .load(R.mipmap.cover_loading_gif)
-                            .transform(new CenterCrop(), new GlideRoundTransform(8))
+                            .transform(new CenterCrop(), new CornerTransform(8))
                             .into(imageViews.get(j));
                     loadedFlags[j] = true;
                     isRegeneratingFlags[j] = true;
@@ -203,7 +209,7 @@ public class PictureGenerateActivity extends BaseActivity<ActivityPictureGenerat
                 Glide.with(this)
                         .asGif()
                         .load(R.mipmap.cover_loading_gif)
-                        .transform(new CenterCrop(), new GlideRoundTransform(8))
+                        .transform(new CenterCrop(), new CornerTransform(8))
                         .into(imageViews.get(finalI));
                 layouts2.get(finalI).setVisibility(View.VISIBLE);
                 isRegeneratingFlags[finalI] = true;
@@ -308,7 +314,7 @@ public class PictureGenerateActivity extends BaseActivity<ActivityPictureGenerat
         Glide.with(this)
                 .asGif()
                 .load(R.mipmap.cover_loading_gif)
-                .transform(new CenterCrop(), new GlideRoundTransform(8))
+                .transform(new CenterCrop(), new CornerTransform(8))
                 .into(imageViews.get(index));
         layout.setVisibility(View.GONE);
         // A server request and polling happen only once imageIds has entries. index must be below
@@ -337,7 +343,7 @@ public class PictureGenerateActivity extends BaseActivity<ActivityPictureGenerat
                 layouts2.get(selectedIndex).setVisibility(View.GONE);
 
                 if (imageViews != null && imageViews.size() > 0) {
-                    Glide.with(this).asBitmap().load(photo.uri).transform(new CenterCrop(), new GlideRoundTransform(8)).into(imageViews.get(selectedIndex));
+                    Glide.with(this).asBitmap().load(photo.uri).transform(new CenterCrop(), new CornerTransform(8)).into(imageViews.get(selectedIndex));
                 }
 
                 if (imageIds != null && imageIds.size() > 0) {
@@ -411,7 +417,7 @@ public class PictureGenerateActivity extends BaseActivity<ActivityPictureGenerat
                         Glide.with(PictureGenerateActivity.this)
                                 .asBitmap()
                                 .load(imageUrl)
-                                .transform(new CenterCrop(), new GlideRoundTransform(8))
+                                .transform(new CenterCrop(), new CornerTransform(8))
                                 .into(imageViews.get(index));
                         isRegeneratingFlags[index] = false;
                         imageViews2.get(index).setVisibility(View.VISIBLE);

@@ -26,12 +26,12 @@ import com.zenlano.ai.painting.R;
 import com.zenlano.ai.painting.databinding.ActivityVideoScriptBinding;
 import com.tencent.mmkv.MMKV;
 
-import app.common.core.helper.AnalyticsHelper;
+import app.support.helper.common.AnalyticsHelper;
 import network.RetrofitClient;
 import app.painting.callback.VideoScriptAnimationListener;
 import app.painting.callback.VideoScriptPromptCallback;
-import app.painting.core.module.util.StatusBarHelper;
-import app.painting.core.module.util.ToastUtils;
+import com.zenlano.ai.painting.utils.StatusBarHelper;
+import com.zenlano.ai.painting.utils.ToastUtils;
 import app.util.AppUtils;
 
 import retrofit2.Call;

@@ -12,13 +12,13 @@ import com.zenlano.ai.painting.bean.BaseResponseBean;
 import com.zenlano.ai.painting.bean.ChatBean;
 import com.zenlano.ai.painting.databinding.ActivityVideoScriptGenerateResultBinding;
 
-import app.common.core.helper.AnalyticsHelper;
-import app.nav.core.helper.ActivityNavigator;
+import app.support.helper.common.AnalyticsHelper;
+import app.common.ActivityNavigator;
 import network.AiApiRequests;
 import network.ApiCallback;
 import app.painting.callback.VideoScriptDeleteCallback;
-import app.painting.core.module.util.StatusBarHelper;
-import app.painting.core.module.util.ToastUtils;
+import com.zenlano.ai.painting.utils.StatusBarHelper;
+import com.zenlano.ai.painting.utils.ToastUtils;
 import app.util.AppUtils;
 import g.a.a.c_2;
 

@@ -49,10 +49,10 @@ import app.util.AppUtils;
 import network.AiApiRequests;
 import network.ApiCallback;
 
-import app.display.DensityUtil;
-import app.painting.util.ListenerHost;
-import app.painting.util.StatusBarHelper;
-import app.painting.util.ToastUtils;
+import app.common.DensityUtil;
+import com.zenlano.ai.painting.utils.ListenerHost;
+import com.zenlano.ai.painting.utils.StatusBarHelper;
+import com.zenlano.ai.painting.utils.ToastUtils;
 import app.painting.dialog.PayDialog;
 
 import org.greenrobot.eventbus.EventBus;

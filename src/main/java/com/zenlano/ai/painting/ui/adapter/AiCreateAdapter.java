@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.zenlano.ai.painting.R;
 import com.zenlano.ai.painting.bean.AiCreateCategoriesBean;
 
-import app.painting.core.common.glide.RoundedCornersTransform;
+import com.zenlano.ai.painting.widget.CornerTransform;
 import d.e.a.l.s.c.i_2;
 
 import java.util.List;
@@ -25,7 +25,7 @@ public class AiCreateAdapter extends BaseQuickAdapter<AiCreateCategoriesBean,Bas
         // recycled.
         d.e.a.b.f(helper.itemView)
                 .n(item.getBackground_url())
-                .u(new i_2(), new RoundedCornersTransform(8))
+                .u(new i_2(), new CornerTransform(8))
                 .A((ImageView) helper.b(R.id.background));
         d.e.a.b.f(helper.itemView)
                 .n(item.getLogo())

@@ -18,7 +18,7 @@ import com.zenlano.ai.painting.ui.activity.NovelActivity;
 import com.noober.background.drawable.DrawableCreator;
 import com.noober.background.view.BLConstraintLayout;
 
-import app.painting.core.common.glide.RoundedCornersTransform;
+import com.zenlano.ai.painting.widget.CornerTransform;
 import d.e.a.l.s.c.i_2;
 
 import java.io.IOException;
@@ -49,7 +49,7 @@ public class BgmAdapter extends BaseQuickAdapter<BackgroundVoiceBean,BaseViewHol
     @Override
     public void b(BaseViewHolder helper, BackgroundVoiceBean item) {
         ImageFilterView group = helper.b(R.id.cover);
-        d.e.a.b.f(helper.itemView).n(item.getLogo()).u(new i_2(), new RoundedCornersTransform(12)).A(group);
+        d.e.a.b.f(helper.itemView).n(item.getLogo()).u(new i_2(), new CornerTransform(12)).A(group);
 
         ImageFilterView play = helper.b(R.id.play);
         // The position is stored at bind time and read back in the click, since the listener is

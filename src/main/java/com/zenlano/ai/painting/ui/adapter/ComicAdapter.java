@@ -4,12 +4,12 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
-import com.bytedance.sdk.openadsdk.R;
+import com.zenlano.ai.painting.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.zenlano.ai.painting.bean.AiDrawBean;
 
-import app.painting.core.common.glide.RoundedCornersTransform;
+import com.zenlano.ai.painting.widget.CornerTransform;
 import d.e.a.l.s.c.i_2;
 
 import java.util.List;
@@ -26,7 +26,7 @@ public class ComicAdapter extends BaseQuickAdapter<AiDrawBean,BaseViewHolder> {
         ImageView iv = helper.b(R.id.image);
         d.e.a.b.f(helper.itemView)
                 .n(item.getResult_url())
-                .u(new i_2(), new RoundedCornersTransform(8))
+                .u(new i_2(), new CornerTransform(8))
                 .A(iv);
     }
 }

@@ -6,12 +6,12 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
 
-import com.bytedance.sdk.openadsdk.R;
+import com.zenlano.ai.painting.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.zenlano.ai.painting.bean.AiDrawBean;
 
-import app.painting.core.common.glide.RoundedCornersTransform;
+import com.zenlano.ai.painting.widget.CornerTransform;
 import d.a.a.b.a;
 import d.e.a.l.s.c.i_2;
 
@@ -61,7 +61,7 @@ public class DrawAdapter extends BaseQuickAdapter<AiDrawBean,BaseViewHolder> {
         d.e.a.b.f(helper.itemView)
                 .n(item.getResult_url())
                 .j(retrofitErr)
-                .u(new i_2(), new RoundedCornersTransform(8))
+                .u(new i_2(), new CornerTransform(8))
                 .A(image);
     }
 }

@@ -14,7 +14,7 @@ import com.zenlano.ai.painting.bean.AiDrawStyleBean;
 import com.noober.background.drawable.DrawableCreator;
 import com.noober.background.view.BLImageView;
 
-import app.painting.core.common.glide.RoundedCornersTransform;
+import com.zenlano.ai.painting.widget.CornerTransform;
 import d.e.a.l.s.c.i_2;
 
 import java.util.List;
@@ -42,12 +42,12 @@ public class DrawStyleAdapter extends BaseQuickAdapter<AiDrawStyleBean,BaseViewH
             d.e.a.b.f(helper.itemView)
                     .k()
                     .B(Integer.parseInt(logo))
-                    .u(new i_2(), new RoundedCornersTransform(12))
+                    .u(new i_2(), new CornerTransform(12))
                     .A((BLImageView) helper.b(R.id.group));
         }else {
             d.e.a.b.f(helper.itemView)
                     .n(logo)
-                    .u(new i_2(), new RoundedCornersTransform(12))
+                    .u(new i_2(), new CornerTransform(12))
                     .A((BLImageView) helper.b(R.id.group));
         }
         if(helper.getAdapterPosition() == selectedPosition){

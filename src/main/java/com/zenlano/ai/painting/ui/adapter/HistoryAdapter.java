@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.zenlano.ai.painting.R;
 import com.zenlano.ai.painting.bean.HistoryBean;
 
-import corner.CornerRoundTransform;
+import com.zenlano.ai.painting.widget.CornerTransform;
 
 import transform.ImageCropTransform;
 
@@ -57,7 +57,7 @@ public class HistoryAdapter extends BaseQuickAdapter<HistoryBean, BaseViewHolder
             params.height = height;
             imgItem.setLayoutParams(params);
             Glide.with(holder.itemView).load(item.getOutputUrl())
-                    .transform(new ImageCropTransform(), new CornerRoundTransform(12))
+                    .transform(new ImageCropTransform(), new CornerTransform(12))
                     .into(imgItem);
 
             holder.setText(R.id.tv_prompt, item.getInputParams().getPrompt());

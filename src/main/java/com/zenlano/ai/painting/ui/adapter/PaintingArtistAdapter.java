@@ -16,7 +16,7 @@ import com.noober.background.drawable.DrawableCreator;
 import com.noober.background.view.BLImageView;
 import com.tencent.mmkv.MMKV;
 
-import corner.CornerRoundTransform;
+import com.zenlano.ai.painting.widget.CornerTransform;
 
 import transform.ImageCropTransform;
 
@@ -77,7 +77,7 @@ public class PaintingArtistAdapter extends BaseQuickAdapter<PaintingArtistBean, 
             }
 
             Glide.with(holder.itemView).load(item.getImgId())
-                    .transform(new ImageCropTransform(), new CornerRoundTransform(12))
+                    .transform(new ImageCropTransform(), new CornerTransform(12))
                     .into((BLImageView) holder.getView(R.id.iv_selector_img));
             holder.setText(R.id.tv_item, item.getName());
 

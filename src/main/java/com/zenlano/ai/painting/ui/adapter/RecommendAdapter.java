@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.zenlano.ai.painting.R;
 import com.zenlano.ai.painting.bean.HomePageBean;
 
-import corner.CornerRoundTransform;
+import com.zenlano.ai.painting.widget.CornerTransform;
 
 import transform.ImageCropTransform;
 
@@ -52,7 +52,7 @@ public class RecommendAdapter extends BaseQuickAdapter<HomePageBean.RecommendIma
             params.height = height;
             imgItem.setLayoutParams(params);
             Glide.with(holder.itemView).load(item.getOutputUrl())
-                    .transform(new ImageCropTransform(), new CornerRoundTransform(12))
+                    .transform(new ImageCropTransform(), new CornerTransform(12))
                     .into(imgItem);
 
             HomePageBean.RecommendImagesBean.InputParamsBeanX inputParams = item.getInputParams();

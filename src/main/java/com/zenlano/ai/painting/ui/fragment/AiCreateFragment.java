@@ -10,8 +10,8 @@ import com.zenlano.ai.painting.databinding.FragmentAiCreateBinding;
 import com.zenlano.ai.painting.ui.adapter.ViewPagerAdapter;
 import com.noober.background.drawable.DrawableCreator;
 
-import lib.common.shared.helper.AnalyticsHelper;
-import lib.utils.core.tools.DensityUtil;
+import app.support.helper.common.AnalyticsHelper;
+import app.common.DensityUtil;
 import network.RetrofitClient;
 import network.AiApiRequests;
 import app.painting.ui.helpers.AiCreateListCallback;

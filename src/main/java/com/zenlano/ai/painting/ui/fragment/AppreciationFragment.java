@@ -11,8 +11,8 @@ import com.zenlano.ai.painting.databinding.FragmentAppreciationBinding;
 import com.zenlano.ai.painting.ui.adapter.VideoStrategyAdapter;
 import com.zenlano.ai.painting.widget.GridSpacingItemDecoration;
 
-import ext.events.bus.MessageBus;
-import lib.utils.core.tools.DensityUtil;
+import helper.BusHelper;
+import app.common.DensityUtil;
 import network.RetrofitClient;
 import network.AiApiRequests;
 
@@ -71,7 +71,7 @@ public class AppreciationFragment extends BaseFragment<FragmentAppreciationBindi
                     data = this.videoGuides.get(i).getVideo_url();
                 }
             }
-            MessageBus.getInstance().post(new EventBusMessageEvent("video_strategy_url", data));
+            BusHelper.getInstance().post(new EventBusMessageEvent("video_strategy_url", data));
         });
 
         // Loads once on open; the refresh listener below reuses the same request for

@@ -27,13 +27,13 @@ import com.google.gson.reflect.TypeToken;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.tencent.mmkv.MMKV;
 
-import lib.common.shared.helper.AnalyticsHelper;
-import lib.utils.core.tools.DensityUtil;
+import app.support.helper.common.AnalyticsHelper;
+import app.common.DensityUtil;
 import lib.utils.core.tools.JsonUtil;
 import app.painting.ui.helpers.ComicAnimationListener;
-import lib.app.internal.module.util.PhotoEngine;
-import lib.photos.picker.builder.PhotoPicker;
-import lib.photos.picker.setting.PickerSettings;
+import com.zenlano.ai.painting.utils.PickerConfig.PhotoEngine;
+import com.zenlano.ai.painting.utils.PickerConfig.PhotoPicker;
+import com.zenlano.ai.painting.utils.PickerConfig.PickerSettings;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;

@@ -19,7 +19,7 @@ import com.zenlano.ai.painting.ui.adapter.DrawStyleAdapter;
 import com.noober.background.drawable.DrawableCreator;
 import com.tencent.mmkv.MMKV;
 
-import app.shared.code.helper.AnalyticsHelper;
+import app.support.helper.common.AnalyticsHelper;
 import d.d.a.a.f_2;
 import network.AiApiRequests;
 import network.RetrofitClient;
@@ -27,8 +27,8 @@ import app.painting.ui.helpers.CreatePaintingRefreshTask;
 import app.painting.ai.core.ui.helpers.PromptTextWatcher;
 import app.painting.ui.helpers.DrawStyleCallback;
 import app.painting.ui.helpers.DrawImageCallback;
-import app.painting.ai.core.util.KeyboardHelper;
-import app.painting.ai.core.util.ToastUtils;
+import app.ai.painting.core.util.KeyboardHelper;
+import com.zenlano.ai.painting.utils.ToastUtils;
 import app.painting.ai.core.widget.dialog.LoadingDialog;
 
 import org.greenrobot.eventbus.EventBus;

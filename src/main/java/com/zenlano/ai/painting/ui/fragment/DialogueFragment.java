@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.blankj.utilcode.util.NetworkUtils;
-import app.transcode.Glide;
+import com.bumptech.glide.Glide;
 import com.zenlano.ai.painting.BaseFragment;
 import com.zenlano.ai.painting.R;
 import com.zenlano.ai.painting.bean.AIWordRecordBean;
@@ -45,9 +45,9 @@ import com.zenlano.ai.painting.widget.GridSpacingItemDecoration;
 import com.zenlano.ai.painting.widget.SmoothScrollLayoutManager;
 import com.tencent.mmkv.MMKV;
 
-import app.core.util.context.ContextHolder;
-import app.display.util.size.DensityUtil;
-import app.base.android.helper.AnalyticsHelper;
+import app.base.screen.display.ContextHolder;
+import app.common.DensityUtil;
+import app.support.helper.common.AnalyticsHelper;
 import app.util.AppUtils;
 import network.RequestHeaderHelper;
 import network.AiApiRequests;
@@ -65,11 +65,11 @@ import app.painting.ui.helpers.ChatRetryTask;
 import app.painting.ui.helpers.DialogueCategoryClickListener;
 import app.painting.ui.helpers.DialogueAnimationListener;
 import app.painting.ui.helpers.CategoriesCallback;
-import app.ai.painting.core.util.KeyboardObserver;
+import app.ai.painting.core.util.KeyboardHelper.KeyboardObserver;
 import app.ai.painting.core.util.KeyboardHelper;
 import app.ai.painting.core.util.StreamResponseCallback;
 import app.ai.painting.core.util.ChatRequestManager;
-import app.ai.painting.core.util.ToastUtils;
+import com.zenlano.ai.painting.utils.ToastUtils;
 import app.ai.painting.core.widget.dialog.ChatInputDialog;
 
 import java.util.ArrayList;

@@ -17,7 +17,7 @@ import com.zenlano.ai.painting.ui.adapter.ViewPagerAdapter;
 import com.noober.background.drawable.DrawableCreator;
 import com.tencent.mmkv.MMKV;
 
-import app.shared.code.helper.AnalyticsHelper;
+import app.support.helper.common.AnalyticsHelper;
 import d.d.a.a.f_2;
 import network.RetrofitClient;
 import network.AiApiRequests;

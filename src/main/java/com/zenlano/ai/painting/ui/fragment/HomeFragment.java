@@ -1,6 +1,6 @@
 package com.zenlano.ai.painting.ui.fragment;
 
-import listener.ItemClickListener;
+import com.zenlano.ai.painting.ui.adapter.QaListAdapter.ItemClickListener;
 
 import android.text.TextUtils;
 

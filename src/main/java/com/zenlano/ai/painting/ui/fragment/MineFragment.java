@@ -41,11 +41,11 @@ import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 
 import com.blankj.utilcode.util.ClipboardUtils;
 import com.blankj.utilcode.util.TimeUtils;
-import app.transcode.Glide;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import app.util.AppUtils;
 import app.painting.ui.helpers.MineAnimationListener;
-import app.painting.util.ToastUtils;
+import com.zenlano.ai.painting.utils.ToastUtils;
 import com.permissionx.guolindev.PermissionMediator;
 import com.permissionx.guolindev.callback.RequestCallback;
 

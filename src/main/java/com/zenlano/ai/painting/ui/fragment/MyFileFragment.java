@@ -33,12 +33,12 @@ import com.noober.background.drawable.DrawableCreator;
 import com.noober.background.view.BLTextView;
 import com.tencent.mmkv.MMKV;
 
-import app.display.DensityUtil;
+import app.common.DensityUtil;
 import app.util.AppUtils;
 import network.RetrofitClient;
 import network.ApiCallback;
 import network.AiApiRequests;
-import app.core.util.ToastUtils;
+import com.zenlano.ai.painting.utils.ToastUtils;
 import app.core.ui.dialog.ConfirmDialog;
 import app.core.ui.widget.placeholder.PagerHelper;
 

@@ -12,7 +12,7 @@ import com.zenlano.ai.painting.ui.activity.VipActivity;
 import com.zenlano.ai.painting.ui.adapter.ViewPagerAdapter;
 import com.tencent.mmkv.MMKV;
 
-import com.common.utils.ui.DensityUtil;
+import app.common.DensityUtil;
 import app.util.AppUtils;
 import app.painting.ui.helpers.PaintingTabAdapter;
 

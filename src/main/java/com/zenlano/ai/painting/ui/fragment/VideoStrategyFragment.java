@@ -13,7 +13,7 @@ import com.zenlano.ai.painting.databinding.FragmentVideoStrategyBinding;
 import com.zenlano.ai.painting.ui.adapter.VideoStrategyAdapter;
 import com.zenlano.ai.painting.widget.GridSpacingItemDecoration;
 
-import com.common.utils.ui.DensityUtil;
+import app.common.DensityUtil;
 import network.ApiCallback;
 import network.RetrofitClient;
 

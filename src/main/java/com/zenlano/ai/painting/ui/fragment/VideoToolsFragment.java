@@ -21,7 +21,7 @@ import com.zenlano.ai.painting.ui.activity.VideoScriptActivity;
 import com.zenlano.ai.painting.ui.activity.VipActivity;
 import com.tencent.mmkv.MMKV;
 
-import shared.base.common.util.ToastHelper;
+import com.zenlano.ai.painting.utils.ToastUtils;
 import app.util.AppUtils;
 import network.AiApiRequests;
 import network.RetrofitClient;
@@ -67,7 +67,7 @@ public class VideoToolsFragment extends BaseFragment<FragmentVideoToolsBinding> 
                 // throw ClassCastException here.
                 String url = (String) event.getmValue();
                 if (TextUtils.isEmpty(url)) {
-                    ToastHelper.showShort("播放url为空，请检查");
+                    ToastUtils.showShort("播放url为空，请检查");
                     return;
                 }
                 // The reference is kept so onPause, onResume and onDestroy can drive the player. A

@@ -22,7 +22,7 @@ import androidx.annotation.Nullable;
 import com.zenlano.ai.painting.R;
 import com.zenlano.ai.painting.bean.InputConfigsBean;
 
-import shared.painting.core.base.util.ToastUtils;
+import com.zenlano.ai.painting.utils.ToastUtils;
 
 /**
  * One form row built from an InputConfigsBean: a title, a required mark, an edit box, and a

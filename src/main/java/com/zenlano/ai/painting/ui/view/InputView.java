@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
 import com.zenlano.ai.painting.R;
 import com.zenlano.ai.painting.bean.InputConfigsBean;
 
-import shared.painting.core.base.util.ToastUtils;
+import com.zenlano.ai.painting.utils.ToastUtils;
 
 /**
  * Text form row built from an InputConfigsBean, with a live character counter against a fixed

@@ -22,7 +22,7 @@ import com.zenlano.ai.painting.bean.InputConfigsBean;
 import com.zenlano.ai.painting.ui.adapter.RadioAdapter;
 import com.zenlano.ai.painting.widget.FlowLayoutManager;
 
-import shared.painting.core.base.util.ToastUtils;
+import com.zenlano.ai.painting.utils.ToastUtils;
 
 import java.util.List;
 
