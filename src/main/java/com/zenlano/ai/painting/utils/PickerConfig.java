@@ -9,8 +9,9 @@ import androidx.fragment.app.Fragment;
 
 import com.bumptech.glide.Glide;
 import com.huantansheng.easyphotos.EasyPhotos;
-import com.huantansheng.easyphotos.builder.AlbumBuilder;
+import com.huantansheng.easyphotos.Builder.AlbumBuilder;
 import com.huantansheng.easyphotos.engine.ImageEngine;
+import com.huantansheng.easyphotos.setting.Setting;
 
 /**
  * The photo picker (EasyPhotos) as the app starts it: the Glide image engine the album draws
@@ -53,7 +54,7 @@ public class PickerConfig {
         }
     }
 
-    /** Settings applied to every picker started after they are set. */
+    /** Settings applied (as EasyPhotos' Setting) to every picker started after they are set. */
     public static class PickerSettings {
         public static ImageEngine imageEngine = PhotoEngine.getInstance();
         public static boolean showPuzzleMenu = true;
@@ -88,10 +89,10 @@ public class PickerConfig {
 
         public void start(int requestCode) {
             builder.setPuzzleMenu(PickerSettings.showPuzzleMenu);
-            builder.setVideo(PickerSettings.showVideo);
-            builder.setGif(PickerSettings.showGif);
+            Setting.showVideo = PickerSettings.showVideo;
+            Setting.showGif = PickerSettings.showGif;
             if (PickerSettings.fileProviderAuthority != null) {
-                builder.setFileProviderAuthority(PickerSettings.fileProviderAuthority);
+                Setting.fileProviderAuthority = PickerSettings.fileProviderAuthority;
             }
             builder.start(requestCode);
         }

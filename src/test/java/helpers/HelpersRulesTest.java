@@ -1,0 +1,62 @@
+package helpers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.common.ActivityNavigator;
+import app.core.ui.dialog.ConfirmDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class HelpersRulesTest {
+
+    public static class Home extends Activity {
+    }
+
+    public static class Result extends Activity {
+    }
+
+    @Test
+    public void returnToFinishesEveryOtherScreen() {
+        Activity home = Robolectric.buildActivity(Home.class).setup().get();
+        Activity first = Robolectric.buildActivity(Result.class).setup().get();
+        Activity second = Robolectric.buildActivity(Result.class).setup().get();
+
+        ActivityNavigator.returnTo(Home.class, false);
+
+        assertTrue(first.isFinishing());
+        assertTrue(second.isFinishing());
+        assertFalse(home.isFinishing());
+    }
+
+    @Test
+    public void confirmRunsTheActionAndCancelOnlyCloses() {
+        Activity activity = Robolectric.buildActivity(Home.class).setup().get();
+        int[] confirmed = {0};
+        ConfirmDialog dialog = new ConfirmDialog(activity);
+        dialog.onConfirm = () -> {
+            confirmed[0]++;
+            dialog.dismiss();
+        };
+
+        dialog.show();
+        dialog.findViewById(com.zenlano.ai.painting.R.id.dialog_cancel).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(dialog.isShowing());
+        assertEquals(0, confirmed[0]);
+
+        dialog.show();
+        dialog.findViewById(com.zenlano.ai.painting.R.id.dialog_confirm).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(dialog.isShowing());
+        assertEquals(1, confirmed[0]);
+    }
+}
