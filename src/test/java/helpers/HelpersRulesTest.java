@@ -5,17 +5,20 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Application;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.common.ActivityNavigator;
 import app.core.ui.dialog.ConfirmDialog;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class HelpersRulesTest {
 
     public static class Home extends Activity {
