@@ -1,0 +1,7 @@
+package util;
+
+/**
+ * The type of AppUtils.appHelper; AppUtils only keeps the reference.
+ */
+public class AppHelper {
+}
