@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.R;
+import com.zenlano.ai.painting.R;
 
 /**
  * Same pattern as the about-us binding, with a LinearLayout root and six id slots after it.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.R;
+import com.zenlano.ai.painting.R;
 
 /**
  * Detail screen binding with a ConstraintLayout root and thirteen id slots.
@@ -23,7 +23,7 @@ public class ActivityAiCreateDetailBindingImpl extends ActivityAiCreateDetailBin
         sViewsWithIds.put(2131297445, 6);
         // This scroll view id comes from the ad SDK's R class, not the app's. The same id value
         // must match the view in this layout.
-        sViewsWithIds.put(com.bytedance.sdk.openadsdk.R.id.scrollView, 7);
+        sViewsWithIds.put(R.id.scrollView, 7);
         sViewsWithIds.put(2131297366, 8);
         sViewsWithIds.put(2131297547, 9);
         sViewsWithIds.put(2131296849, 10);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.google.android.material.R;
+import com.zenlano.ai.painting.R;
 
 public class ActivityAliPayResultBindingImpl extends ActivityAliPayResultBinding  {
 
@@ -16,11 +16,11 @@ public class ActivityAliPayResultBindingImpl extends ActivityAliPayResultBinding
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.layout, 1);
-        sViewsWithIds.put(2131231285, 2);
-        sViewsWithIds.put(2131231732, 3);
-        sViewsWithIds.put(2131231349, 4);
-        sViewsWithIds.put(2131231662, 5);
-        sViewsWithIds.put(2131231345, 6);
+        sViewsWithIds.put(com.zenlano.ai.painting.R.id.icon, 2);
+        sViewsWithIds.put(com.zenlano.ai.painting.R.id.text, 3);
+        sViewsWithIds.put(com.zenlano.ai.painting.R.id.right_panel, 4);
+        sViewsWithIds.put(com.zenlano.ai.painting.R.id.status_text, 5);
+        sViewsWithIds.put(com.zenlano.ai.painting.R.id.left_panel, 6);
     }
 
     public ActivityAliPayResultBindingImpl(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {

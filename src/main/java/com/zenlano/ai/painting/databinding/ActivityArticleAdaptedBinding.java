@@ -44,10 +44,16 @@ public abstract class ActivityArticleAdaptedBinding extends ViewDataBinding {
   @NonNull
   public final TextView textView5;
 
+  @NonNull
+  public final TextView countText;
+
+  @NonNull
+  public final TextView statusText;
+
   public ActivityArticleAdaptedBinding(Object _bindingComponent, View _root,
       int _localFieldCount, BLConstraintLayout containerLayout, ConstraintLayout bodyLayout,
       BLEditText articleEdit, LayoutTitleBinding layoutTitle, TextView wordCountText, BLTextView adaptButton,
-      BLTextView copyButton, TextView remarkText, TextView tipText, TextView textView5) {
+      BLTextView copyButton, TextView remarkText, TextView tipText, TextView textView5, TextView countText, TextView statusText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.containerLayout = containerLayout;
     this.articleEdit = articleEdit;
@@ -61,5 +67,7 @@ public abstract class ActivityArticleAdaptedBinding extends ViewDataBinding {
     this.remarkText = remarkText;
     this.tipText = tipText;
     this.textView5 = textView5;
+    this.countText = countText;
+    this.statusText = statusText;
   }
 }

@@ -15,12 +15,12 @@ public class ActivityCreationBindingImpl extends ActivityCreationBinding  {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131231244, 1);
-        sViewsWithIds.put(2131231096, 2);
-        sViewsWithIds.put(2131231093, 3);
-        sViewsWithIds.put(2131231216, 4);
-        sViewsWithIds.put(2131231045, 5);
-        sViewsWithIds.put(2131231085, 6);
+        sViewsWithIds.put(com.zenlano.ai.painting.R.id.layout_title_include, 1);
+        sViewsWithIds.put(com.zenlano.ai.painting.R.id.third_button, 2);
+        sViewsWithIds.put(com.zenlano.ai.painting.R.id.second_button, 3);
+        sViewsWithIds.put(com.zenlano.ai.painting.R.id.fragment_container, 4);
+        sViewsWithIds.put(com.zenlano.ai.painting.R.id.content_layout, 5);
+        sViewsWithIds.put(com.zenlano.ai.painting.R.id.first_button, 6);
     }
 
     public ActivityCreationBindingImpl(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {

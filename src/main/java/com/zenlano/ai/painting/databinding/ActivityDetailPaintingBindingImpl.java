@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.R;
+import com.zenlano.ai.painting.R;
 import androidx.databinding.DataBindingComponent;
 
 import com.noober.background.view.BLFrameLayout;
@@ -31,7 +31,7 @@ public class ActivityDetailPaintingBindingImpl extends ActivityDetailPaintingBin
         sViewsWithIds.put(R.id.layout, 1);
         sViewsWithIds.put(2131296918, 2);
         sViewsWithIds.put(2131297388, 3);
-        sViewsWithIds.put(com.bytedance.sdk.openadsdk.R.id.image, 4);
+        sViewsWithIds.put(R.id.image, 4);
         sViewsWithIds.put(2131296861, 5);
         sViewsWithIds.put(2131297142, 6);
         sViewsWithIds.put(2131297036, 7);

@@ -15,6 +15,9 @@ import xyz.doikki.videoplayer.player.VideoView;
  */
 public abstract class ActivityGenerateVideoBinding extends ViewDataBinding {
     @NonNull
+    public final BLTextView buttonDownload;
+
+    @NonNull
     public final LayoutTitleBinding layoutTitle;
     @NonNull
     public final BLTextView textGenerate;
@@ -30,5 +33,6 @@ public abstract class ActivityGenerateVideoBinding extends ViewDataBinding {
         setContainedBinding(this.layoutTitle);
         this.textGenerate=textGenerate;
         this.videoPlayer=videoPlayer;
+        this.buttonDownload = textGenerate;
     }
 }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import com.google.android.material.R;
+import com.zenlano.ai.painting.R;
 import com.noober.background.view.BLImageView;
 
 /**

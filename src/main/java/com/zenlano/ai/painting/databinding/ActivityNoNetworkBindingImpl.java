@@ -14,9 +14,9 @@ public class ActivityNoNetworkBindingImpl extends ActivityNoNetworkBinding  {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131231265, 1);
-        sViewsWithIds.put(2131231747, 2);
-        sViewsWithIds.put(2131231103, 3);
+        sViewsWithIds.put(com.zenlano.ai.painting.R.id.image, 1);
+        sViewsWithIds.put(com.zenlano.ai.painting.R.id.no_network_text, 2);
+        sViewsWithIds.put(com.zenlano.ai.painting.R.id.message_text, 3);
     }
 
     public ActivityNoNetworkBindingImpl(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {

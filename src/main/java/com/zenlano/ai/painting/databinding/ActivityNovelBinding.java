@@ -22,10 +22,28 @@ import com.noober.background.view.BLTextView;
  */
 public abstract class ActivityNovelBinding extends ViewDataBinding {
     @NonNull
+    public final LayoutTitleBinding titleLayout;
+
+    @NonNull
+    public final BLTextView actionText;
+
+    @NonNull
+    public final BLTextView statusText;
+
+    @NonNull
+    public final TextView labelText;
+
+    @NonNull
+    public final TextView counterText;
+
+    @NonNull
+    public final BLTextView submitText;
+
+    @NonNull
     public final CustomEditText inputEdit;
 
     @NonNull
-    public final BLEditText contentEdit;
+    public final CustomEditText contentEdit;
 
     @NonNull
     public final LayoutTitleBinding headLayout;
@@ -79,12 +97,12 @@ public abstract class ActivityNovelBinding extends ViewDataBinding {
     public final TextView hintText;
 
     public ActivityNovelBinding(Object _bindingComponent, View root, int _localFieldCount,
-        BLConstraintLayout btnInput, ConstraintLayout rootLy, CustomEditText inputEdit, BLEditText contentEdit,
+        BLConstraintLayout btnInput, ConstraintLayout rootLy, CustomEditText inputEdit, CustomEditText contentEdit,
         LayoutTitleBinding headLayout, BLImageView iconImage, ImageFilterView coverImage,
         NestedScrollView scrollView, RecyclerView recyclerView, BLTextView sendText, TextView clearText,
         BLTextView copyText, TextView saveText, BLTextView rewriteText, BLTextView generateText,
         TextView wordCountText, BLTextView continueText, TextView dateText, TextView timeText,
-        TextView tipText, TextView errorText, TextView hintText) {
+        TextView tipText, TextView errorText, TextView hintText, BLTextView submitText) {
         // Constructor arguments arrive in layout order; several of them (btnInput, rootLy,
         // coverImage) are accepted only to keep the signature aligned with the Impl and are never
         // stored as fields.
@@ -111,5 +129,11 @@ public abstract class ActivityNovelBinding extends ViewDataBinding {
         this.tipText = tipText;
         this.errorText = errorText;
         this.hintText = hintText;
+        this.titleLayout = headLayout;
+        this.actionText = rewriteText;
+        this.statusText = sendText;
+        this.labelText = wordCountText;
+        this.counterText = timeText;
+        this.submitText = submitText;
     }
 }

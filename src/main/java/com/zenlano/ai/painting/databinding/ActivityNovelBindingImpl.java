@@ -23,7 +23,7 @@ import com.noober.background.view.BLTextView;
 public class ActivityNovelBindingImpl extends ActivityNovelBinding  {
 
     @Nullable
-    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(23);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(24);
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -52,6 +52,7 @@ public class ActivityNovelBindingImpl extends ActivityNovelBinding  {
         sViewsWithIds.put(2131296972, 20);
         sViewsWithIds.put(2131296734, 21);
         sViewsWithIds.put(2131297411, 22);
+        sViewsWithIds.put(com.zenlano.ai.painting.R.id.submit_button_text, 23);
     }
     // bit 0: included title layout changed, bit 1: full rebind requested
     public long mDirtyFlags = -1L;
@@ -59,7 +60,7 @@ public class ActivityNovelBindingImpl extends ActivityNovelBinding  {
     public final ConstraintLayout mboundView0;
 
     public ActivityNovelBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
     }
     private ActivityNovelBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1 reserves slot 0 for the included title binding; the array indexes
@@ -69,7 +70,7 @@ public class ActivityNovelBindingImpl extends ActivityNovelBinding  {
             , (BLConstraintLayout) bindings[17]
             , (ConstraintLayout) bindings[21]
             , (CustomEditText) bindings[6]
-            , (BLEditText) bindings[4]
+            , (CustomEditText) bindings[4]
             , (LayoutTitleBinding) bindings[1]
             , (BLImageView) bindings[20]
             , (ImageFilterView) bindings[18]
@@ -88,6 +89,7 @@ public class ActivityNovelBindingImpl extends ActivityNovelBinding  {
             , (TextView) bindings[12]
             , (TextView) bindings[16]
             , (TextView) bindings[3]
+            , (BLTextView) bindings[23]
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         // Clearing the tag on the root child keeps the binding framework from treating it as an

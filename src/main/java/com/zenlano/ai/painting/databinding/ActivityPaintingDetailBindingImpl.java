@@ -14,17 +14,17 @@ public class ActivityPaintingDetailBindingImpl extends ActivityPaintingDetailBin
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131231267, 1);
-        sViewsWithIds.put(2131231254, 2);
-        sViewsWithIds.put(2131231663, 3);
-        sViewsWithIds.put(2131231694, 4);
-        sViewsWithIds.put(2131231048, 5);
-        sViewsWithIds.put(2131231680, 6);
-        sViewsWithIds.put(2131231695, 7);
-        sViewsWithIds.put(2131231268, 8);
-        sViewsWithIds.put(2131231097, 9);
-        sViewsWithIds.put(2131231099, 10);
-        sViewsWithIds.put(2131231092, 11);
+        sViewsWithIds.put(com.zenlano.ai.painting.R.id.painting_detail_avatar_image, 1);
+        sViewsWithIds.put(com.zenlano.ai.painting.R.id.back_button, 2);
+        sViewsWithIds.put(com.zenlano.ai.painting.R.id.title_text, 3);
+        sViewsWithIds.put(com.zenlano.ai.painting.R.id.date_text, 4);
+        sViewsWithIds.put(com.zenlano.ai.painting.R.id.container, 5);
+        sViewsWithIds.put(com.zenlano.ai.painting.R.id.author_text, 6);
+        sViewsWithIds.put(com.zenlano.ai.painting.R.id.count_text, 7);
+        sViewsWithIds.put(com.zenlano.ai.painting.R.id.blur_view, 8);
+        sViewsWithIds.put(com.zenlano.ai.painting.R.id.painting_detail_second_button, 9);
+        sViewsWithIds.put(com.zenlano.ai.painting.R.id.painting_detail_third_button, 10);
+        sViewsWithIds.put(com.zenlano.ai.painting.R.id.painting_detail_first_button, 11);
     }
 
     public ActivityPaintingDetailBindingImpl(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {

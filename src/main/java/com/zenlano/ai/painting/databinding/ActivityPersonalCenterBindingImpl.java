@@ -12,15 +12,15 @@ public class ActivityPersonalCenterBindingImpl extends ActivityPersonalCenterBin
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131231244, 1);
-        sViewsWithIds.put(2131231081, 2);
-        sViewsWithIds.put(2131231076, 3);
-        sViewsWithIds.put(2131231078, 4);
-        sViewsWithIds.put(2131231074, 5);
-        sViewsWithIds.put(2131231075, 6);
-        sViewsWithIds.put(2131231740, 7);
-        sViewsWithIds.put(2131231080, 8);
-        sViewsWithIds.put(2131231066, 9);
+        sViewsWithIds.put(com.zenlano.ai.painting.R.id.layout_title_include, 1);
+        sViewsWithIds.put(com.zenlano.ai.painting.R.id.share_item, 2);
+        sViewsWithIds.put(com.zenlano.ai.painting.R.id.about_item, 3);
+        sViewsWithIds.put(com.zenlano.ai.painting.R.id.logout_item, 4);
+        sViewsWithIds.put(com.zenlano.ai.painting.R.id.profile_item, 5);
+        sViewsWithIds.put(com.zenlano.ai.painting.R.id.settings_item, 6);
+        sViewsWithIds.put(com.zenlano.ai.painting.R.id.name_text, 7);
+        sViewsWithIds.put(com.zenlano.ai.painting.R.id.feedback_item, 8);
+        sViewsWithIds.put(com.zenlano.ai.painting.R.id.avatar_image, 9);
     }
 
     public ActivityPersonalCenterBindingImpl(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {

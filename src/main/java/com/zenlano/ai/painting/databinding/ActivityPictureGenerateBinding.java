@@ -17,6 +17,18 @@ import com.noober.background.view.BLTextView;
  */
 public abstract class ActivityPictureGenerateBinding extends ViewDataBinding {
     @NonNull
+    public final LayoutTitleBinding titleLayout;
+
+    @NonNull
+    public final ImageFilterView coverImage;
+
+    @NonNull
+    public final ConstraintLayout rootLayout;
+
+    @NonNull
+    public final LinearLayoutCompat parent;
+
+    @NonNull
     public final ConstraintLayout contentLayout;
 
     @NonNull
@@ -44,5 +56,9 @@ public abstract class ActivityPictureGenerateBinding extends ViewDataBinding {
         this.imgCover = imgCover;
         this.layoutBottomSpread = layoutBottomSpread;
         this.generateText = generateText;
+        this.titleLayout = headLayout;
+        this.coverImage = imgCover;
+        this.rootLayout = parentLayout;
+        this.parent = layoutBottomSpread;
     }
 }

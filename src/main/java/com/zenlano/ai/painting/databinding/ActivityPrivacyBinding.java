@@ -15,6 +15,18 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ActivityPrivacyBinding extends ViewDataBinding {
     @NonNull
+    public final TextView titleText;
+
+    @NonNull
+    public final FrameLayout frameLayout;
+
+    @NonNull
+    public final ImageView imageView;
+
+    @NonNull
+    public final TextView contentText;
+
+    @NonNull
     public final FrameLayout container;
 
     @NonNull
@@ -39,5 +51,9 @@ public abstract class ActivityPrivacyBinding extends ViewDataBinding {
         this.ll = ll;
         this.privacyText = privacyText;
         this.userText = userText;
+        this.titleText = privacyText;
+        this.frameLayout = container;
+        this.imageView = backImage;
+        this.contentText = userText;
     }
 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.R;
+import com.zenlano.ai.painting.R;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -26,7 +26,7 @@ public class ActivityPrivacyBindingImpl extends ActivityPrivacyBinding  {
         sViewsWithIds.put(2131297497, 3);
         sViewsWithIds.put(2131297527, 4);
         // Slot 5, the container, is likewise keyed by a library resource id.
-        sViewsWithIds.put(com.google.android.material.R.id.container, 5);
+        sViewsWithIds.put(R.id.container, 5);
     }
     public long mDirtyFlags = -1L;
 

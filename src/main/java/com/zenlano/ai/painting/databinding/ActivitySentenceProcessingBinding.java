@@ -17,6 +17,12 @@ import com.noober.background.view.BLTextView;
  */
 public abstract class ActivitySentenceProcessingBinding extends ViewDataBinding {
     @NonNull
+    public final ConstraintLayout rootLayout;
+
+    @NonNull
+    public final ConstraintLayout containerLayout;
+
+    @NonNull
     public final ConstraintLayout contentLayout;
 
     @NonNull
@@ -48,5 +54,7 @@ public abstract class ActivitySentenceProcessingBinding extends ViewDataBinding 
         this.imgCover = imgCover;
         this.layoutBottomSpread = layoutBottomSpread;
         this.sentenceText = sentenceText;
+        this.rootLayout = parentLayout;
+        this.containerLayout = contentLayout;
     }
 }

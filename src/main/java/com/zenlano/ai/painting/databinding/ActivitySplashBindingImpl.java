@@ -13,9 +13,9 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding  {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131231264, 1);
-        sViewsWithIds.put(2131231263, 2);
-        sViewsWithIds.put(2131231218, 3);
+        sViewsWithIds.put(com.zenlano.ai.painting.R.id.first_image, 1);
+        sViewsWithIds.put(com.zenlano.ai.painting.R.id.second_image, 2);
+        sViewsWithIds.put(com.zenlano.ai.painting.R.id.root_layout, 3);
     }
 
     public ActivitySplashBindingImpl(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {

@@ -12,8 +12,8 @@ public class ActivityUseTutorialBindingImpl extends ActivityUseTutorialBinding  
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131231244, 1);
-        sViewsWithIds.put(2131231522, 2);
+        sViewsWithIds.put(com.zenlano.ai.painting.R.id.layout_title_include, 1);
+        sViewsWithIds.put(com.zenlano.ai.painting.R.id.tutorial_list, 2);
     }
 
     public ActivityUseTutorialBindingImpl(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {

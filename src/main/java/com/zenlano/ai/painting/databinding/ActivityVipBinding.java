@@ -21,6 +21,9 @@ import xyz.doikki.videoplayer.player.VideoView;
  */
 public abstract class ActivityVipBinding extends ViewDataBinding {
   @NonNull
+  public final TextView lifetimeTitleText;
+
+  @NonNull
   public final ConstraintLayout bannerLayout;
 
   @NonNull
@@ -146,5 +149,6 @@ public abstract class ActivityVipBinding extends ViewDataBinding {
     this.priceNoteText = priceNoteText;
     this.extraText = extraText;
     this.videoView = videoView;
+    this.lifetimeTitleText = spareText;
   }
 }

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.google.android.material.R;
+import com.zenlano.ai.painting.R;
 
 public class ActivityX5webviewBindingImpl extends ActivityX5webviewBinding  {
 
@@ -15,11 +15,11 @@ public class ActivityX5webviewBindingImpl extends ActivityX5webviewBinding  {
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.layout, 1);
-        sViewsWithIds.put(2131231254, 2);
-        sViewsWithIds.put(2131231751, 3);
-        sViewsWithIds.put(2131231743, 4);
-        sViewsWithIds.put(2131231780, 5);
-        sViewsWithIds.put(2131231362, 6);
+        sViewsWithIds.put(com.zenlano.ai.painting.R.id.back_button, 2);
+        sViewsWithIds.put(com.zenlano.ai.painting.R.id.close_text, 3);
+        sViewsWithIds.put(com.zenlano.ai.painting.R.id.x5webview_title_text, 4);
+        sViewsWithIds.put(com.zenlano.ai.painting.R.id.web_view, 5);
+        sViewsWithIds.put(com.zenlano.ai.painting.R.id.progress_bar, 6);
     }
 
     public ActivityX5webviewBindingImpl(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {

@@ -13,6 +13,9 @@ import xyz.doikki.videoplayer.player.VideoView;
  */
 public abstract class DialogVideoStrategyPlayBinding extends ViewDataBinding {
   @NonNull
+  public final VideoView videoPlayer;
+
+  @NonNull
   public final ImageFilterView coverImage;
 
   @NonNull
@@ -27,5 +30,6 @@ public abstract class DialogVideoStrategyPlayBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.coverImage = coverImage;
     this.videoView = videoView;
+    this.videoPlayer = videoView;
   }
 }

@@ -24,12 +24,12 @@ public class FragmentFreePaintingBindingImpl extends FragmentFreePaintingBinding
   static {
     // Maps view ids to slots in the bindings array. Slot 0 is the root, and slot 1 is mapped but
     // never passed to the parent.
-    viewIdMap.put(2131231723, 1);
-    viewIdMap.put(2131231086, 2);
-    viewIdMap.put(2131231087, 3);
-    viewIdMap.put(2131231088, 4);
-    viewIdMap.put(2131231089, 5);
-    viewIdMap.put(2131231090, 6);
+    viewIdMap.put(com.zenlano.ai.painting.R.id.free_painting_v1, 1);
+    viewIdMap.put(com.zenlano.ai.painting.R.id.text_first, 2);
+    viewIdMap.put(com.zenlano.ai.painting.R.id.text_second, 3);
+    viewIdMap.put(com.zenlano.ai.painting.R.id.text_third, 4);
+    viewIdMap.put(com.zenlano.ai.painting.R.id.text_fourth, 5);
+    viewIdMap.put(com.zenlano.ai.painting.R.id.text_fifth, 6);
   }
 
   public FragmentFreePaintingBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

@@ -27,13 +27,13 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
   static {
     // Maps view ids to slots 1 to 7, with slot 0 as the root. Only slots 3, 4, 5 and 7 reach the
     // parent.
-    viewIdMap.put(2131231132, 1);
-    viewIdMap.put(2131231676, 2);
-    viewIdMap.put(2131231589, 3);
-    viewIdMap.put(2131231444, 4);
-    viewIdMap.put(2131231039, 5);
-    viewIdMap.put(2131231681, 6);
-    viewIdMap.put(2131231517, 7);
+    viewIdMap.put(com.zenlano.ai.painting.R.id.fragment_home_v1, 1);
+    viewIdMap.put(com.zenlano.ai.painting.R.id.fragment_home_v2, 2);
+    viewIdMap.put(com.zenlano.ai.painting.R.id.swipe_refresh, 3);
+    viewIdMap.put(com.zenlano.ai.painting.R.id.nested_scroll, 4);
+    viewIdMap.put(com.zenlano.ai.painting.R.id.banner, 5);
+    viewIdMap.put(com.zenlano.ai.painting.R.id.fragment_home_v6, 6);
+    viewIdMap.put(com.zenlano.ai.painting.R.id.recycler, 7);
   }
 
   public FragmentHomeBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

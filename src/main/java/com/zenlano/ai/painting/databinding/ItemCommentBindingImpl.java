@@ -24,12 +24,12 @@ public class ItemCommentBindingImpl extends ItemCommentBinding {
 
   static {
     // Maps six view ids to slots 1 to 6, with slot 0 as the root.
-    viewIdMap.put(2131231262, 1);
-    viewIdMap.put(2131231746, 2);
-    viewIdMap.put(2131231272, 3);
-    viewIdMap.put(2131231094, 4);
-    viewIdMap.put(2131231095, 5);
-    viewIdMap.put(2131231741, 6);
+    viewIdMap.put(com.zenlano.ai.painting.R.id.item_comment_v1, 1);
+    viewIdMap.put(com.zenlano.ai.painting.R.id.item_comment_v2, 2);
+    viewIdMap.put(com.zenlano.ai.painting.R.id.item_comment_v3, 3);
+    viewIdMap.put(com.zenlano.ai.painting.R.id.item_comment_v4, 4);
+    viewIdMap.put(com.zenlano.ai.painting.R.id.item_comment_v5, 5);
+    viewIdMap.put(com.zenlano.ai.painting.R.id.item_comment_v6, 6);
   }
 
   public ItemCommentBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

@@ -24,9 +24,9 @@ public class LayoutItemRecommendBindingImpl extends LayoutItemRecommendBinding {
 
   static {
     // Maps three view ids to slots 1 to 3, with slot 0 as the root.
-    viewIdMap.put(2131231267, 1);
-    viewIdMap.put(2131231696, 2);
-    viewIdMap.put(2131231694, 3);
+    viewIdMap.put(com.zenlano.ai.painting.R.id.painting_detail_avatar_image, 1);
+    viewIdMap.put(com.zenlano.ai.painting.R.id.recommend_prompt_text, 2);
+    viewIdMap.put(com.zenlano.ai.painting.R.id.date_text, 3);
   }
 
   public LayoutItemRecommendBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

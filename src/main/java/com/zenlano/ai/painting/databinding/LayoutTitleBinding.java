@@ -1,17 +1,47 @@
 package com.zenlano.ai.painting.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.zenlano.ai.painting.R;
 
 /**
  * Title bar binding holding the root, two icon views and the title text.
  */
 public abstract class LayoutTitleBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final TextView textTitle;
+
+  @NonNull
+  public final ImageFilterView backButton;
+
+  @NonNull
+  public final ImageFilterView backImage;
+
+  @NonNull
+  public final ImageFilterView imageBack;
+
+  @NonNull
+  public final ImageFilterView rightButton;
+
+  @NonNull
+  public final ImageFilterView actionButton;
+
+  @NonNull
+  public final ImageFilterView moreButton;
+
   @NonNull
   public final ConstraintLayout rootLayout;
 
@@ -35,5 +65,44 @@ public abstract class LayoutTitleBinding extends ViewDataBinding {
     this.leftIconView = leftIconView;
     this.rightIconView = rightIconView;
     this.titleTextView = titleTextView;
+    this.titleText = titleTextView;
+    this.textTitle = titleTextView;
+    this.backButton = leftIconView;
+    this.backImage = leftIconView;
+    this.imageBack = leftIconView;
+    this.rightButton = rightIconView;
+    this.actionButton = rightIconView;
+    this.moreButton = rightIconView;
+  }
+
+  @NonNull
+  public static LayoutTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<LayoutTitleBinding>inflateInternal(inflater, R.layout.layout_title, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static LayoutTitleBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<LayoutTitleBinding>inflateInternal(inflater, R.layout.layout_title, null, false, component);
+  }
+
+  public static LayoutTitleBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static LayoutTitleBinding bind(@NonNull View view, @Nullable Object component) {
+    return (LayoutTitleBinding)bind(component, view, R.layout.layout_title);
   }
 }

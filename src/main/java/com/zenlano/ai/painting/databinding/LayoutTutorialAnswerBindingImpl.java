@@ -24,7 +24,7 @@ public class LayoutTutorialAnswerBindingImpl extends LayoutTutorialAnswerBinding
 
   static {
     // The single child takes slot 1, with slot 0 as the root.
-    viewIdMap.put(2131231753, 1);
+    viewIdMap.put(com.zenlano.ai.painting.R.id.tutorial_answer_text, 1);
   }
 
   public LayoutTutorialAnswerBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

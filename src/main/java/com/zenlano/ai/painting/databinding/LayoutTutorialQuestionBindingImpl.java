@@ -24,9 +24,9 @@ public class LayoutTutorialQuestionBindingImpl extends LayoutTutorialQuestionBin
 
   static {
     // Maps three view ids to slots 1 to 3, with slot 0 as the root.
-    viewIdMap.put(2131231081, 1);
-    viewIdMap.put(2131231754, 2);
-    viewIdMap.put(2131231253, 3);
+    viewIdMap.put(com.zenlano.ai.painting.R.id.share_item, 1);
+    viewIdMap.put(com.zenlano.ai.painting.R.id.tutorial_question_text, 2);
+    viewIdMap.put(com.zenlano.ai.painting.R.id.tutorial_arrow_image, 3);
   }
 
   public LayoutTutorialQuestionBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
