@@ -40,10 +40,13 @@ import com.zenlano.ai.painting.bean.VersionControlBean
 import com.zenlano.ai.painting.ui.activity.MainActivity
 import com.tencent.mm.opensdk.modelbiz.WXOpenCustomerServiceChat
 import com.tencent.mmkv.MMKV
+import com.bytedance.applog.AppLog
+import com.huantansheng.easyphotos.setting.Setting
+import com.permissionx.guolindev.PermissionMediator
+import com.permissionx.guolindev.PermissionX
+import net.lucode.hackware.magicindicator.ViewPagerHelper
+import org.greenrobot.eventbus.EventBus
 
-import d.g.b.b2
-import d.g.b.d1
-import d.g.b.m0
 import network.AiApiRequests
 import network.RetrofitClient
 import helper.BusHelper
@@ -93,46 +96,6 @@ object AppUtils {
 
     @JvmField
     var sdkSupported = false
-
-    /**
-     * Builds a line across a slot at positionRatio along its extent, in the given direction. Any
-     * other direction leaves both points at 0,0. The four neighbour fields are remapped so the
-     * result is oriented along the line.
-     */
-    @JvmStatic
-    fun computeSliderRect(
-        link: d.k.a.c.b.i.a?,
-        direction: d.k.a.c.b.b.a?,
-        positionRatio: Float
-    ): d.k.a.c.b.i.b {
-        val start = PointF()
-        val end = PointF()
-        //水平
-        if (direction === d.k.a.c.b.b.a.HORIZONTAL) {
-            start.x = link!!.i()
-            start.y = link.l() + link.p() * positionRatio
-            end.x = link.m()
-            end.y = link.l() + link.p() * positionRatio
-        } else if (direction === d.k.a.c.b.b.a.VERTICAL) {
-            start.x = link!!.i() + link.q() * positionRatio
-            start.y = link.l()
-            end.x = link.i() + link.q() * positionRatio
-            end.y = link.o()
-        }
-        val rect = d.k.a.c.b.i.b(start, end)
-        if (direction === d.k.a.c.b.b.a.HORIZONTAL) {
-            rect.f = link!!.a
-            rect.g = link.c
-            rect.h = link.d
-            rect.i = link.b
-        } else if (direction === d.k.a.c.b.b.a.VERTICAL) {
-            rect.f = link!!.b
-            rect.g = link.d
-            rect.h = link.c
-            rect.i = link.a
-        }
-        return rect
-    }
 
     @JvmStatic
     fun deleteRecursively(file: File?): Boolean {
@@ -290,44 +253,6 @@ object AppUtils {
         return size
     }
 
-    /**
-     * 索引越界时，以首项或末项为基准按步长外推位置
-     */
-    @JvmStatic
-    fun getLoopedItem(list: List<f.a.a.a.d.a.b.a>, index: Int): f.a.a.a.d.a.b.a {
-        return if (index < 0) {
-            val currentItem = f.a.a.a.d.a.b.a()
-            val leftPositionItem = list[0]
-            val leftOffset = index
-            currentItem.a = leftPositionItem.a + leftOffset * leftPositionItem.b()
-            currentItem.b = leftPositionItem.b
-            currentItem.c = leftPositionItem.c + leftOffset * leftPositionItem.b()
-            currentItem.d = leftPositionItem.d
-            currentItem.e = leftPositionItem.e + leftOffset * leftPositionItem.b()
-            currentItem.f = leftPositionItem.f
-            currentItem.g = leftPositionItem.g + leftOffset * leftPositionItem.b()
-            currentItem.h = leftPositionItem.h
-            currentItem
-        } else if (index > list.size - 1) {
-            val currentItem = f.a.a.a.d.a.b.a()
-            val rightPositionItem = list[list.size - 1]
-            // The offset is counted from the last item. For example, size 5 and index 7 give an
-            // offset of 2.
-            val rightOffset = index - (list.size - 1)
-            currentItem.a = rightPositionItem.a + rightOffset * rightPositionItem.b()
-            currentItem.b = rightPositionItem.b
-            currentItem.c = rightPositionItem.c + rightOffset * rightPositionItem.b()
-            currentItem.d = rightPositionItem.d
-            currentItem.e = rightPositionItem.e + rightOffset * rightPositionItem.b()
-            currentItem.f = rightPositionItem.f
-            currentItem.g = rightPositionItem.g + rightOffset * rightPositionItem.b()
-            currentItem.h = rightPositionItem.h
-            currentItem
-        } else {
-            list[index]
-        }
-    }
-
 
     //java 内置对象兼容
     @Suppress("UNCHECKED_CAST")
@@ -362,64 +287,6 @@ object AppUtils {
         return if (fileNameArr.size > 0) {
             fileNameArr[fileNameArr.size - 1]
         } else ""
-    }
-
-    @JvmStatic
-    fun createTransformation(
-        type: Int,
-        id: Int,
-        color: Int
-    ): d.k.a.c.b.d {
-        // For type 0, IDs 1 to 3 select a builder and others fall back to id 1. For any other
-        // type, IDs 1 to 9 are used, with the same fallback.
-        if (type == 0) {
-            return when (id) {
-                1 -> {
-                    d.k.a.c.b.j.a.b(color)
-                }
-                2 -> {
-                    d.k.a.c.b.j.a.d(color)
-                }
-                3 -> {
-                    d.k.a.c.b.j.a.c(color)
-                }
-                else -> {
-                    d.k.a.c.b.j.a.b(color)
-                }
-            }
-        }
-        when (id) {
-            1 -> {
-                return d.k.a.c.b.j.b.f(color)
-            }
-            2 -> {
-                return d.k.a.c.b.j.b.j(color)
-            }
-            3 -> {
-                return d.k.a.c.b.j.b.i(color)
-            }
-            4 -> {
-                return d.k.a.c.b.j.b.c(color)
-            }
-            5 -> {
-                return d.k.a.c.b.j.b.b(color)
-            }
-            6 -> {
-                return d.k.a.c.b.j.b.h(color)
-            }
-            7 -> {
-                return d.k.a.c.b.j.b.g(color)
-            }
-            8 -> {
-                return d.k.a.c.b.j.b.a(color)
-            }
-            9 -> {
-                return d.k.a.c.b.j.b.d(color)
-            }
-            else -> {
-                return d.k.a.c.b.j.b.f(color)
-            }
-        }
     }
 
     @JvmStatic
@@ -470,7 +337,7 @@ object AppUtils {
     @JvmStatic
     fun getFileUri(context: Context, file: File): Uri? {
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            val authority = d.k.a.e.a.o
+            val authority = Setting.fileProviderAuthority
                 ?: throw NullPointerException("Setting.fileProviderAuthority must not be null.")
             FileProvider.getUriForFile(
                 context,
@@ -491,8 +358,8 @@ object AppUtils {
     }
 
     @JvmStatic
-    fun newRequester(activity: FragmentActivity): d.l.a.a {
-        return d.l.a.a(activity)
+    fun initPermission(activity: FragmentActivity): PermissionMediator {
+        return PermissionX.init(activity)
     }
 
     @JvmStatic
@@ -528,6 +395,13 @@ object AppUtils {
         val uniqueId = manager.decodeString("CACHE_UNIQUE_ID")
         return !TextUtils.isEmpty(openId) || !TextUtils.isEmpty(uniqueId)
     }
+
+    @JvmStatic
+    fun isLogin(): Boolean = hasLoginCache()
+
+    /** The feedback screen's label leads to customer service. */
+    @JvmStatic
+    fun onFeedbackLabelClick() = openWeChatCustomerService()
 
     @JvmField
     var currentUser: UserBean? = null
@@ -637,9 +511,9 @@ object AppUtils {
             json.put("currency", currency)
             json.put("is_success", if (isSuccess) "yes" else "no")
             json.put("currency_amount", currencyAmount)
-            d.g.a.a.a.b("purchase", json, 1)
+            AppLog.onEventV3("purchase", json)
         } catch (e: JSONException) {
-            d.g.a.u.j.w().r(Collections.singletonList("GameReportHelper"), "JSON handle failed", e)
+            Log.e("GameReportHelper", "JSON handle failed", e)
         }
     }
 
@@ -649,35 +523,10 @@ object AppUtils {
             val json = JSONObject()
             json.put("method", method)
             json.put("is_success", if (isSuccess) "yes" else "no")
-            d.g.a.a.a.b("register", json, 1)
+            AppLog.onEventV3("register", json)
         } catch (e: JSONException) {
-            d.g.a.u.j.w().r(Collections.singletonList("GameReportHelper"), "JSON handle failed", e)
+            Log.e("GameReportHelper", "JSON handle failed", e)
         }
-    }
-
-    @JvmStatic
-    fun handlePermissionResult(
-        activity: Activity,
-        permissions: Array<String>,
-        grantResults: IntArray,
-        callback: d.k.a.g.b.a
-    ) {
-        // A non-zero result is a denial. Denials are then checked in order, and the first one that
-        // still allows a rationale gets callback.b(). If none does, callback.a() is called.
-        val length = grantResults.size
-        val deniedIndexes = ArrayList<Int>()
-        if (length > 0) {
-            for (i in 0 until length) {
-                if (grantResults[i] != 0) {
-                    deniedIndexes.add(i)
-                }
-            }
-        }
-        if (deniedIndexes.size == 0) {
-            callback.onSuccess()
-            return
-        }
-        checkPermissionRationale(activity, callback, permissions, deniedIndexes, 0)
     }
 
     @JvmStatic
@@ -687,29 +536,6 @@ object AppUtils {
             1 -> singletonListOf(list[0])
             else -> list
         }
-    }
-
-    /**
-     * deniedIndexes must not be empty and index must be in range. handlePermissionResult only
-     * calls this with at least one denial.
-     */
-    @JvmStatic
-    fun checkPermissionRationale(
-        activity: Activity,
-        callback: d.k.a.g.b.a,
-        permissions: Array<String>,
-        deniedIndexes: List<Int>,
-        index: Int
-    ) {
-        if (ActivityCompat.shouldShowRequestPermissionRationale(activity, permissions[deniedIndexes[index]])) {
-            callback.b()
-            return
-        }
-        if (index < deniedIndexes.size - 1) {
-            checkPermissionRationale(activity, callback, permissions, deniedIndexes, index + 1)
-            return
-        }
-        callback.a()
     }
 
     @JvmStatic
@@ -761,33 +587,8 @@ object AppUtils {
     @JvmStatic
     fun <T> singletonSetOf(element: T): Set<T> = Collections.singleton(element)
 
-    // 读取 vivo 的 OAID，首次读取时注册内容观察者
     @JvmStatic
-    fun getVivoOaid(context: Context): String? {
-        val client = g.c.b.b.a.c.a(context) ?: throw NullPointerException()
-        var oaid: String? = null
-        if (g.c.b.b.a.c.b) {
-            oaid = g.c.b.b.a.c.h
-            if (oaid == null) {
-                // Asks the client to load the value before it is read again below.
-                client.b(0, null)
-                if (g.c.b.b.a.c.c == null) {
-                    val appContext = g.c.b.b.a.c.a
-                    g.c.b.b.a.c.c = g.c.b.b.a.d(g.c.b.b.a.c.i, 0, null)
-                    appContext.contentResolver
-                        .registerContentObserver(
-                            Uri.parse("content://com.vivo.vms.IdProvider/IdentifierId/OAID"),
-                            true, g.c.b.b.a.c.c
-                        )
-                }
-                oaid = g.c.b.b.a.c.h
-            }
-        }
-        return oaid
-    }
-
-    @JvmStatic
-    fun saveUser(user: UserBean?, notify: Boolean) {
+    fun saveUserInfo(user: UserBean?, notify: Boolean) {
         // The cache keys are written or cleared to match the new user. Saving null removes both,
         // and then hasLoginCache returns false.
         val mmkv = MMKV.defaultMMKV()
@@ -803,13 +604,13 @@ object AppUtils {
             mmkv.remove("CACHE_UNIQUE_ID")
         }
         if (notify) {
-            BusHelper.postEvent("EVENT_REFRESH_USER", null, g.a.a.c.b())
+            BusHelper.postEvent("EVENT_REFRESH_USER", null, EventBus.getDefault())
         }
     }
 
     @JvmStatic
-    fun bindIndicator(indicator: MagicIndicator, pager: ViewPager) {
-        pager.addOnPageChangeListener(f.a.a.a.b(indicator))
+    fun bindIndicatorToPager(indicator: MagicIndicator, pager: ViewPager) {
+        ViewPagerHelper.bind(indicator, pager)
     }
 
     @JvmStatic
@@ -856,8 +657,8 @@ object AppUtils {
 
     // 从 EOCD 定位中央目录，再读取其前面的 APK 签名块，返回签名块及其偏移
     @JvmStatic
-    @Throws(d.g.d.a.d::class, IOException::class)
-    fun findApkSigningBlock(channel: FileChannel): d.g.d.a.c<ByteBuffer, Long> {
+    @Throws(IOException::class)
+    fun findApkSigningBlock(channel: FileChannel): Pair<ByteBuffer, Long> {
         val size = channel.size()
         if (size < 22L) {
             throw IOException("APK too small for ZIP End of Central Directory (EOCD) record")
@@ -900,7 +701,7 @@ object AppUtils {
                     // The 24-byte footer and the 8-byte leading size field need at least 32 bytes
                     // before the central directory.
                     if (centralDirOffset < 32L) {
-                        throw d.g.d.a.d("APK too small for APK Signing Block. ZIP Central Directory offset: $centralDirOffset")
+                        throw IOException("APK too small for APK Signing Block. ZIP Central Directory offset: $centralDirOffset")
                     }
                     // The footer sits directly before the central directory: an 8-byte size, then
                     // a 16-byte magic, which is read as two little-endian longs at 8 and 16.
@@ -909,21 +710,21 @@ object AppUtils {
                     channel.read(footer)
                     footer.order(ByteOrder.LITTLE_ENDIAN)
                     if (footer.getLong(8) != 2334950737559900225L || footer.getLong(16) != 3617552046287187010L) {
-                        throw d.g.d.a.d("No APK Signing Block before ZIP Central Directory")
+                        throw IOException("No APK Signing Block before ZIP Central Directory")
                     }
                     val blockSizeInFooter = footer.getLong(0)
                     // The footer size counts everything after the leading size field, so it can't
                     // be smaller than the 24-byte footer. The upper bound keeps 8 + size within an
                     // Int array allocation.
                     if (blockSizeInFooter < footer.capacity() || blockSizeInFooter > 2147483639L) {
-                        throw d.g.d.a.d("APK Signing Block size out of range: $blockSizeInFooter")
+                        throw IOException("APK Signing Block size out of range: $blockSizeInFooter")
                     }
                     // The total includes the leading 8-byte size field. For example, a footer size
                     // of 4088 gives a 4096-byte block starting at centralDirOffset - 4096.
                     val totalSize = (8L + blockSizeInFooter).toInt()
                     val blockOffset = centralDirOffset - totalSize
                     if (blockOffset < 0L) {
-                        throw d.g.d.a.d("APK Signing Block offset out of range: $blockOffset")
+                        throw IOException("APK Signing Block offset out of range: $blockOffset")
                     }
                     channel.position(blockOffset)
                     val block = ByteBuffer.allocate(totalSize)
@@ -933,70 +734,17 @@ object AppUtils {
                     // The size is written both at the start and in the footer; a mismatch means
                     // the bytes found are not a consistent block.
                     if (blockSizeInHeader != blockSizeInFooter) {
-                        throw d.g.d.a.d(
+                        throw IOException(
                             "APK Signing Block sizes in header and footer do not match: $blockSizeInHeader vs $blockSizeInFooter"
                         )
                     }
-                    return d.g.d.a.c(block, blockOffset)
+                    return Pair(block, blockOffset)
                 }
             }
             // No valid record for this comment length, so try a record one byte earlier in the
             // file.
             commentSize++
         }
-    }
-
-    // 通过 HeyTap OpenID 服务读取 OUID，不能在主线程调用
-    @JvmStatic
-    fun getOuid(context: Context): String {
-        if (!sdkInitialized) {
-            throw RuntimeException("SDK Need Init First!")
-        }
-        val client = g.c.a.a.a.a.b.b.a
-        val applicationContext = context.applicationContext
-        // Holding the client lock means only one thread binds the service and waits. Others block,
-        // then reuse the connection.
-        val ouid: String = synchronized(client) {
-            if (Looper.myLooper() == Looper.getMainLooper()) {
-                throw IllegalStateException("Cannot run on MainThread")
-            }
-            if (client.a == null) {
-                val intent = Intent()
-                intent.component = ComponentName("com.heytap.openid", "com.heytap.openid.IdentifyService")
-                intent.action = "action.com.heytap.openid.OPEN_ID_SERVICE"
-                // The flag value 1 is BIND_AUTO_CREATE. The wait on client.d is presumably woken
-                // by the connection callback. If it is never woken, it returns after 3000 ms.
-                if (applicationContext.bindService(intent, client.e, 1)) {
-                    synchronized(client.d) {
-                        try {
-                            (client.d as java.lang.Object).wait(3000L)
-                        } catch (e: InterruptedException) {
-                            e.printStackTrace()
-                        }
-                    }
-                }
-                // Checked again after the wait, because a timeout or interruption leaves the
-                // connection unset.
-                if (client.a == null) {
-                    ""
-                } else {
-                    try {
-                        client.a(applicationContext, "OUID")
-                    } catch (e: RemoteException) {
-                        e.printStackTrace()
-                        ""
-                    }
-                }
-            } else {
-                try {
-                    client.a(applicationContext, "OUID")
-                } catch (e: RemoteException) {
-                    e.printStackTrace()
-                    ""
-                }
-            }
-        }
-        return ouid
     }
 
     @JvmStatic
@@ -1085,7 +833,7 @@ object AppUtils {
     }
 
     @JvmStatic
-    fun openCustomerService() {
+    fun openWeChatCustomerService() {
         if (!MainActivity.mWXapi.isWXAppInstalled()) {
             ToastUtils.showRes(2131755280)
             return
@@ -1112,34 +860,6 @@ object AppUtils {
         if (toIndex > size) {
             throw IndexOutOfBoundsException("toIndex ($toIndex) is greater than size ($size).")
         }
-    }
-
-    @JvmStatic
-    fun createAlbum(
-        activity: FragmentActivity,
-        showCamera: Boolean,
-        optionEnabled: Boolean,
-        imageEngine: d.k.a.b.a
-    ): d.k.a.a.a {
-        // The engine and the option flag are stored in shared settings, so they affect every later
-        // album that is opened.
-        if (d.k.a.e.a.z !== imageEngine) {
-            d.k.a.e.a.z = imageEngine
-        }
-        val builder: d.k.a.a.a
-        if (showCamera) {
-            val startupType = d.k.a.a.a.a.ALBUM_CAMERA
-            d.k.a.a.a.a()
-            builder = d.k.a.a.a(activity, startupType)
-            d.k.a.a.a.e = builder
-        } else {
-            val startupType = d.k.a.a.a.a.ALBUM
-            d.k.a.a.a.a()
-            builder = d.k.a.a.a(activity, startupType)
-            d.k.a.a.a.e = builder
-        }
-        d.k.a.e.a.i = optionEnabled
-        return builder
     }
 
     @JvmStatic
@@ -1207,20 +927,20 @@ object AppUtils {
         while (pairs.hasRemaining()) {
             entryCount++
             if (pairs.remaining() < 8) {
-                throw d.g.d.a.d("Insufficient data to read size of APK Signing Block entry #$entryCount")
+                throw IOException("Insufficient data to read size of APK Signing Block entry #$entryCount")
             }
             // Each entry is an 8-byte length, then a 4-byte ID, then length - 4 bytes of value. A
             // length below 4 could not hold the ID.
             val lengthLong = pairs.long
             if (lengthLong < 4L || lengthLong > 2147483647L) {
-                throw d.g.d.a.d("APK Signing Block entry #$entryCount size out of range: $lengthLong")
+                throw IOException("APK Signing Block entry #$entryCount size out of range: $lengthLong")
             }
             var length = lengthLong.toInt()
             // Computed before the ID is read, so it points past the whole entry whatever the value
             // slicing does.
             val nextEntryPosition = pairs.position() + length
             if (length > pairs.remaining()) {
-                throw d.g.d.a.d(
+                throw IOException(
                     "APK Signing Block entry #$entryCount size out of range: $length, available: ${pairs.remaining()}"
                 )
             }
@@ -1252,43 +972,8 @@ object AppUtils {
     }
 
     @JvmStatic
-    fun metricsToJson(metrics: m0): JSONObject {
-        val json = JSONObject()
-        try {
-            json.put("metrics_category", metrics.e())
-            json.put("metrics_name", metrics.b())
-            json.put("metrics_value", metrics.g())
-            metrics.a(json)
-        } catch (e: Throwable) {
-            d.g.a.u.j.w().i("JSON handle failed", e)
-        }
-        return json
-    }
-
-    @JvmStatic
     fun putString(preferences: SharedPreferences, key: String?, value: String?) {
         preferences.edit().putString(key, value).apply()
-    }
-
-    @JvmStatic
-    fun putApplogCallback(key: String?, callback: d.g.a.u.c.b) {
-        // Nothing is stored when logging is off or the key fails the b2.s check. Keys get the
-        // "applog_" prefix.
-        if (!isApplogDisabled() && !b2.s(key)) {
-            d.g.a.u.c.u.b().a(applogKey(key), callback)
-        }
-    }
-
-    @JvmStatic
-    fun putApplogValue(key: String?, value: Any?) {
-        if (!isApplogDisabled() && !b2.s(key)) {
-            // d1 values are wrapped before storing, and all other values are stored directly.
-            if (value is d1) {
-                d.g.a.u.c.u.b().a(applogKey(key), d.g.b.b(value))
-            } else {
-                d.g.a.u.c.u.b().b(applogKey(key), value)
-            }
-        }
     }
 
     @JvmStatic
