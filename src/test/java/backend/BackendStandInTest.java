@@ -17,10 +17,20 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.lang.reflect.Method;
+import java.util.Base64;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.RequestBody;
+import retrofit2.Call;
+import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -45,6 +55,20 @@ public class BackendStandInTest {
     @After
     public void stop() {
         backend.stop();
+    }
+
+    @Test
+    public void everyServiceMethodGetsAnEnvelope() throws Exception {
+        for (Method m : AiPaintingApi.class.getMethods()) {
+            Object[] args = new Object[m.getParameterCount()];
+            for (int i = 0; i < args.length; i++) {
+                Class<?> t = m.getParameterTypes()[i];
+                args[i] = t == String.class ? "1" : t == long[].class ? new long[]{1} : t == RequestBody.class ? new JsonRequestBody("{}") : 1;
+            }
+            Response<?> response = ((Call<?>) m.invoke(api, args)).execute();
+            assertEquals(m.getName(), 200, response.code());
+            assertNotNull(m.getName(), ((BaseResponseBean<?>) response.body()).code);
+        }
     }
 
     @Test
@@ -105,6 +129,17 @@ public class BackendStandInTest {
         assertEquals("视频生成完成", task.state);
         byte[] video = new OkHttpClient().newCall(new Request.Builder().url(task.video_url).build()).execute().body().bytes();
         assertEquals("RIFF", new String(video, 0, 4));
+    }
+
+    @Test
+    public void aCartoonIsMadeFromTheUploadedPicture() throws Exception {
+        BufferedImage photo = new BufferedImage(8, 6, BufferedImage.TYPE_INT_RGB);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(photo, "png", png);
+        String url = api.drawCartoonImage("", Base64.getEncoder().encodeToString(png.toByteArray())).execute().body().data.ai_draw_image.result_url;
+        byte[] cartoon = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute().body().bytes();
+        assertEquals(8, ImageIO.read(new ByteArrayInputStream(cartoon)).getWidth());
+        assertEquals("漫画", api.myDrawList(1, 10).execute().body().data.get(0).ai_image_style.name);
     }
 
     TextToVideoTaskBean task(String ids) throws Exception {

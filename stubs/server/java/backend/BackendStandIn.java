@@ -527,14 +527,15 @@ public class BackendStandIn {
                 return ok(map("ai_draw_image", paintingJson(p)));
             }
             case "v1/ali/draw_cartoon_image": {
-                byte[] source = null;
-                String b64 = r.p("base64_data");
-                if (b64 != null && !b64.isEmpty()) {
-                    source = Base64.getMimeDecoder().decode(b64.replaceFirst("^data:[^,]*,", ""));
-                } else if (r.p("image_url") != null && r.p("image_url").startsWith(baseUrl + "files/")) {
-                    source = files.get(r.p("image_url").substring((baseUrl + "files/").length()));
+                String b64 = r.p("base64_data"), url = r.p("image_url");
+                BufferedImage img = null;
+                try {
+                    byte[] source = b64 != null && !b64.isEmpty() ? Base64.getMimeDecoder().decode(b64.replaceFirst("^data:[^,]*,", ""))
+                            : url != null && url.startsWith(baseUrl + "files/") ? files.get(url.substring((baseUrl + "files/").length())) : null;
+                    img = source == null ? null : ImageIO.read(new ByteArrayInputStream(source));
+                } catch (IllegalArgumentException | IOException e) {
+                    // not a picture: answered below
                 }
-                BufferedImage img = source == null ? null : ImageIO.read(new ByteArrayInputStream(source));
                 if (img == null) {
                     return error("图片无法识别");
                 }
