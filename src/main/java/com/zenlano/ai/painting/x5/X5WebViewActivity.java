@@ -14,7 +14,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import com.zenlano.ai.painting.R;
-import com.zenlano.ai.painting.base.BaseActivity;
+import com.zenlano.ai.painting.BaseActivity;
 import com.zenlano.ai.painting.databinding.ActivityX5webviewBinding;
 import com.tencent.smtt.sdk.ValueCallback;
 

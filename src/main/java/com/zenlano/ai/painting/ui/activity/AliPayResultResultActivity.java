@@ -10,7 +10,7 @@ import android.view.View;
 
 
 import com.zenlano.ai.painting.ui.activity.MainActivity;
-import com.zenlano.ai.painting.base.BaseActivity;
+import com.zenlano.ai.painting.BaseActivity;
 import com.zenlano.ai.painting.bean.ABTestPriceBean;
 import com.zenlano.ai.painting.databinding.ActivityAliPayResultBinding;
 import com.umeng.analytics.MobclickAgent;

@@ -4,7 +4,7 @@ import listener.IndexedClickListener;
 
 import android.os.Bundle;
 
-import com.zenlano.ai.painting.base.BaseActivity;
+import com.zenlano.ai.painting.BaseActivity;
 import com.zenlano.ai.painting.databinding.ActivityNoNetworkBinding;
 
 import helper.BusHelper;

@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.zenlano.ai.painting.base.BaseActivity;
+import com.zenlano.ai.painting.BaseActivity;
 import com.zenlano.ai.painting.bean.QaBean;
 import com.zenlano.ai.painting.databinding.ActivityUseTutorialBinding;
 import com.zenlano.ai.painting.ui.adapter.QaListAdapter;

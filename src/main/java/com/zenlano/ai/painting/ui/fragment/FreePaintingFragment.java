@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.blankj.utilcode.util.o_2;
 import com.zenlano.ai.painting.R;
-import com.zenlano.ai.painting.base.BaseFragment;
+import com.zenlano.ai.painting.BaseFragment;
 import com.zenlano.ai.painting.databinding.FragmentFreePaintingBinding;
 import com.noober.background.drawable.DrawableCreator;
 import com.tencent.mmkv.MMKV;

@@ -13,8 +13,8 @@ import callback.PageCallback;
 import callback.RequestCallback;
 
 import com.zenlano.ai.painting.R;
-import com.zenlano.ai.painting.base.BaseFragment;
-import com.zenlano.ai.painting.base.MyApplication;
+import com.zenlano.ai.painting.BaseFragment;
+import com.zenlano.ai.painting.MyApplication;
 import com.zenlano.ai.painting.bean.TopImagesBean;
 import com.zenlano.ai.painting.databinding.FragmentHomeBinding;
 import com.zenlano.ai.painting.ui.adapter.RecommendAdapter;
