@@ -14,7 +14,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
+import com.zenlano.ai.painting.bean.EventBusMessageEvent;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
+import java.util.ArrayList;
+import java.util.List;
+
 import app.common.ActivityNavigator;
+import app.painting.ai.core.widget.dialog.LoadingDialog;
+import app.support.helper.common.AnalyticsHelper;
+import helper.BusHelper;
 import app.core.ui.dialog.ConfirmDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -25,6 +36,39 @@ public class HelpersRulesTest {
     }
 
     public static class Result extends Activity {
+    }
+
+    public static class Subscriber {
+        final List<String> keys = new ArrayList<>();
+
+        @Subscribe
+        public void onEvent(EventBusMessageEvent event) {
+            keys.add(event.getmMessage());
+        }
+    }
+
+    @Test
+    public void everyPosterReachesTheSubscribersOfTheDefaultBus() {
+        Subscriber subscriber = new Subscriber();
+        EventBus.getDefault().register(subscriber);
+        try {
+            AnalyticsHelper.postEvent("a", null, EventBus.getDefault());
+            BusHelper.getInstance().post(new EventBusMessageEvent("b", null));
+            BusHelper.postEvent("c", null, BusHelper.getDefault());
+        } finally {
+            EventBus.getDefault().unregister(subscriber);
+        }
+        assertEquals(List.of("a", "b", "c"), subscriber.keys);
+    }
+
+    @Test
+    public void loadingDialogShowsUntilDismissed() {
+        Activity activity = Robolectric.buildActivity(Home.class).setup().get();
+        LoadingDialog dialog = new LoadingDialog(activity);
+        dialog.show();
+        assertTrue(dialog.isShowing());
+        dialog.dismiss();
+        assertFalse(dialog.isShowing());
     }
 
     @Test
