@@ -5,7 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import android.app.Application;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
+import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -22,22 +24,48 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.Map;
 
-/** Every layout the mapper knows inflates through DataBindingUtil into its binding, with every view field set. */
+/** Every binding layout inflates into its binding class with every view field set. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class BindingLayoutsTest {
 
+    private final LayoutInflater inflater =
+            LayoutInflater.from(new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
+
     @Test
-    public void everyMappedLayoutInflatesIntoItsBinding() throws Exception {
-        LayoutInflater inflater = LayoutInflater.from(new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
+    public void everyMappedLayoutInflatesThroughDataBindingUtil() throws Exception {
         for (Map.Entry<String, Integer> entry : DataBinderMapperImpl.InnerLayoutIdLookup.sKeys.entrySet()) {
             ViewDataBinding binding = DataBindingUtil.inflate(inflater, entry.getValue(), null, false);
-            assertNotNull(entry.getKey(), binding);
-            for (Class<?> c = binding.getClass().getSuperclass(); c != ViewDataBinding.class; c = c.getSuperclass()) {
-                for (Field field : c.getDeclaredFields()) {
-                    if (Modifier.isPublic(field.getModifiers()) && !Modifier.isStatic(field.getModifiers())) {
-                        assertNotNull(entry.getKey() + " " + field.getName(), field.get(binding));
-                    }
+            assertFieldsSet(entry.getKey(), binding);
+        }
+    }
+
+    @Test
+    public void olderBindingsFindTheirViewsByName() throws Exception {
+        Object[][] older = {
+                {R.layout.activity_ali_pay_result, ActivityAliPayResultBindingImpl.class},
+                {R.layout.activity_creation, ActivityCreationBindingImpl.class},
+                {R.layout.activity_no_network, ActivityNoNetworkBindingImpl.class},
+                {R.layout.activity_painting_detail, ActivityPaintingDetailBindingImpl.class},
+                {R.layout.activity_personal_center, ActivityPersonalCenterBindingImpl.class},
+                {R.layout.activity_splash, ActivitySplashBindingImpl.class},
+                {R.layout.activity_use_tutorial, ActivityUseTutorialBindingImpl.class},
+                {R.layout.fragment_free_painting, FragmentFreePaintingBindingImpl.class},
+                {R.layout.fragment_home, FragmentHomeBindingImpl.class},
+        };
+        for (Object[] pair : older) {
+            View root = inflater.inflate((Integer) pair[0], null, false);
+            Object binding = ((Class<?>) pair[1]).getConstructor(View.class, DataBindingComponent.class).newInstance(root, null);
+            assertFieldsSet(((Class<?>) pair[1]).getSimpleName(), (ViewDataBinding) binding);
+        }
+    }
+
+    private static void assertFieldsSet(String name, ViewDataBinding binding) throws IllegalAccessException {
+        assertNotNull(name, binding);
+        for (Class<?> c = binding.getClass().getSuperclass(); c != ViewDataBinding.class; c = c.getSuperclass()) {
+            for (Field field : c.getDeclaredFields()) {
+                if (Modifier.isPublic(field.getModifiers()) && !Modifier.isStatic(field.getModifiers())) {
+                    assertNotNull(name + " " + field.getName(), field.get(binding));
                 }
             }
         }
