@@ -415,7 +415,7 @@ public class BackendStandIn {
                         Painting p = new Painting();
                         p.id = id++;
                         p.prompt = g[i];
-                        p.image_ratio = "3:4";
+                        p.image_ratio = "竖图";
                         p.result_url = imageUrl(g[i], p.image_ratio);
                         p.style = g[0].equals("漫画") ? map("id", 0, "name", "漫画", "logo", imageUrl("漫画", "1:1"), "meta_configs_token", "comic") : style(1 + i % STYLES.length);
                         images.add(paintingJson(p));
@@ -542,7 +542,7 @@ public class BackendStandIn {
                 p.id = nextId++;
                 p.account_id = u.id;
                 p.prompt = "漫画";
-                p.image_ratio = img.getWidth() + ":" + img.getHeight();
+                p.image_ratio = img.getWidth() > img.getHeight() ? "横图" : img.getWidth() < img.getHeight() ? "竖图" : "正方形";
                 p.style = map("id", 0, "name", "漫画", "logo", imageUrl("漫画", "1:1"), "meta_configs_token", "comic");
                 files.put("cartoon/" + p.id + ".png", cartoon(img));
                 p.result_url = baseUrl + "files/cartoon/" + p.id + ".png";
@@ -948,6 +948,7 @@ public class BackendStandIn {
 
     /** The URL of a solid PNG whose colour is made from the text and whose shape is the ratio. */
     String imageUrl(String text, String ratio) {
+        ratio = "竖图".equals(ratio) ? "3:4" : "横图".equals(ratio) ? "4:3" : ratio; // the app's ratio labels
         String[] r = ratio != null && ratio.matches("\\d+:\\d+") ? ratio.split(":") : new String[]{"1", "1"};
         int w = 512, h = Math.max(1, Math.round(512f * Integer.parseInt(r[1]) / Integer.parseInt(r[0])));
         if (h > 512) {
