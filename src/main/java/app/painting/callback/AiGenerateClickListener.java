@@ -37,6 +37,6 @@ public final class AiGenerateClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The same arrays are shared by every option's listener, letting the activity restyle all
         // options on each click.
-        activity.onVideoSizeSelected(buttons, selectedBackground, normalBackground, itemIds, itemColors, labels, index, view);
+        activity.onVideoSizeClick(buttons, selectedBackground, normalBackground, itemIds, itemColors, labels, index, view);
     }
 }

@@ -23,7 +23,7 @@ public class ArticleAdaptedAnimationListener implements Animation.AnimationListe
     public void onAnimationEnd(Animation animation) {
         // Fires once on each animation end. An animation that repeats does not trigger it on each
         // repeat.
-        ArticleAdaptedActivity.handleAnimationEnd(activity);
+        ArticleAdaptedActivity.dimBackground(activity);
     }
 
     @Override

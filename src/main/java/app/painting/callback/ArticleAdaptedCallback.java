@@ -33,9 +33,9 @@ public class ArticleAdaptedCallback implements ApiCallback<BaseResponseBean<Sing
         // throw.
         if (response.body() != null && response.body().getData() != null) {
             String prompt = response.body().getData().getPrompt();
-            // Fills the first 【…】 slot with the edited text and the second with sourceText. Any
+            // Fills the first 【…】 slot with the edited text and the second with selectedStyle. Any
             // later slots keep their template text.
-            String[] customItems = {((ActivityArticleAdaptedBinding) ArticleAdaptedActivity.getBinding(activity)).articleEdit.getText().toString(), activity.sourceText};
+            String[] customItems = {((ActivityArticleAdaptedBinding) ArticleAdaptedActivity.getBinding(activity)).articleEdit.getText().toString(), activity.selectedStyle};
             Pattern pattern = Pattern.compile("【[^】]*】");
             Matcher matcher = pattern.matcher(prompt);
             StringBuffer result = new StringBuffer();

@@ -36,6 +36,6 @@ public final class NovelClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Every option's listener shares the same arrays; only index differs between them.
-        activity.onSizeItemClick(buttons, selectedBackground, normalBackground, itemIds, itemColors, labels, index, view);
+        activity.onVideoSizeClick(buttons, selectedBackground, normalBackground, itemIds, itemColors, labels, index, view);
     }
 }

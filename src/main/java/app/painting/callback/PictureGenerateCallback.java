@@ -41,9 +41,9 @@ public class PictureGenerateCallback implements ApiCallback<BaseResponseBean<Sub
                 // A new Handler is created on every poll. It must be created on a thread that has
                 // a Looper.
                 Handler handler = new Handler();
-                if (ActivityNavigator.isActivityAlive(activity.activity)) {
+                if (ActivityNavigator.isActivityAlive(activity.selfActivity)) {
                         handler.postDelayed(() -> {
-                            PictureGenerateActivity.requestTaskInfo(activity);
+                            activity.queryPictureGenerateTask();
                         }, 5000);
                 } else {
                     // This clears only the Handler just created, which has nothing queued, so the
@@ -51,7 +51,7 @@ public class PictureGenerateCallback implements ApiCallback<BaseResponseBean<Sub
                     handler.removeCallbacksAndMessages(null);
                 }
             }else {
-                PictureGenerateActivity.onVideoGenerated(activity, videoUrl);
+                activity.toGenerateVideo(videoUrl);
             }
         }
     }
@@ -61,14 +61,14 @@ public class PictureGenerateCallback implements ApiCallback<BaseResponseBean<Sub
         // Stores false under the key class simple name plus taskId. For example,
         // "PictureGenerateActivity" followed by task 12 gives "PictureGenerateActivity12".
         activity.kvStore.encode(AnalyticsHelper.newStringBuilder(PictureGenerateActivity.class.getSimpleName())
-                .append(activity.taskId)
+                .append(activity.textToVideoTaskId)
                 .toString(), false);
     }
 
     @Override
     public void onFailure(Call<?> call, Throwable t) {
         activity.kvStore.encode(AnalyticsHelper.newStringBuilder(PictureGenerateActivity.class.getSimpleName())
-                .append(activity.taskId)
+                .append(activity.textToVideoTaskId)
                 .toString(), false);
     }
 

@@ -4,6 +4,10 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.blankj.utilcode.util.ActivityUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+
 import com.zenlano.ai.painting.bean.AiDrawImagesBean;
 import com.zenlano.ai.painting.bean.BaseResponseBean;
 import com.zenlano.ai.painting.bean.SubmitSplitContentBean;
@@ -41,23 +45,23 @@ public class SplitContentCallback implements ApiCallback<BaseResponseBean<Submit
                 for (int i = 0; i < aiDrawImages.size(); i++) {
                     map.put(aiDrawImages.get(i).getId(), aiDrawImages.get(i).getResult_url());
                     // 展示图片
-                    if (!TextUtils.isEmpty(aiDrawImages.get(i).getResult_url()) && !activity.imageLoaded[i]) {
+                    if (!TextUtils.isEmpty(aiDrawImages.get(i).getResult_url()) && !activity.isVisibleFlags[i]) {
                         // The image is drawn only when this check on the activity passes, but the
                         // slot is marked loaded either way.
-                        if (d.d.a.a.a.g(activity)) {
-                            d.e.a.b.g(activity)
-                                    .n(aiDrawImages.get(i).getResult_url())
-                                    .u(
-                                            new d.e.a.l.s.c.i_2(),
+                        if (ActivityUtils.isActivityAlive(activity)) {
+                            Glide.with(activity)
+                                    .load(aiDrawImages.get(i).getResult_url())
+                                    .transform(
+                                            new CenterCrop(),
                                             new RoundCornerTransform(8))
-                                    .A(activity.imageViews.get(i));
-                            activity.imageLoading[i] = false;
-                            activity.actionViews.get(i).setVisibility(View.VISIBLE);
+                                    .into(activity.imageViews.get(i));
+                            activity.isRegeneratingFlags[i] = false;
+                            activity.imageViews2.get(i).setVisibility(View.VISIBLE);
                         }
-                        activity.imageLoaded[i] = true;
-                        activity.loadedCount++;
-                        activity.imageLoading[i] = false;
-                        activity.actionViews.get(i).setVisibility(View.VISIBLE);
+                        activity.isVisibleFlags[i] = true;
+                        activity.generateCount++;
+                        activity.isRegeneratingFlags[i] = false;
+                        activity.imageViews2.get(i).setVisibility(View.VISIBLE);
                     }
                 }
                 // Replaces the id and URL lists with the id-sorted contents of the map.
@@ -69,7 +73,7 @@ public class SplitContentCallback implements ApiCallback<BaseResponseBean<Submit
                 }
 
                 // Polling stops once every returned image has been counted.
-                if (activity.loadedCount >= aiDrawImages.size()) {
+                if (activity.generateCount >= aiDrawImages.size()) {
                     return;
                 }
             }
@@ -78,8 +82,8 @@ public class SplitContentCallback implements ApiCallback<BaseResponseBean<Submit
         // This step is also reached when the body or list is empty. The next query is scheduled
         // 1000 ms later only if the check on the context passes.
         Handler handler = new Handler();
-        if (d.d.a.a.a.g(activity.context)) {
-            handler.postDelayed(activity::querySplitContent, 1000);
+        if (ActivityUtils.isActivityAlive(activity.selfActivity)) {
+            handler.postDelayed(activity::querySplitContentTask, 1000);
         } else {
             handler.removeCallbacksAndMessages(null);
         }

@@ -31,11 +31,11 @@ public class SubmitFinalTaskCallback implements ApiCallback<BaseResponseBean<Sub
             String url = finalTaskBean.getAi_draw_image().getVideo_url();
             if (!TextUtils.isEmpty(url)) {
                 // 视频生成成功
-                activity.showVideo(url);
+                activity.toGenerateVideo(url);
             } else {
                 // An empty URL means the video is not ready yet, so the activity decides what to
                 // do next.
-                activity.onVideoNotReady();
+                activity.queryPictureGenerateTask();
             }
         }
     }
@@ -44,11 +44,11 @@ public class SubmitFinalTaskCallback implements ApiCallback<BaseResponseBean<Sub
     public void onErrorResponse(Call<BaseResponseBean<SubmitFinalTaskBean>> call, Response<BaseResponseBean<SubmitFinalTaskBean>> response) {
         // The key is the prefix followed by the task id. Example: taskId 42 gives
         // "PictureGenerateActivity42", which is set to false.
-        activity.kv.encode(AnalyticsHelper.newBuilder("PictureGenerateActivity").append(activity.taskId).toString(), false);
+        activity.kvStore.encode(AnalyticsHelper.newBuilder("PictureGenerateActivity").append(activity.textToVideoTaskId).toString(), false);
     }
 
     @Override
     public void onFailure(Call<?> call, Throwable t) {
-        activity.kv.encode(AnalyticsHelper.newBuilder("PictureGenerateActivity").append(activity.taskId).toString(), false);
+        activity.kvStore.encode(AnalyticsHelper.newBuilder("PictureGenerateActivity").append(activity.textToVideoTaskId).toString(), false);
     }
 }

@@ -28,8 +28,8 @@ public class UpdateImageCallback implements ApiCallback<BaseResponseBean<UpdateA
             ToastUtils.show("图片已替换", 0);
 
             // 替换图片
-            activity.imageLoading[activity.currentIndex] = false;
-            activity.actionViews.get(activity.currentIndex).setVisibility(View.VISIBLE);
+            activity.isRegeneratingFlags[activity.selectedIndex] = false;
+            activity.imageViews2.get(activity.selectedIndex).setVisibility(View.VISIBLE);
         }
     }
 

@@ -4,6 +4,8 @@ import android.view.View;
 
 import cn.leancloud.LCFile;
 
+import com.blankj.utilcode.util.LogUtils;
+
 import com.zenlano.ai.painting.ui.activity.PictureGenerateActivity;
 
 import app.painting.util.ToastUtils;
@@ -32,18 +34,18 @@ public class UploadImageObserver implements Observer {
     public void onNext(Object o) {
         // Each emitted item must be an LCFile, or this cast throws.
         LCFile file = (LCFile) o;
-        activity.onImageUploaded(file.getUrl());
+        activity.submitImageUrl(file.getUrl());
     }
 
     @Override
     public void onError(Throwable e) {
         Object[] contents = {"LeanCloud", AnalyticsHelper.newBuilder(", onError: ").append(e.toString()).toString()};
-        d.d.a.a.i_2.f(6, d.d.a.a.i_2.d_4.a(), contents);
+        LogUtils.e(contents);
         ToastUtils.show("图片上传失败，请稍后重试", 0);
         // 图片上传失败
-        activity.uploadFailed[activity.currentIndex] = true;
+        activity.uploadFailedFlags[activity.selectedIndex] = true;
         // Shows the action view again so the user can retry that slot.
-        activity.actionViews.get(activity.currentIndex).setVisibility(View.VISIBLE);
+        activity.imageViews2.get(activity.selectedIndex).setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -25,6 +25,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.zenlano.ai.painting.BaseActivity;
+import com.zenlano.ai.painting.R;
 import com.zenlano.ai.painting.databinding.ActivityAiGenerateBinding;
 import com.noober.background.drawable.DrawableCreator;
 import com.noober.background.view.BLImageView;
@@ -175,7 +176,7 @@ public class AiGenerateActivity extends BaseActivity<ActivityAiGenerateBinding> 
      * Each popup's first build reloads the shared animation, replacing it for every popup.
      */
     public final void loadPopupAnimation(){
-        popupAnimation = AnimationUtils.loadAnimation(this, 2130771980);
+        popupAnimation = AnimationUtils.loadAnimation(this, R.anim.anim_menu_bottombar);
         popupAnimation.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {

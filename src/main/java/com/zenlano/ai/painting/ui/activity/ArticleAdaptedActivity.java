@@ -53,6 +53,10 @@ public class ArticleAdaptedActivity extends BaseActivity<ActivityArticleAdaptedB
     public Animation popupAnimation;
     public View popupView;
 
+    public static ActivityArticleAdaptedBinding getBinding(ArticleAdaptedActivity activity) {
+        return activity.binding;
+    }
+
     /**
      * Dims the whole window to 20% opacity. resetWindowAlpha, which runs whenever the style popup
      * is dismissed, restores full opacity.
@@ -162,11 +166,11 @@ public class ArticleAdaptedActivity extends BaseActivity<ActivityArticleAdaptedB
                     stylePopup.setTouchable(true);// 设置弹出的窗口是否能响应点击事件
 
                     // 将动画资源加载到Animation对象
-                    popupAnimation = AnimationUtils.loadAnimation(ArticleAdaptedActivity.this, 2130771980);
+                    popupAnimation = AnimationUtils.loadAnimation(ArticleAdaptedActivity.this, R.anim.anim_menu_bottombar);
                     // 设置动画监听器
                     popupAnimation.setAnimationListener(new ArticleAdaptedAnimationListener(ArticleAdaptedActivity.this));
 
-                    View closeButton = popupView.findViewById(R.id.cancel_button);
+                    View closeButton = popupView.findViewById(R.id.close_btn);
                     closeButton.setOnClickListener(view -> {
                         stylePopup.dismiss();// 关闭弹窗
                     });
@@ -174,42 +178,42 @@ public class ArticleAdaptedActivity extends BaseActivity<ActivityArticleAdaptedB
                     // The three arrays are index-aligned: slot j of each refers to the same style
                     // row in the popup layout.
                     ConstraintLayout[] containerLayouts = new ConstraintLayout[]{
-                            popupView.findViewById(R.id.containerLayout0),
-                            popupView.findViewById(R.id.containerLayout1),
-                            popupView.findViewById(R.id.containerLayout2),
-                            popupView.findViewById(R.id.containerLayout3),
-                            popupView.findViewById(R.id.containerLayout4),
-                            popupView.findViewById(R.id.containerLayout5),
-                            popupView.findViewById(R.id.containerLayout6),
-                            popupView.findViewById(R.id.containerLayout7),
-                            popupView.findViewById(R.id.containerLayout8),
-                            popupView.findViewById(R.id.containerLayout9),
+                            popupView.findViewById(R.id.layout_article_style_0),
+                            popupView.findViewById(R.id.layout_article_style_1),
+                            popupView.findViewById(R.id.layout_article_style_2),
+                            popupView.findViewById(R.id.layout_article_style_3),
+                            popupView.findViewById(R.id.layout_article_style_4),
+                            popupView.findViewById(R.id.layout_article_style_5),
+                            popupView.findViewById(R.id.layout_article_style_6),
+                            popupView.findViewById(R.id.layout_article_style_7),
+                            popupView.findViewById(R.id.layout_article_style_8),
+                            popupView.findViewById(R.id.layout_article_style_9),
                     };
 
                     TextView[] mTextViews = new TextView[]{
-                            popupView.findViewById(R.id.text0),
-                            popupView.findViewById(R.id.text1),
-                            popupView.findViewById(R.id.text2),
-                            popupView.findViewById(R.id.text3),
-                            popupView.findViewById(R.id.text4),
-                            popupView.findViewById(R.id.text5),
-                            popupView.findViewById(R.id.text6),
-                            popupView.findViewById(R.id.text7),
-                            popupView.findViewById(R.id.text8),
-                            popupView.findViewById(R.id.text9),
+                            popupView.findViewById(R.id.txt_article_style_0),
+                            popupView.findViewById(R.id.txt_article_style_1),
+                            popupView.findViewById(R.id.txt_article_style_2),
+                            popupView.findViewById(R.id.txt_article_style_3),
+                            popupView.findViewById(R.id.txt_article_style_4),
+                            popupView.findViewById(R.id.txt_article_style_5),
+                            popupView.findViewById(R.id.txt_article_style_6),
+                            popupView.findViewById(R.id.txt_article_style_7),
+                            popupView.findViewById(R.id.txt_article_style_8),
+                            popupView.findViewById(R.id.txt_article_style_9),
                     };
 
                     ImageFilterView[] mCheckImages = new ImageFilterView[]{
-                            popupView.findViewById(R.id.check_image0),
-                            popupView.findViewById(R.id.check_image1),
-                            popupView.findViewById(R.id.check_image2),
-                            popupView.findViewById(R.id.check_image3),
-                            popupView.findViewById(R.id.check_image4),
-                            popupView.findViewById(R.id.check_image5),
-                            popupView.findViewById(R.id.check_image6),
-                            popupView.findViewById(R.id.check_image7),
-                            popupView.findViewById(R.id.check_image8),
-                            popupView.findViewById(R.id.check_image9),
+                            popupView.findViewById(R.id.img_select_0),
+                            popupView.findViewById(R.id.img_select_1),
+                            popupView.findViewById(R.id.img_select_2),
+                            popupView.findViewById(R.id.img_select_3),
+                            popupView.findViewById(R.id.img_select_4),
+                            popupView.findViewById(R.id.img_select_5),
+                            popupView.findViewById(R.id.img_select_6),
+                            popupView.findViewById(R.id.img_select_7),
+                            popupView.findViewById(R.id.img_select_8),
+                            popupView.findViewById(R.id.img_select_9),
                     };
 
                     // These listeners are replaced by the per-index lambdas set further down,
@@ -256,7 +260,7 @@ public class ArticleAdaptedActivity extends BaseActivity<ActivityArticleAdaptedB
                 // The popup and its animation are shown on every tap, including later taps that
                 // reuse the cached popup.
                 break;
-            case R.id.cancel_button://取消
+            case R.id.close_btn://取消
                 if (stylePopup != null && stylePopup.isShowing()) {
                     stylePopup.dismiss();
                 }

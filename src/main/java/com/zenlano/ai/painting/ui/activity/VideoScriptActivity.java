@@ -45,6 +45,10 @@ public class VideoScriptActivity extends BaseActivity<ActivityVideoScriptBinding
     public MMKV mmkv;
     public String selectedStyle;
 
+    public static ActivityVideoScriptBinding getBindingCopy(VideoScriptActivity activity) {
+        return activity.binding;
+    }
+
     @Override
     public int getLayoutId() {
         return 2131492920;
@@ -164,7 +168,7 @@ public class VideoScriptActivity extends BaseActivity<ActivityVideoScriptBinding
                     popupWindow.setOutsideTouchable(true);
                     popupWindow.setTouchable(true);
 
-                    popupAnimation = AnimationUtils.loadAnimation(this, 2130771980);
+                    popupAnimation = AnimationUtils.loadAnimation(this, R.anim.anim_menu_bottombar);
                     popupAnimation.setAnimationListener(new VideoScriptAnimationListener(this));
 
                     // This listener sits on the close button inside the popup view. The
