@@ -6,7 +6,8 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.zenlano.ai.painting.R;
 import com.zenlano.ai.painting.bean.AIWordRecordBean;
 
@@ -18,23 +19,24 @@ import java.util.List;
  * Lists saved answers with their length, a shortened title and the creation time; the delete
  * button is registered for child clicks.
  */
-public class ArticleAdaptationHistoryAdapter extends BaseQuickAdapter<AIWordRecordBean,BaseViewHolder> {
+public class ArticleAdaptationHistoryAdapter extends BaseQuickAdapter<AIWordRecordBean,BaseViewHolder> implements LoadMoreModule {
 
     public ArticleAdaptationHistoryAdapter(@Nullable List<AIWordRecordBean> data) {
         super(R.layout.page_article_record_item, data);
+        addChildClickViewIds(R.id.delete);
     }
     @Override
-    public void b(BaseViewHolder helper, AIWordRecordBean item) {
+    public void convert(BaseViewHolder helper, AIWordRecordBean item) {
         // Length counts UTF-16 chars, so one emoji can count as two.
-        helper.d(R.id.text_num,item.getAnswer().length()+"");
+        helper.setText(R.id.text_num,item.getAnswer().length()+"");
         // Answers longer than 12 chars are cut to their first 13, e.g. a 20-char answer shows 13
         // chars; one of exactly 13 shows whole.
         if(item.getAnswer().length()>12){
-            helper.d(R.id.title,item.getAnswer().substring(0,13));
+            helper.setText(R.id.title,item.getAnswer().substring(0,13));
         }else {
-            helper.d(R.id.title,item.getAnswer());
+            helper.setText(R.id.title,item.getAnswer());
         }
-        TextView textView = helper.b(R.id.title);
+        TextView textView = helper.getView(R.id.title);
         TextPaint paint = textView.getPaint();
         paint.setFakeBoldText(true);
 
@@ -43,7 +45,6 @@ public class ArticleAdaptationHistoryAdapter extends BaseQuickAdapter<AIWordReco
         Date date = new Date(time*1000);
         // A new formatter per bind, in the device's default time zone.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        helper.d(R.id.time,simpleDateFormat.format(date));
-        helper.a(R.id.delete);
+        helper.setText(R.id.time,simpleDateFormat.format(date));
     }
 }

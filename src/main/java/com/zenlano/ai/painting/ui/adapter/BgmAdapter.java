@@ -11,7 +11,7 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.core.content.ContextCompat;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zenlano.ai.painting.R;
 import com.zenlano.ai.painting.bean.BackgroundVoiceBean;
 import com.zenlano.ai.painting.ui.activity.NovelActivity;
@@ -19,7 +19,9 @@ import com.noober.background.drawable.DrawableCreator;
 import com.noober.background.view.BLConstraintLayout;
 
 import app.painting.core.common.glide.RoundedCornersTransform;
-import d.e.a.l.s.c.i_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import java.io.IOException;
 import java.util.List;
@@ -47,34 +49,34 @@ public class BgmAdapter extends BaseQuickAdapter<BackgroundVoiceBean,BaseViewHol
     }
 
     @Override
-    public void b(BaseViewHolder helper, BackgroundVoiceBean item) {
-        ImageFilterView group = helper.b(R.id.cover);
-        d.e.a.b.f(helper.itemView).n(item.getLogo()).u(new i_2(), new RoundedCornersTransform(12)).A(group);
+    public void convert(BaseViewHolder helper, BackgroundVoiceBean item) {
+        ImageFilterView group = helper.getView(R.id.cover);
+        Glide.with(helper.itemView).load(item.getLogo()).transform(new CenterCrop(), new RoundedCornersTransform(12)).into(group);
 
-        ImageFilterView play = helper.b(R.id.play);
+        ImageFilterView play = helper.getView(R.id.play);
         // The position is stored at bind time and read back in the click, since the listener is
         // shared in shape across recycled rows.
         play.setTag(R.id.play,helper.getAdapterPosition());
 
-        TextView name = helper.b(R.id.bgm_name);
+        TextView name = helper.getView(R.id.bgm_name);
         name.setText(item.getName());
         TextPaint paint2 = name.getPaint();
         paint2.setFakeBoldText(true);
 
-        BLConstraintLayout baseView = helper.b(R.id.root);
-        TextView select = helper.b(R.id.select);
+        BLConstraintLayout baseView = helper.getView(R.id.root);
+        TextView select = helper.getView(R.id.select);
         //先设置默认样式
         if(-1 == selectedPosition){
             // With no selection, each row gets the unselected frame and the light orange button.
             Drawable background = createItemBackground(false);
             baseView.setBackground(background);
             Drawable btnDrawable = new DrawableCreator.Builder()
-                    .setCornersRadius(d.d.a.a.f_2.b(12))
+                    .setCornersRadius(SizeUtils.dp2px(12))
                     .setSolidColor(Color.parseColor("#F8BD85"))
                     .build();
             select.setBackground(btnDrawable);
             select.setText("选择");
-            select.setPadding(d.d.a.a.f_2.b(14), d.d.a.a.f_2.b(4), d.d.a.a.f_2.b(14), d.d.a.a.f_2.b(4));
+            select.setPadding(SizeUtils.dp2px(14), SizeUtils.dp2px(4), SizeUtils.dp2px(14), SizeUtils.dp2px(4));
             select.setTextColor(Color.parseColor("#FFFFFF"));
             TextPaint paint = select.getPaint();
             paint.setFakeBoldText(true);
@@ -86,7 +88,7 @@ public class BgmAdapter extends BaseQuickAdapter<BackgroundVoiceBean,BaseViewHol
                 Drawable btnDrawable = createButtonBackground(true);
                 select.setBackground(btnDrawable);
                 select.setText("已选择");
-                select.setPadding(d.d.a.a.f_2.b(9), d.d.a.a.f_2.b(4), d.d.a.a.f_2.b(9), d.d.a.a.f_2.b(4));
+                select.setPadding(SizeUtils.dp2px(9), SizeUtils.dp2px(4), SizeUtils.dp2px(9), SizeUtils.dp2px(4));
                 select.setTextColor(Color.parseColor("#676A72"));
                 TextPaint paint = select.getPaint();
                 paint.setFakeBoldText(false);
@@ -95,7 +97,7 @@ public class BgmAdapter extends BaseQuickAdapter<BackgroundVoiceBean,BaseViewHol
                 Drawable btnDrawable = createButtonBackground(false);
                 select.setBackground(btnDrawable);
                 select.setText("选择");
-                select.setPadding(d.d.a.a.f_2.b(14), d.d.a.a.f_2.b(4), d.d.a.a.f_2.b(14), d.d.a.a.f_2.b(4));
+                select.setPadding(SizeUtils.dp2px(14), SizeUtils.dp2px(4), SizeUtils.dp2px(14), SizeUtils.dp2px(4));
                 select.setTextColor(Color.parseColor("#FFFFFF"));
                 TextPaint paint = select.getPaint();
                 paint.setFakeBoldText(true);
@@ -202,12 +204,12 @@ public class BgmAdapter extends BaseQuickAdapter<BackgroundVoiceBean,BaseViewHol
     public final Drawable createButtonBackground(boolean isSelected) {
         return isSelected ?
                 new DrawableCreator.Builder()
-                        .setCornersRadius(d.d.a.a.f_2.b(12))
+                        .setCornersRadius(SizeUtils.dp2px(12))
                         .setSolidColor(Color.parseColor("#F3F5F7"))
                         .build()
                 :
                 new DrawableCreator.Builder()
-                        .setCornersRadius(d.d.a.a.f_2.b(12))
+                        .setCornersRadius(SizeUtils.dp2px(12))
                         .setSolidColor(Color.parseColor("#FD7E14"))
                         .build();
     }
@@ -217,16 +219,16 @@ public class BgmAdapter extends BaseQuickAdapter<BackgroundVoiceBean,BaseViewHol
     public final Drawable createItemBackground(boolean isSelected) {
         return isSelected ?
                 new DrawableCreator.Builder()
-                        .setCornersRadius(d.d.a.a.f_2.b(8))
+                        .setCornersRadius(SizeUtils.dp2px(8))
                         .setSolidColor(Color.parseColor("#FFFFFF"))
-                        .setStrokeWidth(d.d.a.a.f_2.b(1))
+                        .setStrokeWidth(SizeUtils.dp2px(1))
                         .setStrokeColor(Color.parseColor("#FD7E14"))
                         .build()
                 :
                 new DrawableCreator.Builder()
-                        .setCornersRadius(d.d.a.a.f_2.b(8))
+                        .setCornersRadius(SizeUtils.dp2px(8))
                         .setSolidColor(Color.parseColor("#FFFFFF"))
-                        .setStrokeWidth(d.d.a.a.f_2.b(1))
+                        .setStrokeWidth(SizeUtils.dp2px(1))
                         .setStrokeColor(Color.parseColor("#F3F5F7"))
                         .build();
     }

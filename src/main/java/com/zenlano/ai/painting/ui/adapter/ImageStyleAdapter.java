@@ -10,14 +10,14 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 
 import app.transcode.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zenlano.ai.painting.R;
 import com.zenlano.ai.painting.bean.AiDrawStyleBean;
 import com.noober.background.drawable.DrawableCreator;
 
-import d.d.a.a.f_2;
-import d.e.a.l.s.c.i_2;
-import d.i.a.a.e.c_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import java.util.List;
 
@@ -41,7 +41,7 @@ public class ImageStyleAdapter extends BaseQuickAdapter<AiDrawStyleBean, BaseVie
 
         Glide.with(helper.itemView)
                 .load(item.getLogo())
-                .transform(new i_2(), new c_2(12))
+                .transform(new CenterCrop(), new RoundedCorners(12))
                 .into(view);
 
         helper.setText(2131297395, item.getName());
@@ -69,13 +69,13 @@ public class ImageStyleAdapter extends BaseQuickAdapter<AiDrawStyleBean, BaseVie
     public final Drawable createBackground(boolean isSelected) {
         if (isSelected) {
             return new DrawableCreator.Builder()
-                    .setCornersRadius(f_2.b(12.0F))
-                    .setStrokeWidth(f_2.b(2.0F))
+                    .setCornersRadius(SizeUtils.dp2px(12.0F))
+                    .setStrokeWidth(SizeUtils.dp2px(2.0F))
                     .setStrokeColor(Color.parseColor("#FFA55A"))
                     .build();
         } else {
             return new DrawableCreator.Builder()
-                    .setCornersRadius(f_2.b(12.0F))
+                    .setCornersRadius(SizeUtils.dp2px(12.0F))
                     .build();
         }
     }

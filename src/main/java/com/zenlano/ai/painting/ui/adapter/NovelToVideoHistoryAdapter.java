@@ -7,15 +7,15 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.core.content.ContextCompat;
 
-import app.transcode.Glide;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zenlano.ai.painting.R;
 import com.zenlano.ai.painting.bean.AiDrawImagesBean;
 import com.zenlano.ai.painting.bean.TextToVideoTaskBean;
 
-import d.e.a.l.s.c.i_2;
-import d.i.a.a.e.c_2;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -28,6 +28,7 @@ import java.util.List;
 public class NovelToVideoHistoryAdapter extends BaseQuickAdapter<TextToVideoTaskBean, BaseViewHolder> {
     public NovelToVideoHistoryAdapter(@Nullable List<TextToVideoTaskBean> data) {
         super(R.layout.item_novel_to_video_history, data);
+        addChildClickViewIds(R.id.delete);
     }
 
     @Override
@@ -49,8 +50,8 @@ public class NovelToVideoHistoryAdapter extends BaseQuickAdapter<TextToVideoTask
         // error or placeholder image.
         Glide.with(helper.itemView)
                 .load(TextUtils.isEmpty(videoCoverImage) ? R.drawable.bg_temp_video : videoCoverImage)//使用封面图
-                .k(ContextCompat.getDrawable(mContext, R.drawable.bg_temp_video))
-                .transform(new i_2(), new c_2(8))
+                .error(ContextCompat.getDrawable(getContext(), R.drawable.bg_temp_video))
+                .transform(new CenterCrop(), new RoundedCorners(8))
                 .into(imageView);
 
         helper.setText(R.id.tv_title, item.getTitle());
@@ -65,7 +66,5 @@ public class NovelToVideoHistoryAdapter extends BaseQuickAdapter<TextToVideoTask
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         String formattedDate = sdf.format(date);
         helper.setText(R.id.tv_time, formattedDate);
-
-        helper.addOnClickListener(R.id.delete);
     }
 }

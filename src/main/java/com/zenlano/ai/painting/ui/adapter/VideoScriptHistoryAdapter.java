@@ -7,7 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.zenlano.ai.painting.R;
 import com.zenlano.ai.painting.bean.AIWordRecordBean;
 
@@ -19,9 +20,10 @@ import java.util.List;
  * Script history rows; the title shows the first characters of the answer, and the word label
  * shows its length.
  */
-public class VideoScriptHistoryAdapter extends BaseQuickAdapter<AIWordRecordBean, BaseViewHolder> {
+public class VideoScriptHistoryAdapter extends BaseQuickAdapter<AIWordRecordBean, BaseViewHolder> implements LoadMoreModule {
     public VideoScriptHistoryAdapter(@Nullable List<AIWordRecordBean> data) {
         super(R.layout.item_video_script_history, data);
+        addChildClickViewIds(R.id.delete);
     }
 
     @Override
@@ -51,7 +53,5 @@ public class VideoScriptHistoryAdapter extends BaseQuickAdapter<AIWordRecordBean
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         String formattedDate = sdf.format(date);
         helper.setText(R.id.tv_time, formattedDate);
-
-        helper.addOnClickListener(R.id.delete);
     }
 }

@@ -4,16 +4,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 
-import app.transcode.Glide;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zenlano.ai.painting.R;
 import com.zenlano.ai.painting.bean.VideoGuidesBean;
 
-import d.d.a.a.o;
-import d.e.a.l.s.c.i_2;
-import d.i.a.a.e.c_2;
+import com.blankj.utilcode.util.TimeUtils;
 
 import java.util.List;
 
@@ -24,30 +24,28 @@ import java.util.List;
 public class VideoStrategyAdapter extends BaseQuickAdapter<VideoGuidesBean, BaseViewHolder> {
     public VideoStrategyAdapter(@Nullable List<VideoGuidesBean> data) {
         super(R.layout.item_video_strategy, data);
+        addChildClickViewIds(R.id.cover);
     }
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, VideoGuidesBean item) {
         Glide.with(helper.itemView)
-                .f()
-                .j(R.drawable.icon_ai_draw_default_user)
-                .f(R.drawable.icon_ai_draw_default_user)
                 .load(item.getProfile_url())
-                .apply(RequestOptions.w())
+                .placeholder(R.drawable.icon_ai_draw_default_user)
+                .error(R.drawable.icon_ai_draw_default_user)
+                .apply(RequestOptions.circleCropTransform())
                 .into((ImageFilterView) helper.getView(2131296917));
         helper.setText(2131297439, item.getName());
 
         // publish_time is in seconds, so it is scaled by 1000 before formatting, and only the date
         // is shown.
-        helper.setText(R.id.tv_date, o.a(item.getPublish_time() * 1000L, "yyyy-MM-dd"));
+        helper.setText(R.id.tv_date, TimeUtils.millis2String(item.getPublish_time() * 1000L, "yyyy-MM-dd"));
         helper.setText(2131297510, item.getDescription());
 
         // The cover is center-cropped, then corners are rounded by 8.
         Glide.with(helper.itemView)
                 .load(item.getCover_url())
-                .transform(new i_2(), new c_2(8))
+                .transform(new CenterCrop(), new RoundedCorners(8))
                 .into((ImageFilterView) helper.getView(R.id.cover));
-
-        helper.addOnClickListener(R.id.cover);
     }
 }

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
 
 import app.transcode.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zenlano.ai.painting.R;
 import com.zenlano.ai.painting.bean.VoiceConfigBean;
 import com.zenlano.ai.painting.ui.activity.NovelActivity;
@@ -21,9 +21,9 @@ import com.noober.background.drawable.DrawableCreator;
 import com.noober.background.view.BLConstraintLayout;
 import com.noober.background.view.BLTextView;
 
-import d.d.a.a.f_2;
-import d.e.a.l.s.c.i_2;
-import d.i.a.a.e.c_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import java.io.IOException;
 import java.util.List;
@@ -58,7 +58,7 @@ public class VoiceConfigAdapter extends BaseQuickAdapter<VoiceConfigBean, BaseVi
         ImageFilterView imageView = helper.getView(2131296921);
         Glide.with(helper.itemView)
                 .load(item.getLogo())
-                .transform(new i_2(), new c_2(50))
+                .transform(new CenterCrop(), new RoundedCorners(50))
                 .into(imageView);
 
         //播放按钮
@@ -80,14 +80,14 @@ public class VoiceConfigAdapter extends BaseQuickAdapter<VoiceConfigBean, BaseVi
             layout.setBackground(createGroupBackground(true));
             blTextView.setBackground(createTextBackground(true));
             blTextView.setText("已选择");
-            blTextView.setPadding(f_2.b(9.0F), f_2.b(4.0F), f_2.b(9.0F), f_2.b(4.0F));
+            blTextView.setPadding(SizeUtils.dp2px(9.0F), SizeUtils.dp2px(4.0F), SizeUtils.dp2px(9.0F), SizeUtils.dp2px(4.0F));
             blTextView.setTextColor(Color.parseColor("#676A72"));
             blTextView.getPaint().setFakeBoldText(false);
         } else {
             layout.setBackground(createGroupBackground(false));
             blTextView.setBackground(createTextBackground(false));
             blTextView.setText("选择");
-            blTextView.setPadding(f_2.b(14.0F), f_2.b(4.0F), f_2.b(14.0F), f_2.b(4.0F));
+            blTextView.setPadding(SizeUtils.dp2px(14.0F), SizeUtils.dp2px(4.0F), SizeUtils.dp2px(14.0F), SizeUtils.dp2px(4.0F));
             blTextView.setTextColor(Color.parseColor("#FFFFFF"));
             blTextView.getPaint().setFakeBoldText(true);
         }
@@ -188,12 +188,12 @@ public class VoiceConfigAdapter extends BaseQuickAdapter<VoiceConfigBean, BaseVi
     public final Drawable createTextBackground(boolean isSelect) {
         if (isSelect) {
             return new DrawableCreator.Builder()
-                    .setCornersRadius(f_2.b(12.0F))
+                    .setCornersRadius(SizeUtils.dp2px(12.0F))
                     .setSolidColor(Color.parseColor("#F3F5F7"))
                     .build();
         } else {
             return new DrawableCreator.Builder()
-                    .setCornersRadius(f_2.b(12.0F))
+                    .setCornersRadius(SizeUtils.dp2px(12.0F))
                     .setSolidColor(Color.parseColor("#FD7E14"))
                     .build();
         }
@@ -205,16 +205,16 @@ public class VoiceConfigAdapter extends BaseQuickAdapter<VoiceConfigBean, BaseVi
     public final Drawable createGroupBackground(boolean isSelect) {
         if (isSelect) {
             return new DrawableCreator.Builder()
-                    .setCornersRadius(f_2.b(8.0F))
+                    .setCornersRadius(SizeUtils.dp2px(8.0F))
                     .setSolidColor(Color.parseColor("#FFFFFF"))
-                    .setStrokeWidth(f_2.b(1.0F))
+                    .setStrokeWidth(SizeUtils.dp2px(1.0F))
                     .setStrokeColor(Color.parseColor("#FD7E14"))
                     .build();
         } else {
             return new DrawableCreator.Builder()
-                    .setCornersRadius(f_2.b(8.0F))
+                    .setCornersRadius(SizeUtils.dp2px(8.0F))
                     .setSolidColor(Color.parseColor("#FFFFFF"))
-                    .setStrokeWidth(f_2.b(1.0F))
+                    .setStrokeWidth(SizeUtils.dp2px(1.0F))
                     .setStrokeColor(Color.parseColor("#F3F5F7"))
                     .build();
         }

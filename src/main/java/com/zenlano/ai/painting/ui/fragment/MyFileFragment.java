@@ -235,9 +235,9 @@ public class MyFileFragment extends BaseFragment<FragmentMyFileBinding> implemen
                 if (response.body() != null && response.body().getData() != null) {
                     novelTasks = response.body().getData().getText_to_video_tasks();
                     // This reverses the list in place and assumes it is non-null. The null check
-                    // below only runs after setNewData has already received the list.
+                    // below only runs after setList has already received the list.
                     Collections.reverse(novelTasks);
-                    novelAdapter.setNewData(novelTasks);
+                    novelAdapter.setList(novelTasks);
                     novelLayoutManager.scrollToPositionWithOffset(0, 0);
 
                     if (novelTasks != null && novelTasks.size() > 0) {
@@ -298,19 +298,19 @@ public class MyFileFragment extends BaseFragment<FragmentMyFileBinding> implemen
                         records.clear();
                         records.addAll(data);
                         if (TextUtils.equals(type, "161")) {
-                            videoScriptAdapter.setNewData(records);
+                            videoScriptAdapter.setList(records);
                             videoScriptLayoutManager.scrollToPositionWithOffset(0, 0);
                         } else {
-                            articleAdapter.setNewData(records);
+                            articleAdapter.setList(records);
                             articleLayoutManager.scrollToPositionWithOffset(0, 0);
                         }
                     } else {
                         if (TextUtils.equals(type, "161")) {
                             videoScriptAdapter.addData(data);
-                            videoScriptAdapter.loadMoreComplete();
+                            videoScriptAdapter.getLoadMoreModule().loadMoreComplete();
                         } else {
                             articleAdapter.addData(data);
-                            articleAdapter.loadMoreComplete();
+                            articleAdapter.getLoadMoreModule().loadMoreComplete();
                         }
 
                     }
@@ -320,10 +320,10 @@ public class MyFileFragment extends BaseFragment<FragmentMyFileBinding> implemen
                     // rows, loading ends and the next refresh requests page 1.
                     if (data.size() == 0 || data.size() < 5) {
                         if (TextUtils.equals(type, "161")) {
-                            videoScriptAdapter.loadMoreEnd();
+                            videoScriptAdapter.getLoadMoreModule().loadMoreEnd();
                             videoScriptPage = 1;
                         } else {
-                            articleAdapter.loadMoreEnd();
+                            articleAdapter.getLoadMoreModule().loadMoreEnd();
                             articlePage = 1;
                         }
                     }
@@ -353,10 +353,10 @@ public class MyFileFragment extends BaseFragment<FragmentMyFileBinding> implemen
                 // counter drops to 0, and the next load-more asks for page 1 again.
                 if (TextUtils.equals(type, "161")) {
                     videoScriptPage--;
-                    videoScriptAdapter.loadMoreFail();
+                    videoScriptAdapter.getLoadMoreModule().loadMoreFail();
                 } else {
                     articlePage--;
-                    articleAdapter.loadMoreFail();
+                    articleAdapter.getLoadMoreModule().loadMoreFail();
                 }
             }
 
@@ -371,10 +371,10 @@ public class MyFileFragment extends BaseFragment<FragmentMyFileBinding> implemen
                 mDataBinding.refreshLayout.setRefreshing(false);
                 if (TextUtils.equals(type, "161")) {
                     videoScriptPage--;
-                    videoScriptAdapter.loadMoreFail();
+                    videoScriptAdapter.getLoadMoreModule().loadMoreFail();
                 } else {
                     articlePage--;
-                    articleAdapter.loadMoreFail();
+                    articleAdapter.getLoadMoreModule().loadMoreFail();
                 }
             }
         };
@@ -538,7 +538,7 @@ public class MyFileFragment extends BaseFragment<FragmentMyFileBinding> implemen
             mDataBinding.recyclerFiles.addItemDecoration(new GridSpacingItemDecoration(1, DensityUtil.dpToPx(12), false));
         }
         PagerHelper.Builder builder = new PagerHelper.Builder(mDataBinding.recyclerFiles);
-        builder.layoutId = R.layout.empty_layout;
+        builder.layoutId = 2131493135;
         builder.adapter = videoScriptAdapter;
         builder.pageSize = 20;
         builder.delayMillis = 1000;
@@ -560,11 +560,11 @@ public class MyFileFragment extends BaseFragment<FragmentMyFileBinding> implemen
         videoScriptAdapter.setOnItemChildClickListener(this::onVideoScriptItemChildClick);
         // The load-more listener is bound to the shared recycler. Rebuilding the tab replaces the
         // adapter, and the old listener goes with it.
-        videoScriptAdapter.setOnLoadMoreListener(() -> {
+        videoScriptAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
             videoScriptPage++;
             loadRecords("161", videoScriptPage);
-        }, mDataBinding.recyclerFiles);
-        videoScriptAdapter.d();
+        });
+        videoScriptAdapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
     }
 
     public void onVideoScriptItemChildClick(BaseQuickAdapter adapter, View view, int position) {
@@ -624,7 +624,7 @@ public class MyFileFragment extends BaseFragment<FragmentMyFileBinding> implemen
             mDataBinding.recyclerFiles.addItemDecoration(new GridSpacingItemDecoration(1, DensityUtil.dpToPx(12), false));
         }
         PagerHelper.Builder builder = new PagerHelper.Builder(mDataBinding.recyclerFiles);
-        builder.layoutId = R.layout.empty_layout;
+        builder.layoutId = 2131493135;
         builder.adapter = articleAdapter;
         builder.pageSize = 20;
         builder.delayMillis = 1000;
@@ -644,11 +644,11 @@ public class MyFileFragment extends BaseFragment<FragmentMyFileBinding> implemen
             startActivityCheckVip(ArticleAdaptationGenerateResultActivity.class, bundle);
         });
         articleAdapter.setOnItemChildClickListener(this::onArticleItemChildClick);
-        articleAdapter.setOnLoadMoreListener(() -> {
+        articleAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
             articlePage++;
             loadRecords("162", articlePage);
-        }, mDataBinding.recyclerFiles);
-        articleAdapter.d();
+        });
+        articleAdapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
     }
 
     public void onArticleItemChildClick(BaseQuickAdapter adapter, View view, int position) {

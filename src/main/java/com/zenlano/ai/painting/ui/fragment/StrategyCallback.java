@@ -34,7 +34,7 @@ public class StrategyCallback implements ApiCallback<BaseResponseBean<VideoStrat
             // Reverses the received list in place before it is shown, making it the fragment's
             // field and the adapter's data.
             Collections.reverse(appreciationFragment.videoGuides);
-            appreciationFragment.videoStrategyAdapter.setNewData(appreciationFragment.videoGuides);
+            appreciationFragment.videoStrategyAdapter.setList(appreciationFragment.videoGuides);
         }
     }
 

@@ -44,7 +44,7 @@ public class VideoStrategyFragment extends BaseFragment<FragmentVideoStrategyBin
 
     @Override
     public void initView() {
-        // guides is still null here; the adapter receives its data later through s() after the
+        // guides is still null here; the adapter receives its data later through setList() after the
         // request.
         adapter = new VideoStrategyAdapter(guides);
         mDataBinding.recyclerStrategy.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL));
@@ -64,7 +64,7 @@ public class VideoStrategyFragment extends BaseFragment<FragmentVideoStrategyBin
             }
             // Subscribers match on the key "video_strategy_url" and receive the URL as the event
             // payload.
-            EventBus.b().g(new EventBusMessageEvent("video_strategy_url", url));
+            EventBus.getDefault().post(new EventBusMessageEvent("video_strategy_url", url));
         });
         loadVideoGuides();
         mDataBinding.refreshLayout.setColorSchemeColors(ContextCompat.getColor(mContext, 2131099664));
@@ -82,7 +82,7 @@ public class VideoStrategyFragment extends BaseFragment<FragmentVideoStrategyBin
                     // The list is reversed in place before display, so positions in guides match
                     // the adapter's order.
                     Collections.reverse(guides);
-                    adapter.s(guides);
+                    adapter.setList(guides);
                 }
             }
 
