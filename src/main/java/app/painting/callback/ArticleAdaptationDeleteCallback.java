@@ -9,7 +9,7 @@ import app.painting.core.common.util.ToastUtils;
 
 import network.ApiCallback;
 
-import g.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -33,7 +33,7 @@ public class ArticleAdaptationDeleteCallback implements ApiCallback<BaseResponse
         // Without data, no toast is shown and the screen stays open.
         if (response.body() != null && response.body().getData() != null) {
             ToastUtils.show("删除成功", 0);
-            AnalyticsHelper.postEvent("event_article_adapted", null, c_2.b());
+            AnalyticsHelper.postEvent("event_article_adapted", null, EventBus.getDefault());
             activity.finish();
         }
     }

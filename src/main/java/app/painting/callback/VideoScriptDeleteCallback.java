@@ -7,7 +7,7 @@ import app.helper.AnalyticsHelper;
 import app.painting.util.ToastUtils;
 import network.ApiCallback;
 
-import g.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -30,7 +30,7 @@ public class VideoScriptDeleteCallback implements ApiCallback<BaseResponseBean> 
             // A body with null data counts as no success: no toast and the screen stays open.
             if (response.body().getData() != null) {
                 ToastUtils.show("删除成功", 0);
-                AnalyticsHelper.postEvent("event_video_script", null, c_2.b());
+                AnalyticsHelper.postEvent("event_video_script", null, EventBus.getDefault());
                 activity.finish();
             }
         }

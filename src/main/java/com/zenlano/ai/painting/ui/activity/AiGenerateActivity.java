@@ -33,7 +33,7 @@ import com.tencent.mmkv.MMKV;
 
 import app.painting.util.StatusBarHelper;
 import app.painting.util.ToastUtils;
-import d.d.a.a.f_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * Screen for entering a video prompt and title, with popups for size, background music and
@@ -227,12 +227,12 @@ public class AiGenerateActivity extends BaseActivity<ActivityAiGenerateBinding> 
 
                     Drawable selectedStyle = new DrawableCreator.Builder()
                             .setSolidColor(Color.parseColor("#FFA55A"))
-                            .setCornersRadius(f_2.b(8.0F))
+                            .setCornersRadius(SizeUtils.dp2px(8.0F))
                             .build();
 
                     Drawable unselectedStyle = new DrawableCreator.Builder()
                             .setSolidColor(Color.parseColor("#FFFFFF"))
-                            .setCornersRadius(f_2.b(8.0F))
+                            .setCornersRadius(SizeUtils.dp2px(8.0F))
                             .build();
 
                     BLImageView[] btnSizes = {btnSize1, btnSize2, btnSize3, btnSize4, btnSize5};

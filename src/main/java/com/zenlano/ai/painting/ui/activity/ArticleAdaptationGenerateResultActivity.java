@@ -21,7 +21,9 @@ import app.painting.callback.ArticleAdaptationDeleteCallback;
 import base.app.painting.core.util.StatusBarHelper;
 import base.app.painting.core.util.ToastUtils;
 
-import g.a.a.c_2;
+import com.blankj.utilcode.util.ActivityUtils;
+
+import org.greenrobot.eventbus.EventBus;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -65,7 +67,7 @@ public class ArticleAdaptationGenerateResultActivity extends BaseActivity<Activi
                 articleId = record.getId();
                 String content = record.getAnswer();
                 binding.resultText.setText(content);
-                AnalyticsHelper.sendEvent("event_article_adapted", null, c_2.b());
+                AnalyticsHelper.sendEvent("event_article_adapted", null, EventBus.getDefault());
                 generating = false;
             }
 
@@ -87,7 +89,7 @@ public class ArticleAdaptationGenerateResultActivity extends BaseActivity<Activi
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        d.d.a.a.a.a(MainActivity.class, false);
+        ActivityUtils.finishToActivity(MainActivity.class, false);
     }
 
     @Override
@@ -138,7 +140,7 @@ public class ArticleAdaptationGenerateResultActivity extends BaseActivity<Activi
         binding.tipText.setVisibility(View.GONE);
         switch (v.getId()) {
             case R.id.back_button:
-                d.d.a.a.a.a(MainActivity.class, false);
+                ActivityUtils.finishToActivity(MainActivity.class, false);
                 break;
             case R.id.action_button:
                 binding.tipText.setVisibility(View.VISIBLE);

@@ -14,8 +14,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.zenlano.ai.painting.BaseActivity;
 import com.zenlano.ai.painting.databinding.ActivityCreationScriptBinding;
 
-import d.d.a.a.f_2;
-import d.d.a.a.i_2;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 import app.painting.core.common.util.StatusBarHelper;
 
@@ -64,7 +64,7 @@ public class CreationScriptActivity extends BaseActivity<ActivityCreationScriptB
                 // Only rows after the first get a 12 top margin, so there is spacing between rows
                 // but none above the first.
                 if (i != 0) {
-                    params.setMargins(0, f_2.b(12), 0, 0);
+                    params.setMargins(0, SizeUtils.dp2px(12), 0, 0);
                 }
                 view.setLayoutParams(params);
 
@@ -114,7 +114,7 @@ public class CreationScriptActivity extends BaseActivity<ActivityCreationScriptB
                 binding.contentLayout.addView(view);
             }
         }else{
-            i_2.a("分句内容为空，请检查数据");
+            LogUtils.e("分句内容为空，请检查数据");
         }
 
     }

@@ -96,7 +96,7 @@ public class GenerateVideoActivity extends BaseActivity<ActivityGenerateVideoBin
         CompleteView completeView = new CompleteView(controller.getContext());
         ErrorView errorView = new ErrorView(controller.getContext());
         PrepareView prepareView = new PrepareView(controller.getContext());
-        prepareView.setOnClickListener(new i.a.a.a.a(prepareView));
+        prepareView.setClickStart();
         TitleView titleView = new TitleView( controller.getContext());
         titleView.setTitle(title);
         // Each added component becomes an overlay of the controller. setCanChangePosition allows

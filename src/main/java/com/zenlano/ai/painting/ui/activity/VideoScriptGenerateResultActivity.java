@@ -20,7 +20,7 @@ import app.painting.callback.VideoScriptDeleteCallback;
 import app.painting.core.module.util.StatusBarHelper;
 import app.painting.core.module.util.ToastUtils;
 import app.util.AppUtils;
-import g.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -148,7 +148,7 @@ public class VideoScriptGenerateResultActivity extends BaseActivity<ActivityVide
                         binding.titleText.setText(answer);
 
                         //生成脚本成功事件
-                        AnalyticsHelper.postEvent("event_video_script", null, c_2.b());
+                        AnalyticsHelper.postEvent("event_video_script", null, EventBus.getDefault());
                         generating = false;
                     }
 
