@@ -14,7 +14,7 @@ import com.zenlano.ai.painting.bean.SubmitSplitContentBean;
 import com.zenlano.ai.painting.ui.activity.PictureGenerateActivity;
 
 import network.ApiCallback;
-import app.painting.widget.RoundCornerTransform;
+import com.zenlano.ai.painting.widget.CornerTransform;
 
 import java.util.List;
 import java.util.Map;
@@ -53,7 +53,7 @@ public class SplitContentCallback implements ApiCallback<BaseResponseBean<Submit
                                     .load(aiDrawImages.get(i).getResult_url())
                                     .transform(
                                             new CenterCrop(),
-                                            new RoundCornerTransform(8))
+                                            new CornerTransform(8))
                                     .into(activity.imageViews.get(i));
                             activity.isRegeneratingFlags[i] = false;
                             activity.imageViews2.get(i).setVisibility(View.VISIBLE);

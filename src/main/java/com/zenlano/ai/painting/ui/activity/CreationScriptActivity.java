@@ -17,7 +17,7 @@ import com.zenlano.ai.painting.databinding.ActivityCreationScriptBinding;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SizeUtils;
 
-import app.painting.core.common.util.StatusBarHelper;
+import com.zenlano.ai.painting.utils.StatusBarHelper;
 
 /**
  * Shows each sentence of the AI script as its own pair of editable fields and moves on to video

@@ -18,7 +18,7 @@ import com.zenlano.ai.painting.ui.activity.NovelActivity;
 import com.noober.background.drawable.DrawableCreator;
 import com.noober.background.view.BLConstraintLayout;
 
-import app.painting.core.common.glide.RoundedCornersTransform;
+import com.zenlano.ai.painting.widget.CornerTransform;
 import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
@@ -51,7 +51,7 @@ public class BgmAdapter extends BaseQuickAdapter<BackgroundVoiceBean,BaseViewHol
     @Override
     public void convert(BaseViewHolder helper, BackgroundVoiceBean item) {
         ImageFilterView group = helper.getView(R.id.cover);
-        Glide.with(helper.itemView).load(item.getLogo()).transform(new CenterCrop(), new RoundedCornersTransform(12)).into(group);
+        Glide.with(helper.itemView).load(item.getLogo()).transform(new CenterCrop(), new CornerTransform(12)).into(group);
 
         ImageFilterView play = helper.getView(R.id.play);
         // The position is stored at bind time and read back in the click, since the listener is
