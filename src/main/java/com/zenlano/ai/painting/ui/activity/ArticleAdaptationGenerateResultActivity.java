@@ -139,10 +139,10 @@ public class ArticleAdaptationGenerateResultActivity extends BaseActivity<Activi
         // again.
         binding.tipText.setVisibility(View.GONE);
         switch (v.getId()) {
-            case R.id.back_button:
+            case R.id.back_image:
                 ActivityUtils.finishToActivity(MainActivity.class, false);
                 break;
-            case R.id.action_button:
+            case R.id.right_icon_view:
                 binding.tipText.setVisibility(View.VISIBLE);
                 break;
             case R.id.copy_button:
@@ -159,10 +159,10 @@ public class ArticleAdaptationGenerateResultActivity extends BaseActivity<Activi
             case R.id.save_button:
                 ToastUtils.show("举报成功", Toast.LENGTH_SHORT);
                 break;
-            case R.id.generate_button:
+            case R.id.share_button:
                 generateContent();
                 break;
-            case R.id.delete_button:
+            case R.id.time_text:
                 AiApiRequests.getInstance().deleteMyAiWordRecords(new long[]{articleId}, new ArticleAdaptationDeleteCallback(ArticleAdaptationGenerateResultActivity.this));
                 break;
         }

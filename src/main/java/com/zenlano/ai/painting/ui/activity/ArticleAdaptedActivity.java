@@ -145,7 +145,7 @@ public class ArticleAdaptedActivity extends BaseActivity<ActivityArticleAdaptedB
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.back_button:
+            case R.id.back_image:
                 finish();
                 break;
             case R.id.clear_text_button:

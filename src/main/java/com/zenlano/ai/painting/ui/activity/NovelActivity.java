@@ -243,7 +243,7 @@ public class NovelActivity extends BaseActivity<ActivityNovelBinding> implements
             case R.id.bgm_text://背景音乐
                 showBgmPopup(v);
                 break;
-            case R.id.image_size://视频大小
+            case R.id.save_text://视频大小
                 // The size popup is built once and reused; its buttons and listeners keep the
                 // state from the first build.
                 if (sizePopup == null) {

@@ -129,7 +129,7 @@ public class VideoScriptActivity extends BaseActivity<ActivityVideoScriptBinding
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.img_back:
+            case R.id.back_image:
                 finish();
                 break;
             case R.id.close_btn:
@@ -137,10 +137,10 @@ public class VideoScriptActivity extends BaseActivity<ActivityVideoScriptBinding
                     popupWindow.dismiss();
                 }
                 break;
-            case R.id.clear_btn:
+            case R.id.clear_button:
                 binding.scriptInput.setText("");
                 break;
-            case R.id.generate_btn:
+            case R.id.generate_button:
                 // The VIP check comes before the empty-input check, so non-VIP users are sent to
                 // the VIP screen even with empty input.
                 if (!AppUtils.isVip()) {
@@ -157,7 +157,7 @@ public class VideoScriptActivity extends BaseActivity<ActivityVideoScriptBinding
                     ToastUtils.showToast("短视频脚本信息不可为空", 0);
                 }
                 break;
-            case R.id.layout_tip:
+            case R.id.constraint_container:
                 // The popup, its views, listeners and animation are built only on the first tap
                 // and reused afterwards. Any state set here persists across showings.
                 if (popupWindow == null) {

@@ -89,22 +89,22 @@ public class VideoScriptGenerateResultActivity extends BaseActivity<ActivityVide
             ToastUtils.showToast("生成中，请稍后", 0);
             return;
         }
-        // The body text is hidden on any click. Only a tap on body_text shows it again.
+        // The body text is hidden on any click. Only a tap on the more button shows it again.
         binding.bodyText.setVisibility(View.GONE);
         switch (view.getId()) {
-            case R.id.img_back:
+            case R.id.back_image:
                 ActivityNavigator.returnToActivity(MainActivity.class, false);
                 break;
-            case R.id.report_button:
+            case R.id.body_text:
                 ToastUtils.showToast("举报成功", 0);
                 break;
-            case R.id.delete_button:
+            case R.id.copy_button:
                 //删除短视频脚本
                 AiApiRequests.getInstance().deleteMyAiWordRecords(new long[]{videoScriptId},
                         new VideoScriptDeleteCallback(this)
                 );
                 break;
-            case R.id.body_text:
+            case R.id.right_icon_view:
                 binding.bodyText.setVisibility(View.VISIBLE);
                 break;
             case R.id.save_button:
@@ -117,7 +117,7 @@ public class VideoScriptGenerateResultActivity extends BaseActivity<ActivityVide
                 if (!TextUtils.isEmpty(binding.titleText.getText().toString()))
                     ToastUtils.showToast("已复制到剪切板", 0);
                 break;
-            case R.id.generate_button:
+            case R.id.result_text:
                 generateScript();
                 break;
         }

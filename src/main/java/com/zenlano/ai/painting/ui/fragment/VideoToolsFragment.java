@@ -129,7 +129,7 @@ public class VideoToolsFragment extends BaseFragment<FragmentVideoToolsBinding> 
                             appreciationFragment = (AppreciationFragment) getActivity().getSupportFragmentManager().findFragmentByTag("appreciationFragment");
                         } else {
                             appreciationFragment = new AppreciationFragment();
-                            transaction.add(R.id.tool_frame_layout, appreciationFragment, "appreciationFragment");
+                            transaction.add(R.id.tools_section, appreciationFragment, "appreciationFragment");
                         }
                     }
                     currentFragment = appreciationFragment;
@@ -141,7 +141,7 @@ public class VideoToolsFragment extends BaseFragment<FragmentVideoToolsBinding> 
                             videoStrategyFragment = (VideoStrategyFragment) getActivity().getSupportFragmentManager().findFragmentByTag("videoStrategyFragment");
                         } else {
                             videoStrategyFragment = new VideoStrategyFragment();
-                            transaction.add(R.id.tool_frame_layout, videoStrategyFragment, "videoStrategyFragment");
+                            transaction.add(R.id.tools_section, videoStrategyFragment, "videoStrategyFragment");
                         }
                     }
                     currentFragment = videoStrategyFragment;
@@ -153,7 +153,7 @@ public class VideoToolsFragment extends BaseFragment<FragmentVideoToolsBinding> 
                             myFileFragment = (MyFileFragment) getActivity().getSupportFragmentManager().findFragmentByTag("myFileFragment");
                         } else {
                             myFileFragment = new MyFileFragment();
-                            transaction.add(R.id.tool_frame_layout, myFileFragment, "myFileFragment");
+                            transaction.add(R.id.tools_section, myFileFragment, "myFileFragment");
                         }
                     }
                     currentFragment = myFileFragment;
@@ -234,7 +234,7 @@ public class VideoToolsFragment extends BaseFragment<FragmentVideoToolsBinding> 
             appreciationFragment = new AppreciationFragment();
             currentFragment = appreciationFragment;
             currentTab = 0;
-            transaction.add(R.id.tool_frame_layout, appreciationFragment, "appreciationFragment");
+            transaction.add(R.id.tools_section, appreciationFragment, "appreciationFragment");
             // A plain commit throws if the state is already saved, unlike the switchTab path.
             transaction.commit();
         }
