@@ -1,0 +1,178 @@
+package com.zenlano.ai.painting.video;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.DownloadManager;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.view.View;
+
+import com.zenlano.ai.painting.R;
+import com.zenlano.ai.painting.ui.activity.AiGenerateActivity;
+import com.zenlano.ai.painting.ui.activity.ArticleAdaptationGenerateResultActivity;
+import com.zenlano.ai.painting.ui.activity.ArticleAdaptedActivity;
+import com.zenlano.ai.painting.ui.activity.CreationScriptActivity;
+import com.zenlano.ai.painting.ui.activity.GenerateVideoActivity;
+import com.zenlano.ai.painting.ui.activity.NovelActivity;
+import com.zenlano.ai.painting.ui.activity.PictureGenerateActivity;
+import com.zenlano.ai.painting.ui.activity.SentenceProcessingActivity;
+import com.zenlano.ai.painting.ui.activity.VideoScriptActivity;
+import com.zenlano.ai.painting.ui.activity.VideoScriptGenerateResultActivity;
+import com.zenlano.ai.painting.ui.fragment.VideoToolsFragment;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import network.JsonRequestBody;
+
+/** One test a job of the video tools tab, run through the screens with the backend answering. */
+public class VideoJobsTest extends VideoTestBase {
+
+    @Test
+    public void writesAShortVideoScript() throws Exception {
+        signIn(true);
+        tools().mDataBinding.toolListLayout.performClick();
+        VideoScriptActivity input = next(main, VideoScriptActivity.class);
+        input.binding.constraintContainer.performClick();
+        input.popupView.findViewById(R.id.layout_article_style_2).performClick();
+        assertEquals("悬疑烧脑", input.binding.tipText.getText().toString());
+        input.binding.scriptInput.setText("猫咪第一次见到雪");
+        input.binding.generateButton.performClick();
+        await(() -> shadowOf(input).peekNextStartedActivity() != null);
+        VideoScriptGenerateResultActivity result = next(input, VideoScriptGenerateResultActivity.class);
+        await(() -> !result.generating);
+        String answer = result.binding.titleText.getText().toString();
+        assertTrue(answer, answer.contains("猫咪第一次见到雪") && answer.contains("悬疑烧脑"));
+
+        result.binding.resultText.performClick(); // 重新生成
+        await(() -> !result.generating);
+        assertEquals(2, body(api().getAiWordRecords("161", 1, 5)).ai_word_records.size());
+        result.binding.saveButton.performClick(); // 复制
+        ClipboardManager clipboard = (ClipboardManager) result.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(answer, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        result.binding.titleLayout.moreButton.performClick();
+        result.binding.bodyText.performClick(); // 举报
+        assertEquals("举报成功", ShadowToast.getTextOfLatestToast());
+        result.binding.copyButton.performClick(); // 删除
+        await(result::isFinishing);
+        assertEquals(1, body(api().getAiWordRecords("161", 1, 5)).ai_word_records.size());
+    }
+
+    @Test
+    public void adaptsAnArticle() throws Exception {
+        signIn(true);
+        tools().mDataBinding.toolCardLayout.performClick();
+        ArticleAdaptedActivity input = next(main, ArticleAdaptedActivity.class);
+        input.binding.articleEdit.setText("春天来了，小草发芽了。");
+        input.binding.adaptButton.performClick();
+        await(() -> shadowOf(input).peekNextStartedActivity() != null);
+        ArticleAdaptationGenerateResultActivity result = next(input, ArticleAdaptationGenerateResultActivity.class);
+        await(() -> !result.generating);
+        String answer = result.binding.resultText.getText().toString();
+        assertTrue(answer, answer.contains("春天来了") && answer.contains("原文"));
+        result.binding.copyButton.performClick();
+        ClipboardManager clipboard = (ClipboardManager) result.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(answer, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        result.binding.layoutTitle.actionButton.performClick();
+        result.binding.tipText.performClick(); // 删除
+        await(result::isFinishing);
+        assertTrue(body(api().getAiWordRecords("162", 1, 5)).ai_word_records.isEmpty());
+    }
+
+    @Test
+    public void aiVideoSplitsTheTextIntoCardsAndOpensThePlayer() {
+        // The entry view of this flow is hidden by the code, so the screen is opened directly.
+        AiGenerateActivity input = Robolectric.buildActivity(AiGenerateActivity.class).setup().get();
+        input.binding.negativePromptEdit.setText("雪");
+        input.binding.promptEdit.setText("下雪了。孩子们出门堆雪人。");
+        input.binding.qualityButton.performClick();
+        CreationScriptActivity script = next(input, CreationScriptActivity.class);
+        assertEquals(2, script.binding.contentLayout.getChildCount());
+        script.binding.actionButton.performClick();
+        GenerateVideoActivity video = next(script, GenerateVideoActivity.class);
+        assertEquals("雪", video.videoTitle);
+    }
+
+    @Test
+    public void showcaseAndHowToVideosPlayInTheDialog() throws Exception {
+        VideoToolsFragment tools = tools();
+        await(() -> tools.appreciationFragment.videoGuides != null);
+        tapRow(tools.appreciationFragment.mDataBinding.recyclerView, 0, R.id.cover);
+        await(() -> tools.playerDialog != null && tools.playerDialog.isShowing());
+        assertTrue(tools.playerDialog.url, tools.playerDialog.url.endsWith("guide2.avi"));
+        tools.playerDialog.dismiss();
+
+        tools.mDataBinding.toolCountText.performClick();
+        idle();
+        await(() -> tools.videoStrategyFragment.guides != null);
+        tapRow(tools.videoStrategyFragment.mDataBinding.recyclerStrategy, 1, R.id.cover);
+        await(() -> tools.playerDialog.url.endsWith("guide1.avi"));
+    }
+
+    @Test
+    public void turnsANovelIntoAVideo() throws Exception {
+        signIn(true);
+        tools().mDataBinding.toolFooterLayout.performClick();
+        NovelActivity novel = next(main, NovelActivity.class);
+        await(() -> novel.styles != null && novel.voiceConfigs != null && novel.bgmList != null);
+        novel.binding.inputEdit.setText("山里的庙");
+        novel.binding.contentEdit.setText("从前有座山。山里有座庙！庙里有个老和尚。");
+        novel.binding.submitText.performClick();
+        await(() -> shadowOf(novel).peekNextStartedActivity() != null);
+
+        SentenceProcessingActivity sentences = next(novel, SentenceProcessingActivity.class);
+        assertEquals(3, sentences.sentenceEdits.size());
+        sentences.sentenceEdits.get(2).setText("庙里住着一个爱讲故事的老和尚。");
+        sentences.binding.sentenceText.performClick();
+        await(() -> shadowOf(sentences).peekNextStartedActivity() != null);
+
+        PictureGenerateActivity pictures = next(sentences, PictureGenerateActivity.class);
+        assertEquals("庙里住着一个爱讲故事的老和尚。", pictures.sentences.get(2));
+        await(() -> pictures.generateCount == 3);
+        pictures.binding.generateText.performClick();
+        await(() -> shadowOf(pictures).peekNextStartedActivity() != null);
+
+        GenerateVideoActivity video = next(pictures, GenerateVideoActivity.class);
+        assertTrue(video.videoUrl, video.videoUrl.startsWith(backend.baseUrl()) && video.videoUrl.endsWith(".avi"));
+        assertEquals("视频生成完成", body(api().getNovelTasks()).text_to_video_tasks.get(0).state);
+        video.binding.buttonDownload.performClick();
+        DownloadManager downloads = (DownloadManager) video.getSystemService(Context.DOWNLOAD_SERVICE);
+        assertEquals(video.videoUrl, shadowOf(downloads).getRequest(0).getUri().toString());
+    }
+
+    @Test
+    public void myFilesReopenAndDelete() throws Exception {
+        signIn(true);
+        api().sendAiChat(new JsonRequestBody("{\"ask\":\"请以【早起】为内容\",\"ai_category_id\":\"161\",\"chat_list_id\":\"-1\"}")).execute();
+        api().splitTask(new JsonRequestBody("{\"title\":\"山\",\"orig_content\":\"从前有座山。\",\"image_ratio\":\"4:3\"}")).execute();
+        VideoToolsFragment tools = tools();
+        tools.mDataBinding.toolPriceText.performClick();
+        idle();
+        await(() -> tools.myFileFragment.novelTasks != null);
+        tapRow(tools.myFileFragment.mDataBinding.recyclerFiles, 0, 0);
+        assertEquals(SentenceProcessingActivity.class.getName(), nextName(main));
+
+        tools.myFileFragment.mDataBinding.buttonSelectAll.performClick(); // 短视频脚本
+        await(() -> tools.myFileFragment.records.size() == 1);
+        tapRow(tools.myFileFragment.mDataBinding.recyclerFiles, 0, 0);
+        VideoScriptGenerateResultActivity reopened = next(main, VideoScriptGenerateResultActivity.class);
+        assertTrue(reopened.binding.titleText.getText().toString().contains("早起"));
+        tapRow(tools.myFileFragment.mDataBinding.recyclerFiles, 0, R.id.delete);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm).performClick();
+        await(() -> tools.myFileFragment.records.isEmpty());
+        assertTrue(body(api().getAiWordRecords("161", 1, 5)).ai_word_records.isEmpty());
+
+        tools.myFileFragment.mDataBinding.buttonSort.performClick(); // 小说推文
+        await(() -> tools.myFileFragment.mDataBinding.recyclerFiles.getAdapter() == tools.myFileFragment.novelAdapter
+                && tools.myFileFragment.novelAdapter.getData().size() == 1);
+        tapRow(tools.myFileFragment.mDataBinding.recyclerFiles, 0, R.id.delete);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm).performClick();
+        await(() -> tools.myFileFragment.novelTasks.isEmpty());
+        assertEquals(View.VISIBLE, tools.myFileFragment.mDataBinding.textTitle.getVisibility());
+        assertTrue(body(api().getNovelTasks()).text_to_video_tasks.isEmpty());
+    }
+}

@@ -1,0 +1,120 @@
+package com.zenlano.ai.painting.video;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import com.zenlano.ai.painting.ui.activity.ArticleAdaptedActivity;
+import com.zenlano.ai.painting.ui.activity.GenerateVideoActivity;
+import com.zenlano.ai.painting.ui.activity.NovelActivity;
+import com.zenlano.ai.painting.ui.activity.PictureGenerateActivity;
+import com.zenlano.ai.painting.ui.activity.SentenceProcessingActivity;
+import com.zenlano.ai.painting.ui.activity.VideoScriptActivity;
+import com.zenlano.ai.painting.ui.activity.VipActivity;
+import com.zenlano.ai.painting.ui.fragment.MyFileFragment;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import network.JsonRequestBody;
+
+/** The rules the video jobs rest on: length limit, empty input, the VIP gate, reopening by state. */
+public class VideoRulesTest extends VideoTestBase {
+
+    static String repeat(int n) {
+        return new String(new char[n]).replace('\0', '字');
+    }
+
+    @Test
+    public void textIsCutAtAThousandCharacters() throws Exception {
+        signIn(true);
+        VideoScriptActivity script = Robolectric.buildActivity(VideoScriptActivity.class).setup().get();
+        script.binding.scriptInput.setText(repeat(1200));
+        assertEquals(1000, script.binding.scriptInput.getText().length());
+        assertEquals("1000/1000", script.binding.countText.getText().toString());
+        NovelActivity novel = Robolectric.buildActivity(NovelActivity.class).setup().get();
+        novel.binding.contentEdit.setText(repeat(1001));
+        assertEquals(1000, novel.binding.contentEdit.getText().length());
+    }
+
+    @Test
+    public void emptyTextOrTitleIsRefused() throws Exception {
+        signIn(true);
+        VideoScriptActivity script = Robolectric.buildActivity(VideoScriptActivity.class).setup().get();
+        script.binding.generateButton.performClick();
+        assertEquals("短视频脚本信息不可为空", ShadowToast.getTextOfLatestToast());
+        ArticleAdaptedActivity article = Robolectric.buildActivity(ArticleAdaptedActivity.class).setup().get();
+        article.binding.adaptButton.performClick();
+        assertEquals("文案内容不能为空", ShadowToast.getTextOfLatestToast());
+        NovelActivity novel = Robolectric.buildActivity(NovelActivity.class).setup().get();
+        novel.binding.contentEdit.setText("从前有座山。");
+        novel.binding.submitText.performClick();
+        assertEquals("视频标题或者内容为空，请填写", ShadowToast.getTextOfLatestToast());
+        idle();
+        assertNull(nextName(script));
+        assertNull(nextName(article));
+        assertNull(nextName(novel));
+        assertEquals(0, backend.tasks.size());
+    }
+
+    @Test
+    public void aUserWhoIsNotVipIsSentToVipActivity() throws Exception {
+        signIn(false);
+        VideoScriptActivity script = Robolectric.buildActivity(VideoScriptActivity.class).setup().get();
+        script.binding.scriptInput.setText("早起");
+        script.binding.generateButton.performClick();
+        assertEquals(VipActivity.class.getName(), nextName(script));
+        ArticleAdaptedActivity article = Robolectric.buildActivity(ArticleAdaptedActivity.class).setup().get();
+        article.binding.articleEdit.setText("早起");
+        article.binding.adaptButton.performClick();
+        assertEquals(VipActivity.class.getName(), nextName(article));
+        NovelActivity novel = Robolectric.buildActivity(NovelActivity.class).setup().get();
+        novel.binding.inputEdit.setText("山");
+        novel.binding.contentEdit.setText("从前有座山。");
+        novel.binding.submitText.performClick();
+        assertEquals(VipActivity.class.getName(), nextName(novel));
+        idle();
+        assertEquals(0, backend.tasks.size());
+    }
+
+    @Test
+    public void aTaskReopensAtItsState() throws Exception {
+        signIn(true);
+        backend.stepMillis = 1000;
+        int id = body(api().splitTask(new JsonRequestBody("{\"title\":\"山\",\"orig_content\":\"从前有座山。山里有座庙！\",\"image_ratio\":\"4:3\"}"))).id;
+        String ids = "{\"text_to_video_task_id\":" + id + "}";
+        com.zenlano.ai.painting.ui.fragment.VideoToolsFragment tools = tools();
+        tools.mDataBinding.toolPriceText.performClick();
+        idle();
+        MyFileFragment files = tools.myFileFragment;
+
+        assertEquals(SentenceProcessingActivity.class.getName(), reopen(files, "初始化"));
+        api().submitSplitContent(new JsonRequestBody("{\"text_to_video_task_id\":" + id + ",\"split_content\":[\"从前有座山。\",\"山里有座庙！\"]}")).execute();
+        assertEquals(PictureGenerateActivity.class.getName(), reopen(files, "图片生成中"));
+        Thread.sleep(2100);
+        assertEquals(PictureGenerateActivity.class.getName(), reopen(files, "分句完成"));
+        api().submitFinalTask(new JsonRequestBody(ids)).execute();
+        assertEquals(PictureGenerateActivity.class.getName(), reopen(files, "视频生成中"));
+        Thread.sleep(2100);
+        assertEquals(GenerateVideoActivity.class.getName(), reopen(files, "视频生成完成"));
+
+        AppUtilsVip.off();
+        files.onNovelItemClick(files.novelAdapter, null, 0);
+        assertEquals(VipActivity.class.getName(), nextName(main));
+    }
+
+    String reopen(MyFileFragment files, String state) {
+        files.novelTasks = null;
+        files.loadNovelTasks();
+        await(() -> files.novelTasks != null);
+        assertEquals(state, files.novelTasks.get(0).getState());
+        tapRow(files.mDataBinding.recyclerFiles, 0, 0);
+        return nextName(main);
+    }
+
+    static class AppUtilsVip {
+        static void off() {
+            app.util.AppUtils.currentUser.vip_expire_time = 0;
+        }
+    }
+}

@@ -1,0 +1,128 @@
+package com.zenlano.ai.painting.video;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tencent.mmkv.MMKV;
+import com.zenlano.ai.painting.bean.BaseResponseBean;
+import com.zenlano.ai.painting.bean.UserBean;
+import com.zenlano.ai.painting.ui.activity.MainActivity;
+import com.zenlano.ai.painting.ui.fragment.VideoToolsFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import app.util.AppUtils;
+import backend.BackendStandIn;
+import network.AiPaintingApi;
+import network.RetrofitClient;
+import retrofit2.Call;
+
+/** Starts the backend stand-in, points the app at it and signs a WeChat user in. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class VideoTestBase {
+
+    BackendStandIn backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = BackendStandIn.start();
+        backend.stepMillis = 20;
+        RetrofitClient.setBaseUrl(backend.baseUrl());
+        MMKV.defaultMMKV().encode("CACHE_FIRST_OPEN_APP", false);
+    }
+
+    @After
+    public void stopBackend() {
+        AppUtils.currentUser = null;
+        backend.stop();
+    }
+
+    AiPaintingApi api() {
+        return RetrofitClient.getInstance().getApiService();
+    }
+
+    static <T> T body(Call<BaseResponseBean<T>> call) throws Exception {
+        return call.execute().body().data;
+    }
+
+    /** Signs in as the WeChat answer would; a VIP first has a paid order (only tests may pay). */
+    UserBean signIn(boolean vip) throws Exception {
+        UserBean user = body(api().loginWithWeChat("code-video"));
+        MMKV.defaultMMKV().encode("CACHE_UNIQUE_ID", user.unique_id);
+        MMKV.defaultMMKV().encode("CACHE_WECHAT_OPEN_ID", user.wechat_openid);
+        if (vip) {
+            backend.markOrderPaid(api().createAlipayOrder("vip_year").execute().body().out_trade_no);
+            user = body(api().getUserInfo());
+        }
+        AppUtils.currentUser = user;
+        return user;
+    }
+
+    /** Runs the main looper (and its clock) until the condition holds, letting the backend answer. */
+    static void await(BooleanSupplier condition) {
+        for (int i = 0; i < 300; i++) {
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        fail("condition not reached");
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+    }
+
+    /** The screen the given one started, opened as Android would. */
+    static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no screen started", intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    static String nextName(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        return intent == null ? null : intent.getComponent().getClassName();
+    }
+
+    MainActivity main;
+
+    /** The app's main screen, tab 0. */
+    VideoToolsFragment tools() {
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        return (VideoToolsFragment) main.getSupportFragmentManager().findFragmentByTag("videoToolsFragment");
+    }
+
+    /** Lays the list out and taps the row (or the view with childId inside it). */
+    static void tapRow(RecyclerView list, int position, int childId) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        (childId == 0 ? row : row.findViewById(childId)).performClick();
+    }
+}
