@@ -2,10 +2,11 @@ package app.painting.callback;
 
 import com.zenlano.ai.painting.ui.activity.SettingActivity;
 
+import account.AccountHelper;
 import app.painting.core.common.widget.dialog.ExitDialog;
 
 /**
- * Handles confirmation in the exit dialog.
+ * Handles confirmation in the exit dialog: logs out and closes the settings screen.
  */
 public class SettingExitListener implements ExitDialog.Listener {
 
@@ -21,6 +22,7 @@ public class SettingExitListener implements ExitDialog.Listener {
     public void onConfirmExit() {
         // The dialog is dismissed before finish() so it is not left attached to a closing window.
         dialog.dismiss();
+        AccountHelper.logout();
         activity.finish();
     }
 }

@@ -20,7 +20,7 @@ public class MineAnimationListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        MineFragment.onAnimationFinished(fragment);
+        MineFragment.darkenWindow(fragment);
     }
 
     @Override

@@ -4,7 +4,7 @@ import com.zenlano.ai.painting.BaseActivity;
 import com.zenlano.ai.painting.databinding.ActivityAboutUsBinding;
 
 import app.painting.util.StatusBarHelper;
-import d.d.a.a.d_2;
+import com.blankj.utilcode.util.AppUtils;
 
 /**
  * Screen showing the app version; tapping the logo closes it.
@@ -19,8 +19,8 @@ public class AboutUsActivity extends BaseActivity<ActivityAboutUsBinding> {
 
     @Override
     public void initView() {
-        // The title reads the version from d_2.b() with a "v" prefix.
-        binding.titleText.setText("v" + d_2.b());
+        // The title reads the app's version name with a "v" prefix.
+        binding.titleText.setText("v" + AppUtils.getAppVersionName());
 
         binding.logoImage.setOnClickListener(v -> finish());
     }

@@ -3,7 +3,9 @@ package com.zenlano.ai.painting.ui.activity;
 import com.zenlano.ai.painting.BaseActivity;
 import com.zenlano.ai.painting.databinding.ActivityDeleteAccountBinding;
 
-import d.d.a.a.a;
+import com.blankj.utilcode.util.ActivityUtils;
+
+import account.AccountHelper;
 
 import app.painting.core.common.util.StatusBarHelper;
 import app.painting.core.common.util.ToastUtils;
@@ -39,7 +41,8 @@ public class DeleteAccountActivity extends BaseActivity<ActivityDeleteAccountBin
             deleteAccountDialog.show();
             deleteAccountDialog.setConfirmListener(() -> {
                 deleteAccountDialog.dismiss();
-                a.a(MainActivity.class, false);
+                AccountHelper.logout();
+                ActivityUtils.finishToActivity(MainActivity.class, false);
             });
         });
     }

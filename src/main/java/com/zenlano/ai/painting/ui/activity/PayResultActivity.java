@@ -15,7 +15,9 @@ import network.AiApiRequests;
 import com.zenlano.ai.painting.utils.ListenerHost;
 import com.zenlano.ai.painting.utils.StatusBarHelper;
 
-import app.util.l;
+import app.painting.callback.PayCountDownTimer;
+import app.painting.callback.PayStateCallback;
+import app.util.AppUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -33,7 +35,7 @@ public class PayResultActivity extends BaseActivity<PayResultBinding> {
 
     @Override
     public int getLayoutId() {
-        return R.layout.activity_pay_result;
+        return R.layout.pay_result;
     }
 
     @Override
@@ -55,13 +57,13 @@ public class PayResultActivity extends BaseActivity<PayResultBinding> {
     }
 
     /**
-     * Posts the close event and calls l.Q(true) before the timer starts. The timer runs 3000 ms
+     * Posts the close event and refreshes the user before the timer starts. The timer runs 3000 ms
      * with a 1000 ms interval, so it ticks about once a second for three seconds before it
      * finishes.
      */
-    public void startCountdown() {
+    public void onPayFlowCompleted() {
         EventBus.getDefault().post(new EventBusMessageEvent("EVENT_CLOSE_VIP_ACTIVITY", null));
-        l.Q(true);
+        AppUtils.requestUserInfo(true);
         countDownTimer = new PayCountDownTimer(PayResultActivity.this, 3000, 1000);
         countDownTimer.start();
     }
@@ -77,14 +79,14 @@ public class PayResultActivity extends BaseActivity<PayResultBinding> {
         super.onDestroy();
     }
 
-    public final void doNothing() {
+    public final void onPayStateChecked() {
     }
 
     /**
      * The event name and price are fixed per index: 0 gives price_1 with "68", 1 gives price_2
      * with "148", and any other value gives price_3 with "168". They do not come from priceBean.
      */
-    public void reportPriceAndPay(int index) {
+    public void onPaySuccess(int index) {
         switch (index) {
             case 0:
                 JSONObject jsonObject68 = new JSONObject();

@@ -542,13 +542,13 @@ public class VipActivity extends BaseActivity<ActivityVipBinding> implements Vie
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.payment_selection_one:
-            case R.id.monthly_plan_layout:
-            case R.id.image_3:
+            case R.id.price_layout:
+            case R.id.pay_layout:
+            case R.id.benefit_layout:
                 // The inner switch maps each plan view to its index, which is shared with
                 // MainActivity.price and selectPlan: lifetime 2, yearly 1, monthly 0.
                 switch (v.getId()) {
-                    case R.id.payment_selection_one:
+                    case R.id.price_layout:
                         MainActivity.price = 2;
                         selectedProductId = lifetimeProductId;
 
@@ -556,13 +556,13 @@ public class VipActivity extends BaseActivity<ActivityVipBinding> implements Vie
 
                         selectPlan(2);
                         break;
-                    case R.id.image_3:
+                    case R.id.benefit_layout:
                         MainActivity.price = 1;
                         selectedProductId = yearlyProductId;
                         selectedProductName = yearlyName;
                         selectPlan(1);
                         break;
-                    case R.id.monthly_plan_layout:
+                    case R.id.pay_layout:
                         MainActivity.price = 0;
                         selectedProductId = monthlyProductId;
                         selectedProductName = monthlyName;
@@ -571,19 +571,19 @@ public class VipActivity extends BaseActivity<ActivityVipBinding> implements Vie
                         break;
                 }
                 break;
-            case R.id.main_close_image:
-            case R.id.action_button_image:
+            case R.id.close_image:
+            case R.id.month_plan_layout:
                 // closeImage and crownImage act as a pair of radio options for the payment method.
                 // Selecting one always clears the other.
                 binding.closeImage.setSelected(true);
                 binding.crownImage.setSelected(false);
                 break;
-            case R.id.content_view_pager:
-            case R.id.main_ranking_image:
+            case R.id.crown_image:
+            case R.id.year_plan_layout:
                 binding.crownImage.setSelected(true);
                 binding.closeImage.setSelected(false);
                 break;
-            case R.id.secondary_view:
+            case R.id.avatar_image:
                 // Payment needs a cached login. Without one, the login screen opens and no order
                 // is made.
                 if (!AppUtils.hasLoginCache()) {
@@ -626,7 +626,7 @@ public class VipActivity extends BaseActivity<ActivityVipBinding> implements Vie
                     startWeChatPay();
                 }
                 break;
-            case R.id.content_layout:
+            case R.id.back_image:
             case R.id.banner_layout:
                 binding.backImage.setSelected(!binding.backImage.isSelected());
                 break;
@@ -643,7 +643,7 @@ public class VipActivity extends BaseActivity<ActivityVipBinding> implements Vie
     /**
      * 支付宝支付，在子线程中发起
      */
-    public static void startAliPay(VipActivity activity, String orderInfo) {
+    public static void startPayTask(VipActivity activity, String orderInfo) {
         // The Alipay call runs on its own thread because the SDK blocks while the payment is under
         // way.
         AlipayPayRunnable payRunnable = new AlipayPayRunnable(activity, orderInfo);
