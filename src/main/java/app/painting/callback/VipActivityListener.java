@@ -5,7 +5,7 @@ import com.zenlano.ai.painting.ui.activity.VipActivity;
 import app.painting.util.ListenerHost;
 
 /**
- * Listener registered through ListenerHost; it only keeps the activity and overrides nothing here.
+ * Listener registered through ListenerHost; when the prices arrive it binds them to the activity.
  */
 public class VipActivityListener implements ListenerHost.Listener {
 
@@ -13,5 +13,10 @@ public class VipActivityListener implements ListenerHost.Listener {
 
     public VipActivityListener(VipActivity activity) {
         this.activity = activity;
+    }
+
+    @Override
+    public void onPriceInfoLoaded(com.zenlano.ai.painting.bean.PriceBean priceInfo) {
+        activity.bindPriceViews();
     }
 }

@@ -15,8 +15,6 @@ import network.AiApiRequests;
 import com.zenlano.ai.painting.utils.ListenerHost;
 import com.zenlano.ai.painting.utils.StatusBarHelper;
 
-import app.painting.callback.PayCountDownTimer;
-import app.painting.callback.PayStateCallback;
 import app.util.AppUtils;
 
 import org.greenrobot.eventbus.EventBus;

@@ -16,7 +16,7 @@ import app.painting.core.common.widget.dialog.ExitDialog;
 import app.util.AppUtils;
 
 /**
- * 设置页面: VIP, privacy policy, about, rate, clear cache, feedback, delete account and log out.
+ * 设置页面: VIP, privacy policy, about, rate, clear cache, feedback, log out and delete account.
  */
 public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
 
@@ -54,10 +54,10 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
         });
         binding.layoutCache.setOnClickListener(v -> clearCache());
         binding.layoutFeedback.setOnClickListener(v -> startActivity(FeedBackActivity.class));
-        binding.layoutLogout.setOnClickListener(v -> startActivity(DeleteAccountActivity.class));
-        binding.actionText.setOnClickListener(v -> {
+        binding.actionText.setOnClickListener(v -> startActivity(DeleteAccountActivity.class));
+        binding.layoutLogout.setOnClickListener(v -> {
             ExitDialog dialog = new ExitDialog(this);
-            dialog.setListener(new SettingExitListener(this, dialog));
+            dialog.listener = new SettingExitListener(this, dialog);
             dialog.show();
         });
     }
