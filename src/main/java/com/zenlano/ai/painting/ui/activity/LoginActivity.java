@@ -128,7 +128,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                    // server call, and LoginCallback handles the result.
                    String code = event.getmValue().toString();
                    // The loading indicator is shown before the login request is sent.
-                   showLoading(getString(R.string.waiting));
+                   showLoading(R.string.waiting);
 
                    HashMap<String, Object> hashMap = new HashMap<>();
                    hashMap.put("login", "注册登录完成");
