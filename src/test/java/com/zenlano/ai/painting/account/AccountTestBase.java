@@ -1,0 +1,129 @@
+package com.zenlano.ai.painting.account;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.tencent.mmkv.MMKV;
+import com.zenlano.ai.painting.ui.activity.LoginActivity;
+import com.zenlano.ai.painting.ui.activity.MainActivity;
+import com.zenlano.ai.painting.ui.fragment.MineFragment;
+import com.zenlano.ai.painting.wxapi.WXEntryActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import app.util.AppUtils;
+import backend.BackendStandIn;
+import network.RetrofitClient;
+
+/** Starts the backend stand-in, points the app at it, and puts a WeChat app on the device. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AccountTestBase {
+
+    protected BackendStandIn backend;
+    protected Application app;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = BackendStandIn.start();
+        RetrofitClient.setBaseUrl(backend.baseUrl());
+        app = RuntimeEnvironment.getApplication();
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        shadowOf(app.getPackageManager()).installPackage(wechat);
+        MainActivity.mWXapi = WXAPIFactory.createWXAPI(app, "YOUR_WECHAT_APP_ID", false);
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+        AppUtils.currentUser = null;
+        MMKV.defaultMMKV().clearAll();
+    }
+
+    /** Runs the main looper until the condition holds (the backend answers on its own threads). */
+    protected static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        ShadowLooper.idleMainLooper();
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    protected static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    protected <T extends Activity> T start(Class<T> cls) {
+        return Robolectric.buildActivity(cls).setup().get();
+    }
+
+    /** The next screen the given one started, or null. */
+    protected static Intent next(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** The WeChat app answers a request: it starts the app's entry activity as the SDK's sender does. */
+    protected <T extends Activity> ActivityController<T> answerFromWeChat(Class<T> entry, BaseResp resp) {
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = app.getPackageName();
+        args.targetClassName = entry.getName();
+        args.token = "com.tencent.mm.openapi.token";
+        args.bundle = bundle;
+        MMessageActV2.send(app, args);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        return Robolectric.buildActivity(entry, intent).setup();
+    }
+
+    /** Signs in as a user does: agree, tap WeChat login, WeChat answers with a code. */
+    protected LoginActivity login(String code) {
+        LoginActivity login = start(LoginActivity.class);
+        login.binding.imageAvatar.performClick();
+        login.binding.buttonLogin.performClick();
+        next(login); // the request to WeChat
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = BaseResp.ErrCode.ERR_OK;
+        resp.code = code;
+        resp.state = "skit_wx_login";
+        answerFromWeChat(WXEntryActivity.class, resp);
+        waitFor(login::isFinishing);
+        return login;
+    }
+
+    /** The "me" tab, hosted as MainActivity hosts it. */
+    protected MineFragment mine() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MineFragment mine = new MineFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();
+        return mine;
+    }
+}

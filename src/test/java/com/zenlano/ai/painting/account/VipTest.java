@@ -1,0 +1,100 @@
+package com.zenlano.ai.painting.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
+import com.zenlano.ai.painting.ui.activity.LoginActivity;
+import com.zenlano.ai.painting.ui.activity.MainActivity;
+import com.zenlano.ai.painting.ui.activity.PayResultActivity;
+import com.zenlano.ai.painting.ui.activity.VipActivity;
+import com.zenlano.ai.painting.wxapi.WXPayEntryActivity;
+
+import org.junit.Test;
+
+import backend.BackendStandIn;
+import app.util.AppUtils;
+
+public class VipTest extends AccountTestBase {
+
+    private VipActivity vip() {
+        VipActivity vip = start(VipActivity.class);
+        waitFor(() -> vip.binding.priceNoteText.getText().length() > 0);
+        return vip;
+    }
+
+    private BackendStandIn.Order onlyOrder() {
+        waitFor(() -> backend.orders.size() == 1);
+        return backend.orders.values().iterator().next();
+    }
+
+    /** Yearly plan, Alipay, pay: the served Alipay SDK cannot pay here and answers unpaid. */
+    private BackendStandIn.Order orderYearWithAlipay() {
+        VipActivity vip = vip();
+        vip.binding.benefitLayout.performClick();
+        vip.binding.closeImage.performClick();
+        vip.binding.avatarImage.performClick();
+        BackendStandIn.Order order = onlyOrder();
+        assertEquals("vip_year", order.product_unique_id);
+        assertEquals("alipay", order.pay_type);
+        waitFor(vip::isFinishing);
+        assertEquals("支付失败", toast());
+        return order;
+    }
+
+    @Test
+    public void noPurchaseWithoutLogin() {
+        VipActivity vip = vip();
+        vip.binding.avatarImage.performClick();
+        assertEquals(LoginActivity.class.getName(), next(vip).getComponent().getClassName());
+        assertTrue(backend.orders.isEmpty());
+    }
+
+    @Test
+    public void alipayPurchaseStaysUnpaid() {
+        login("code-f");
+        BackendStandIn.Order order = orderYearWithAlipay();
+        assertFalse(order.paid);
+        PayResultActivity result = start(PayResultActivity.class);
+        waitFor(result::isFinishing);
+        assertEquals("支付失败", toast());
+        assertFalse(AppUtils.isVip());
+    }
+
+    @Test
+    public void paidOrderMakesTheUserVipAfterThePayResultCheck() {
+        login("code-g");
+        BackendStandIn.Order order = orderYearWithAlipay();
+        assertTrue(backend.markOrderPaid(order.out_trade_no));
+        PayResultActivity result = start(PayResultActivity.class);
+        waitFor(AppUtils::isVip);
+        assertEquals(View.VISIBLE, result.binding.secondaryActionLayout.getVisibility());
+    }
+
+    @Test
+    public void wechatPayOrdersTheChosenPlanAndIsCheckedOnReturn() {
+        login("code-h");
+        VipActivity vip = vip();
+        vip.binding.avatarImage.performClick(); // lifetime plan and WeChat Pay are chosen on entry
+        BackendStandIn.Order order = onlyOrder();
+        assertEquals("vip_lifetime", order.product_unique_id);
+        assertEquals("wechat", order.pay_type);
+        waitFor(() -> order.out_trade_no.equals(MainActivity.prepay_id));
+        assertEquals("com.tencent.mm", next(vip).getComponent().getPackageName());
+
+        PayResp unpaid = new PayResp();
+        unpaid.errCode = BaseResp.ErrCode.ERR_OK;
+        answerFromWeChat(WXPayEntryActivity.class, unpaid);
+        waitFor(() -> "支付失败".equals(toast()));
+        assertFalse(AppUtils.isVip());
+
+        assertTrue(backend.markOrderPaid(order.out_trade_no));
+        answerFromWeChat(WXPayEntryActivity.class, unpaid);
+        waitFor(AppUtils::isVip);
+        waitFor(vip::isFinishing);
+    }
+}
