@@ -15,7 +15,6 @@ import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
-import com.tencent.mmkv.MMKV;
 import com.zenlano.ai.painting.ui.activity.LoginActivity;
 import com.zenlano.ai.painting.ui.activity.MainActivity;
 import com.zenlano.ai.painting.ui.fragment.MineFragment;
@@ -31,6 +30,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.util.AppUtils;
@@ -43,6 +44,7 @@ public abstract class AccountTestBase {
 
     protected BackendStandIn backend;
     protected Application app;
+    private final List<ActivityController<?>> screens = new ArrayList<>();
 
     @Before
     public void startBackend() throws Exception {
@@ -57,9 +59,15 @@ public abstract class AccountTestBase {
 
     @After
     public void stopBackend() {
+        // Screens unregister from the (process-wide) event bus only when destroyed.
+        for (ActivityController<?> screen : screens) {
+            try {
+                screen.pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+            }
+        }
         backend.stop();
         AppUtils.currentUser = null;
-        MMKV.defaultMMKV().clearAll();
     }
 
     /** Runs the main looper until the condition holds (the backend answers on its own threads). */
@@ -82,7 +90,12 @@ public abstract class AccountTestBase {
     }
 
     protected <T extends Activity> T start(Class<T> cls) {
-        return Robolectric.buildActivity(cls).setup().get();
+        return started(Robolectric.buildActivity(cls).setup());
+    }
+
+    private <T extends Activity> T started(ActivityController<T> screen) {
+        screens.add(screen);
+        return screen.get();
     }
 
     /** The next screen the given one started, or null. */
@@ -101,7 +114,9 @@ public abstract class AccountTestBase {
         args.bundle = bundle;
         MMessageActV2.send(app, args);
         Intent intent = shadowOf(app).getNextStartedActivity();
-        return Robolectric.buildActivity(entry, intent).setup();
+        ActivityController<T> screen = Robolectric.buildActivity(entry, intent).setup();
+        screens.add(screen);
+        return screen;
     }
 
     /** Signs in as a user does: agree, tap WeChat login, WeChat answers with a code. */
@@ -121,7 +136,7 @@ public abstract class AccountTestBase {
 
     /** The "me" tab, hosted as MainActivity hosts it. */
     protected MineFragment mine() {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FragmentActivity host = started(Robolectric.buildActivity(FragmentActivity.class).setup());
         MineFragment mine = new MineFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();
         return mine;
