@@ -7,8 +7,8 @@ import com.blankj.utilcode.util.ActivityUtils;
 
 import account.AccountHelper;
 
-import app.painting.core.common.util.StatusBarHelper;
-import app.painting.core.common.util.ToastUtils;
+import com.zenlano.ai.painting.utils.StatusBarHelper;
+import com.zenlano.ai.painting.utils.ToastUtils;
 import app.painting.core.common.widget.dialog.DeleteAccountDialog;
 
 public class DeleteAccountActivity extends BaseActivity<ActivityDeleteAccountBinding> {
