@@ -28,11 +28,11 @@ public class CategoriesCallback implements ApiCallback<BaseResponseBean<Categori
         fragment.categoriesBean = response.body().getData();
         if (fragment.categoriesBean.getAi_chat_categories() == null) return;
         // The adapter may not exist yet; the list is still stored for later use.
-        if (fragment.switchAdapter != null) fragment.switchAdapter.s(fragment.categoriesBean.getAi_chat_categories());
+        if (fragment.switchAdapter != null) fragment.switchAdapter.setList(fragment.categoriesBean.getAi_chat_categories());
 
         // A saved index beyond the new list length leaves nothing bound and no history loaded.
         if (fragment.categoryIndex >= fragment.categoriesBean.getAi_chat_categories().size()) return;
-        DialogueFragment.bindCategory(fragment, (AiChatCategoriesBean) fragment.categoriesBean.getAi_chat_categories().get(fragment.categoryIndex));
+        DialogueFragment.showCategoryInfo(fragment, (AiChatCategoriesBean) fragment.categoriesBean.getAi_chat_categories().get(fragment.categoryIndex));
 
         fragment.aiCategoryId = ((AiChatCategoriesBean) fragment.categoriesBean.getAi_chat_categories().get(fragment.categoryIndex)).getId();
         // History loads before the demo question check, so it runs even when the category has
@@ -42,7 +42,7 @@ public class CategoriesCallback implements ApiCallback<BaseResponseBean<Categori
         // Null demo questions keep the previous list in the adapter.
         if (((AiChatCategoriesBean) fragment.categoriesBean.getAi_chat_categories().get(fragment.categoryIndex)).getDemo_questions() == null) return;
         fragment.demoQuestions = ((AiChatCategoriesBean) fragment.categoriesBean.getAi_chat_categories().get(fragment.categoryIndex)).getDemo_questions();
-        fragment.demoQuestionsAdapter.s(fragment.demoQuestions);
+        fragment.demoQuestionsAdapter.setList(fragment.demoQuestions);
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.zenlano.ai.painting.ui.fragment.DialogueFragment;
 import network.AiApiRequests;
 import network.RetrofitClient;
 
-import app.painting.util.ChatRequestManager;
+import app.ai.painting.core.util.ChatRequestManager;
 
 import retrofit2.Call;
 
@@ -32,7 +32,7 @@ public class ChatResponseHandler implements ChatRequestManager.ChatRequestListen
         fragment.getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                DialogueFragment.showLoading2(fragment);
+                DialogueFragment.showStopLayout(fragment);
                 ((FragmentDialogueBinding) fragment.mDataBinding).emojiLayout.setVisibility(View.VISIBLE);
                 bean.setViewType(104);
                 bean.setAnswer(answerText);

@@ -4,7 +4,7 @@ import com.zenlano.ai.painting.ui.adapter.DialogueAdapter;
 import com.zenlano.ai.painting.ui.fragment.DialogueFragment;
 
 import app.common.ClipboardHelper;
-import app.painting.util.ToastUtils;
+import com.zenlano.ai.painting.utils.ToastUtils;
 
 /**
  * Copies the answer text of the tapped dialogue row to the clipboard and confirms with a toast.

@@ -3,6 +3,7 @@ package app.painting.ui.helpers;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.zenlano.ai.painting.bean.AiChatCategoriesBean;
 import com.zenlano.ai.painting.databinding.FragmentDialogueBinding;
 import com.zenlano.ai.painting.ui.fragment.DialogueFragment;
@@ -10,7 +11,7 @@ import com.zenlano.ai.painting.ui.fragment.DialogueFragment;
 /**
  * Switches the dialogue category: loads its demo questions and chat history and saves the choice.
  */
-public class DialogueCategoryClickListener implements BaseQuickAdapter.OnItemClickListener {
+public class DialogueCategoryClickListener implements OnItemClickListener {
     public final DialogueFragment fragment;
 
     public DialogueCategoryClickListener(DialogueFragment fragment) {
@@ -18,7 +19,7 @@ public class DialogueCategoryClickListener implements BaseQuickAdapter.OnItemCli
     }
 
     @Override
-    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // The popup closes and the index is stored even when the category has no demo questions.
         fragment.categoryPopup.dismiss();
         fragment.categoryIndex = position;
@@ -31,10 +32,10 @@ public class DialogueCategoryClickListener implements BaseQuickAdapter.OnItemCli
         fragment.welcomeShown = false;
         ((FragmentDialogueBinding) fragment.mDataBinding).containerLayout.setVisibility(View.VISIBLE);
         fragment.demoQuestions = ((AiChatCategoriesBean) fragment.categoriesBean.getAi_chat_categories().get(fragment.categoryIndex)).getDemo_questions();
-        fragment.demoQuestionsAdapter.s(fragment.demoQuestions);
+        fragment.demoQuestionsAdapter.setList(fragment.demoQuestions);
         ((FragmentDialogueBinding) fragment.mDataBinding).optionRecyclerView.scrollToPosition(0);
 
-        DialogueFragment.bindCategory(fragment, (AiChatCategoriesBean) fragment.categoriesBean.getAi_chat_categories().get(position));
+        DialogueFragment.showCategoryInfo(fragment, (AiChatCategoriesBean) fragment.categoriesBean.getAi_chat_categories().get(position));
         fragment.aiCategoryId = ((AiChatCategoriesBean) fragment.categoriesBean.getAi_chat_categories().get(position)).getId();
         // Counters reset before loading history so the new category starts its own chat.
         fragment.requestCount = 0;

@@ -2,7 +2,7 @@ package app.painting.ui.helpers;
 
 import com.zenlano.ai.painting.ui.fragment.DialogueFragment;
 
-import app.painting.util.KeyboardHelper;
+import app.ai.painting.core.util.KeyboardHelper;
 
 /**
  * Holds the fragment for keyboard callbacks; no callback is overridden here.

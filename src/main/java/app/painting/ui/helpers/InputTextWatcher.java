@@ -28,10 +28,10 @@ public class InputTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable editable) {
         // With text, voiceImage becomes visible (0) and containerLayout is hidden (8).
         if (editable.length() > 0) {
-            ((FragmentDialogueBinding) DialogueFragment.getBindingAlt(fragment)).voiceImage.setVisibility(0);
+            ((FragmentDialogueBinding) DialogueFragment.bindingOf(fragment)).voiceImage.setVisibility(0);
             ((FragmentDialogueBinding) fragment.mDataBinding).containerLayout.setVisibility(8);
         } else {
-            ((FragmentDialogueBinding) DialogueFragment.getBindingSecond(fragment)).voiceImage.setVisibility(8);
+            ((FragmentDialogueBinding) DialogueFragment.getDataBinding(fragment)).voiceImage.setVisibility(8);
             // Once the popup was dismissed, clearing the input does not bring containerLayout
             // back.
             if (!fragment.popupDismissed) {

@@ -22,7 +22,7 @@ public class NetworkStatusListener implements NetworkUtils.OnNetworkStatusChange
     public void onDisconnected() {
         // Visibility 0 is VISIBLE; no error is shown if neither bottomLayout nor emojiLayout is
         // showing.
-        if (((FragmentDialogueBinding) DialogueFragment.getBindingThird(fragment)).bottomLayout.getVisibility() == 0 ||
+        if (((FragmentDialogueBinding) DialogueFragment.getViewBinding(fragment)).bottomLayout.getVisibility() == 0 ||
                 ((FragmentDialogueBinding) fragment.mDataBinding).emojiLayout.getVisibility() == 0) {
             DialogueFragment.showNetworkError(fragment);
         }

@@ -1,9 +1,10 @@
 package com.zenlano.ai.painting.ui.adapter;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zenlano.ai.painting.R;
 
 import java.util.List;
@@ -16,7 +17,7 @@ public class DemoQuestionsAdapter extends BaseQuickAdapter<String,BaseViewHolder
         super(R.layout.page_story_demo_question_item, data);
     }
     @Override
-    public void b(BaseViewHolder helper, String item) {
-        helper.d(R.id.question,item);
+    public void convert(@NonNull BaseViewHolder helper, String item) {
+        helper.setText(R.id.question,item);
     }
 }

@@ -6,9 +6,9 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.transcode.Glide;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zenlano.ai.painting.R;
 import com.zenlano.ai.painting.bean.AiChatCategoriesBean;
 import com.tencent.mmkv.MMKV;
@@ -34,8 +34,8 @@ public class SwitchAdapter extends BaseQuickAdapter<AiChatCategoriesBean, BaseVi
     public void convert(@NonNull BaseViewHolder helper, AiChatCategoriesBean item) {
         Glide.with(helper.itemView)
                 .load(item.getLogo())
-                .j(R.drawable.icon_ai_draw_placeholder)
-                .into((ImageView) helper.getView(com.bytedance.sdk.openadsdk.R.id.image));
+                .placeholder(R.drawable.icon_ai_draw_placeholder)
+                .into((ImageView) helper.getView(R.id.image));
 
         helper.setText(2131297409, item.getTitle());
         helper.setText(2131297376, item.getIntroduction());

@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.blankj.utilcode.util.NetworkUtils;
-import app.transcode.Glide;
+import com.bumptech.glide.Glide;
 import com.zenlano.ai.painting.BaseFragment;
 import com.zenlano.ai.painting.R;
 import com.zenlano.ai.painting.bean.AIWordRecordBean;
@@ -45,11 +45,12 @@ import com.zenlano.ai.painting.widget.GridSpacingItemDecoration;
 import com.zenlano.ai.painting.widget.SmoothScrollLayoutManager;
 import com.tencent.mmkv.MMKV;
 
-import app.core.util.context.ContextHolder;
-import app.display.util.size.DensityUtil;
-import app.base.android.helper.AnalyticsHelper;
+import app.base.screen.display.ContextHolder;
+import app.common.DensityUtil;
+import app.support.helper.common.AnalyticsHelper;
 import app.util.AppUtils;
 import network.RequestHeaderHelper;
+import network.RetrofitClient;
 import network.AiApiRequests;
 import network.ApiCallback;
 import app.painting.ui.helpers.EmptyResponseCallback;
@@ -69,7 +70,7 @@ import app.ai.painting.core.util.KeyboardObserver;
 import app.ai.painting.core.util.KeyboardHelper;
 import app.ai.painting.core.util.StreamResponseCallback;
 import app.ai.painting.core.util.ChatRequestManager;
-import app.ai.painting.core.util.ToastUtils;
+import com.zenlano.ai.painting.utils.ToastUtils;
 import app.ai.painting.core.widget.dialog.ChatInputDialog;
 
 import java.util.ArrayList;
@@ -181,7 +182,7 @@ public class DialogueFragment extends BaseFragment<FragmentDialogueBinding> impl
     // 显示当前分类的标题和头像
     public static void showCategoryInfo(DialogueFragment fragment, AiChatCategoriesBean bean) {
         fragment.mDataBinding.rlyTitle.setText(bean.getTitle());
-        Glide.with(fragment.mContext).load(bean.getLogo()).j(R.drawable.default_avater)
+        Glide.with(fragment.mContext).load(bean.getLogo()).placeholder(R.drawable.default_avater)
                 .into(fragment.mDataBinding.head);
     }
 
@@ -782,9 +783,7 @@ public class DialogueFragment extends BaseFragment<FragmentDialogueBinding> impl
             formBody.add("pre_chat_messages", chatMessages);
         }
         Request.Builder build = new Request.Builder();
-        HttpUrl.Builder urlBuilder = new HttpUrl.Builder();
-        urlBuilder.scheme("https");
-        urlBuilder.host("chat-api.example");
+        HttpUrl.Builder urlBuilder = HttpUrl.get(RetrofitClient.getBaseUrl()).newBuilder();
         urlBuilder.addEncodedPathSegments("api/v1/ali/stream_chat");
         build.url(urlBuilder.build());
         RequestHeaderHelper.getInstance().addHeaders(build);
