@@ -14,7 +14,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import com.zenlano.ai.painting.R;
-import com.zenlano.ai.painting.base.BaseActivity;
+import com.zenlano.ai.painting.BaseActivity;
 import com.zenlano.ai.painting.databinding.ActivityX5webviewBinding;
 import com.tencent.smtt.sdk.ValueCallback;
 
@@ -62,7 +62,7 @@ public class X5WebViewActivity extends BaseActivity<ActivityX5webviewBinding> {
         binding.closeText.setText(title);
         // The title view is shown only when startup is enabled and the title equals that string
         // resource.
-        if (TextUtils.equals(getString(2131624343), title) && StartupHelper.isEnabled()) {
+        if (TextUtils.equals(getString(R.string.title_user_agreement), title) && StartupHelper.isEnabled()) {
             binding.titleText.setVisibility(View.VISIBLE);
         } else {
             binding.titleText.setVisibility(View.GONE);

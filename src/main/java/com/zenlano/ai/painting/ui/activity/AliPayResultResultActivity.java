@@ -8,24 +8,23 @@ import listener.VipCountDownTimer;
 
 import android.view.View;
 
-import bus.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
-import com.zenlano.ai.painting.MainActivity;
-import com.zenlano.ai.painting.base.BaseActivity;
+import com.zenlano.ai.painting.BaseActivity;
+import com.zenlano.ai.painting.R;
 import com.zenlano.ai.painting.bean.ABTestPriceBean;
+import com.zenlano.ai.painting.bean.EventBusMessageEvent;
 import com.zenlano.ai.painting.databinding.ActivityAliPayResultBinding;
 import com.umeng.analytics.MobclickAgent;
 
 import helper.BusHelper;
 
-import util.PriceCache;
+import com.zenlano.ai.painting.utils.ListenerHost;
 import util.UserCache;
 
 import java.util.HashMap;
 
-import event.EventMessage;
-
-import api.ApiHelper;
+import network.AiApiRequests;
 
 /**
  * Screen shown after an Alipay payment; it checks the order stored in MainActivity.out_trade_no.
@@ -37,7 +36,7 @@ public class AliPayResultResultActivity extends BaseActivity<ActivityAliPayResul
 
     @Override
     public int getLayoutId() {
-        return 2131427357;
+        return R.layout.activity_ali_pay_result;
     }
 
     @Override
@@ -54,7 +53,7 @@ public class AliPayResultResultActivity extends BaseActivity<ActivityAliPayResul
         binding.statusText.setOnClickListener(new IndexedClickListener(defaultValue, this));
 
         // The order result arrives in OrderCallback, which is handed this activity.
-        ApiHelper.getInstance().queryOrder(MainActivity.out_trade_no, new OrderCallback(this));
+        AiApiRequests.getInstance().requestPayStatus(MainActivity.out_trade_no, new OrderCallback(this));
     }
 
     @Override
@@ -72,7 +71,7 @@ public class AliPayResultResultActivity extends BaseActivity<ActivityAliPayResul
      * timer held by the activity, which onDestroy cancels.
      */
     public static void onPaySuccess(AliPayResultResultActivity mActivity) {
-        MessageBus.getDefault().post(new EventMessage("EVENT_CLOSE_VIP_ACTIVITY", null));
+        EventBus.getDefault().post(new EventBusMessageEvent("EVENT_CLOSE_VIP_ACTIVITY", null));
 
         UserCache.refresh();
 
@@ -88,8 +87,8 @@ public class AliPayResultResultActivity extends BaseActivity<ActivityAliPayResul
         if (MainActivity.priceHigher == 1) {
             // The size check keeps pos within the list; an index past the end falls through to the
             // unreported event below.
-            if (PriceCache.priceBean != null && PriceCache.priceBean.getInitial() != null && PriceCache.priceBean.getInitial().size() > pos) {
-                String priceVip = ((ABTestPriceBean) PriceCache.priceBean.getInitial().get(pos)).getPrice();
+            if (ListenerHost.priceBean != null && ListenerHost.priceBean.getInitial() != null && ListenerHost.priceBean.getInitial().size() > pos) {
+                String priceVip = ((ABTestPriceBean) ListenerHost.priceBean.getInitial().get(pos)).getPrice();
                 if (UserCache.user != null) {
                     // The order goes to the server only when a user is cached, but the analytics
                     // event is still sent either way.
@@ -102,8 +101,8 @@ public class AliPayResultResultActivity extends BaseActivity<ActivityAliPayResul
             }
         }
         if (MainActivity.priceHigher == 0) {
-            if (PriceCache.priceBean != null && PriceCache.priceBean.getTest() != null && PriceCache.priceBean.getTest().size() > pos) {
-                String priceVip = ((ABTestPriceBean) PriceCache.priceBean.getTest().get(pos)).getPrice();
+            if (ListenerHost.priceBean != null && ListenerHost.priceBean.getTest() != null && ListenerHost.priceBean.getTest().size() > pos) {
+                String priceVip = ((ABTestPriceBean) ListenerHost.priceBean.getTest().get(pos)).getPrice();
                 if (UserCache.user != null) {
                     submitOrder(priceVip, UserCache.user.getId(), MainActivity.out_trade_no);
                 }
@@ -114,8 +113,8 @@ public class AliPayResultResultActivity extends BaseActivity<ActivityAliPayResul
             }
         }
         if (MainActivity.priceHigher == 2) {
-            if (PriceCache.priceBean != null && PriceCache.priceBean.getThird_products() != null && PriceCache.priceBean.getThird_products().size() > pos) {
-                String priceVip = ((ABTestPriceBean) PriceCache.priceBean.getThird_products().get(pos)).getPrice();
+            if (ListenerHost.priceBean != null && ListenerHost.priceBean.getThird_products() != null && ListenerHost.priceBean.getThird_products().size() > pos) {
+                String priceVip = ((ABTestPriceBean) ListenerHost.priceBean.getThird_products().get(pos)).getPrice();
                 if (UserCache.user != null) {
                     submitOrder(priceVip, UserCache.user.getId(), MainActivity.out_trade_no);
                 }
@@ -133,6 +132,6 @@ public class AliPayResultResultActivity extends BaseActivity<ActivityAliPayResul
     }
 
     public static void submitOrder(String price, int mId, String outTradeNo) {
-        ApiHelper.getInstance().submitOrder(price, mId, outTradeNo, "alipay", new SubmitCallback());
+        AiApiRequests.getInstance().requestPayStatus(outTradeNo, new SubmitCallback());
     }
 }

@@ -10,11 +10,11 @@ import android.view.WindowManager;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.blankj.utilcode.util.f;
-import com.blankj.utilcode.util.o_2;
-import com.bytedance.sdk.openadsdk.R;
-import com.zenlano.ai.painting.base.BaseActivity;
-import com.zenlano.ai.painting.base.BaseFragment;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.zenlano.ai.painting.R;
+import com.zenlano.ai.painting.BaseActivity;
+import com.zenlano.ai.painting.BaseFragment;
 import com.zenlano.ai.painting.databinding.ActivityCreationBinding;
 import com.zenlano.ai.painting.ui.fragment.FreePaintingFragment;
 import com.zenlano.ai.painting.ui.fragment.PaintingFragment;
@@ -23,10 +23,10 @@ import com.tencent.mmkv.MMKV;
 
 import helper.BusHelper;
 
-import util.ToastUtil;
+import com.zenlano.ai.painting.utils.ToastUtils;
 import util.UserCache;
 
-import dialog.LoadingDialog;
+import app.painting.ai.core.widget.dialog.LoadingDialog;
 import dialog.VipDialog;
 
 import listener.GenerateCallback;
@@ -34,7 +34,7 @@ import listener.GenerateRunnable;
 
 import java.util.Random;
 
-import api.ApiHelper;
+import network.AiApiRequests;
 
 /**
  * Painting screen with two tabs: tab 0 holds PaintingFragment and tab 1 holds
@@ -56,7 +56,7 @@ public class CreationActivity extends BaseActivity<ActivityCreationBinding> impl
 
     @Override
     public int getLayoutId() {
-        return 2131427358;
+        return R.layout.activity_creation;
     }
 
     @Override
@@ -71,8 +71,8 @@ public class CreationActivity extends BaseActivity<ActivityCreationBinding> impl
     public void initView() {
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
 
-        binding.titleBinding.titleText.setText("生成画作");
-        binding.titleBinding.rightButton.setVisibility(View.VISIBLE);
+        binding.titleBinding.titleTextView.setText("生成画作");
+        binding.titleBinding.rightIconView.setVisibility(View.VISIBLE);
 
         // The free-use count is kept in MMKV, so the limit carries across launches.
         freeTimes = mmkv.decodeInt("create_free_times");
@@ -89,12 +89,12 @@ public class CreationActivity extends BaseActivity<ActivityCreationBinding> impl
 
         // The fragment is added under the tag that switchFragment later looks up, so both places
         // must use the same tag.
-        fragmentTransition.add(2131231216, paintingFragment, "paintingFragment");
+        fragmentTransition.add(R.id.fragment_container, paintingFragment, "paintingFragment");
 
         fragmentTransition.commit();
 
-        binding.titleBinding.backButton.setOnClickListener(this);
-        binding.titleBinding.rightButton.setOnClickListener(this);
+        binding.titleBinding.leftIconView.setOnClickListener(this);
+        binding.titleBinding.rightIconView.setOnClickListener(this);
         binding.thirdButton.setOnClickListener(this);
         binding.secondButton.setOnClickListener(this);
         binding.firstButton.setOnClickListener(this);
@@ -103,10 +103,10 @@ public class CreationActivity extends BaseActivity<ActivityCreationBinding> impl
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case 2131231255:
+            case R.id.back_image:
                 finish();
                 break;
-            case 2131231085:
+            case R.id.first_button:
                 if (!UserCache.isLogin()) {
                     startActivity(LoginActivity.class);
                 } else {
@@ -120,7 +120,7 @@ public class CreationActivity extends BaseActivity<ActivityCreationBinding> impl
                             // is the last; generatePainting raises the count before it checks
                             // again.
                             if (freeTimes > 4) {
-                                showLimitDialog(2131165611);
+                                showLimitDialog(R.drawable.cover_vip_limit);
                             } else {
                                 generatePainting();
                             }
@@ -130,13 +130,13 @@ public class CreationActivity extends BaseActivity<ActivityCreationBinding> impl
                     }
                 }
                 break;
-            case 2131231093:
+            case R.id.second_button:
                 switchFragment(1);
                 break;
-            case 2131231096:
+            case R.id.third_button:
                 switchFragment(0);
                 break;
-            case 2131231752:
+            case R.id.right_icon_view:
                 startActivity(UseTutorialActivity.class);
                 break;
         }
@@ -150,7 +150,7 @@ public class CreationActivity extends BaseActivity<ActivityCreationBinding> impl
         String artistText = mmkv.decodeString("painting_artist");//artist
         String imageUri = mmkv.decodeString("painting_image");
         String scaleText = mmkv.decodeString("painting_scale");//scale
-        f.a("onClick: " + "prompt =" + prompt + ", ratio =" + ratioText + ", style =" + styleText + ", artist =" + artistText + ", scale =" + scaleText + ", image =" + imageUri);
+        LogUtils.d("onClick: " + "prompt =" + prompt + ", ratio =" + ratioText + ", style =" + styleText + ", artist =" + artistText + ", scale =" + scaleText + ", image =" + imageUri);
         if (1 == currentTab) {
             if (!UserCache.isVip()) {
                 // The count is raised and saved before the check, so the use that reaches 5 is
@@ -158,21 +158,21 @@ public class CreationActivity extends BaseActivity<ActivityCreationBinding> impl
                 freeTimes++;
                 mmkv.encode("create_free_times", freeTimes);
                 if (freeTimes > 4) {
-                    showLimitDialog(2131165611);
+                    showLimitDialog(R.drawable.cover_vip_limit);
                     return;
                 }
             }
             loadingDialog.show();
             int[][] imageArrays = {
-                    {2131165442, 2131165443, 2131165444, 2131165445, 2131165446},
-                    {2131165447, 2131165448, 2131165449, 2131165450, 2131165451},
-                    {2131165452, 2131165453, 2131165454, 2131165455, 2131165456},
-                    {2131165457, 2131165458, 2131165459, 2131165460, 2131165461},
-                    {2131165462, 2131165463, 2131165464, 2131165465, 2131165466}
+                    {R.drawable.img_free_style1_1, R.drawable.img_free_style1_2, R.drawable.img_free_style1_3, R.drawable.img_free_style1_4, R.drawable.img_free_style1_5},
+                    {R.drawable.img_free_style2_1, R.drawable.img_free_style2_2, R.drawable.img_free_style2_3, R.drawable.img_free_style2_4, R.drawable.img_free_style2_5},
+                    {R.drawable.img_free_style3_1, R.drawable.img_free_style3_2, R.drawable.img_free_style3_3, R.drawable.img_free_style3_4, R.drawable.img_free_style3_5},
+                    {R.drawable.img_free_style4_1, R.drawable.img_free_style4_2, R.drawable.img_free_style4_3, R.drawable.img_free_style4_4, R.drawable.img_free_style4_5},
+                    {R.drawable.img_free_style5_1, R.drawable.img_free_style5_2, R.drawable.img_free_style5_3, R.drawable.img_free_style5_4, R.drawable.img_free_style5_5}
             };
             // The free tab does not call the server: the prompt must exactly match one of the five
             // style strings, and if it does, one of that row's five images is picked at random.
-            String[] styleTexts = {getString(2131624278), getString(2131624279), getString(2131624280), getString(2131624281), getString(2131624282)};
+            String[] styleTexts = {getString(R.string.free_painting_style_1), getString(R.string.free_painting_style_2), getString(R.string.free_painting_style_3), getString(R.string.free_painting_style_4), getString(R.string.free_painting_style_5)};
             // Stays 0 when the prompt matches no style text, and that 0 is passed on to
             // GenerateRunnable.
             int image = 0;
@@ -192,11 +192,11 @@ public class CreationActivity extends BaseActivity<ActivityCreationBinding> impl
         }
         // Only the server path rejects an empty prompt; the free tab accepts any prompt.
         if (TextUtils.isEmpty(prompt)) {
-            ToastUtil.show(0, "描述词不能为空，请输入描述词后再试。");
+            ToastUtils.show("描述词不能为空，请输入描述词后再试。", 0);
             return;
         }
         loadingDialog.show();
-        ApiHelper.getInstance().createPainting(prompt, ratioText, styleText, artistText, imageUri, scaleText, new GenerateCallback(this, prompt, ratioText, styleText, artistText, imageUri, scaleText, loadingDialog));
+        AiApiRequests.getInstance().requestSinkinDrawImage(prompt, styleText == null || !styleText.matches("\\d+") ? 0 : Integer.parseInt(styleText), "", ratioText, UserCache.user.getId(), UserCache.isVip() ? "1" : "0", new GenerateCallback(this, prompt, ratioText, styleText, artistText, imageUri, scaleText, loadingDialog));
     }
 
     public final void switchFragment(int position) {
@@ -214,15 +214,15 @@ public class CreationActivity extends BaseActivity<ActivityCreationBinding> impl
         }
 
         DrawableCreator.Builder builder = new DrawableCreator.Builder();
-        Drawable selectDrawable = builder.setGradientColor(getResources().getColor(2131034124), getResources().getColor(2131034121)).setGradientAngle(0).setCornersRadius(o_2.a(12F)).build();
+        Drawable selectDrawable = builder.setGradientColor(getResources().getColor(R.color.tab_gradient_start), getResources().getColor(R.color.tab_gradient_end)).setGradientAngle(0).setCornersRadius(SizeUtils.dp2px(12F)).build();
         // The same builder is reused, so the unselected drawable keeps the gradient settings made
         // for the selected one unless the later setters replace them.
-        Drawable unSelectDrawable = builder.setCornersRadius(o_2.a(12F)).setStrokeColor(getResources().getColor(2131034131)).setSolidColor(getResources().getColor(2131034142)).setStrokeWidth(o_2.a(1F)).build();
+        Drawable unSelectDrawable = builder.setCornersRadius(SizeUtils.dp2px(12F)).setStrokeColor(getResources().getColor(R.color.tab_stroke_normal)).setSolidColor(getResources().getColor(R.color.option_solid_bg)).setStrokeWidth(SizeUtils.dp2px(1F)).build();
         switch (currentTab) {
             case 0:
                 binding.thirdButton.setTextColor(getResources().getColor(R.color.white));
                 binding.thirdButton.setBackground(selectDrawable);
-                binding.secondButton.setTextColor(getResources().getColor(2131034122));
+                binding.secondButton.setTextColor(getResources().getColor(R.color.tab_text_normal));
                 binding.secondButton.setBackground(unSelectDrawable);
                 if (paintingFragment == null) {
                     // Checks for a fragment the system has restored before making a new one, so
@@ -231,13 +231,13 @@ public class CreationActivity extends BaseActivity<ActivityCreationBinding> impl
                         paintingFragment = (PaintingFragment) getSupportFragmentManager().findFragmentByTag("paintingFragment");
                     } else {
                         paintingFragment = new PaintingFragment();
-                        fragmentTransition.add(2131231216, paintingFragment, "paintingFragment");
+                        fragmentTransition.add(R.id.fragment_container, paintingFragment, "paintingFragment");
                     }
                 }
                 currentFragment = paintingFragment;
                 break;
             case 1:
-                binding.thirdButton.setTextColor(getResources().getColor(2131034122));
+                binding.thirdButton.setTextColor(getResources().getColor(R.color.tab_text_normal));
                 binding.thirdButton.setBackground(unSelectDrawable);
                 binding.secondButton.setTextColor(getResources().getColor(R.color.white));
                 binding.secondButton.setBackground(selectDrawable);
@@ -246,7 +246,7 @@ public class CreationActivity extends BaseActivity<ActivityCreationBinding> impl
                         freePaintingFragment = (FreePaintingFragment) getSupportFragmentManager().findFragmentByTag("freePaintingFragment");
                     } else {
                         freePaintingFragment = new FreePaintingFragment();
-                        fragmentTransition.add(2131231216, freePaintingFragment, "freePaintingFragment");
+                        fragmentTransition.add(R.id.fragment_container, freePaintingFragment, "freePaintingFragment");
                     }
                 }
                 currentFragment = freePaintingFragment;

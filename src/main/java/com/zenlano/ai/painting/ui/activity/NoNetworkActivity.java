@@ -4,7 +4,8 @@ import listener.IndexedClickListener;
 
 import android.os.Bundle;
 
-import com.zenlano.ai.painting.base.BaseActivity;
+import com.zenlano.ai.painting.BaseActivity;
+import com.zenlano.ai.painting.R;
 import com.zenlano.ai.painting.databinding.ActivityNoNetworkBinding;
 
 import helper.BusHelper;
@@ -18,7 +19,7 @@ public class NoNetworkActivity extends BaseActivity<ActivityNoNetworkBinding> {
 
     @Override
     public int getLayoutId() {
-        return 2131427364;
+        return R.layout.activity_no_network;
     }
 
     @Override

@@ -6,15 +6,17 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.zenlano.ai.painting.base.BaseActivity;
+import com.zenlano.ai.painting.BaseActivity;
+import com.zenlano.ai.painting.R;
 import com.zenlano.ai.painting.databinding.ActivityPersonalCenterBinding;
 import com.tencent.mmkv.MMKV;
 
 import helper.BusHelper;
 import helper.ResourceUtil;
 
-import util.ToastUtil;
-import util.CacheUtil;
+import com.zenlano.ai.painting.utils.ToastUtils;
+
+import app.util.AppUtils;
 
 import account.AccountHelper;
 
@@ -28,7 +30,7 @@ public class PersonalCenterActivity extends BaseActivity<ActivityPersonalCenterB
 
     @Override
     public int getLayoutId() {
-        return 2131427366;
+        return R.layout.activity_personal_center;
     }
 
     @Override
@@ -40,11 +42,11 @@ public class PersonalCenterActivity extends BaseActivity<ActivityPersonalCenterB
 
     @Override
     public void initView() {
-        binding.titleBinding.titleText.setText(ResourceUtil.getString(2131624308));
+        binding.titleBinding.titleTextView.setText(ResourceUtil.getString(R.string.title_personal_center));
 
         String cacheStr ;
         try {
-            cacheStr = CacheUtil.getCacheSize(getApplicationContext());
+            cacheStr = AppUtils.getCacheSizeText(getApplicationContext());
         } catch (Exception e) {
             // Any failure while measuring the cache is rethrown unchecked and stops this screen
             // from starting.
@@ -55,7 +57,7 @@ public class PersonalCenterActivity extends BaseActivity<ActivityPersonalCenterB
         // Push is on by default when the key has never been stored.
         binding.avatarImage.setSelected(mmkv.decodeBool("CACHE_PUSH_ON_OFF", true));
 
-        binding.titleBinding.backButton.setOnClickListener(this);
+        binding.titleBinding.leftIconView.setOnClickListener(this);
         binding.shareItem.setOnClickListener(this);
         binding.aboutItem.setOnClickListener(this);
         binding.logoutItem.setOnClickListener(this);
@@ -68,37 +70,37 @@ public class PersonalCenterActivity extends BaseActivity<ActivityPersonalCenterB
     @Override
     public void onClick(View v) {
         switch (v.getId()){
-            case 2131231066:{
+            case R.id.avatar_image:{
                 // The new state is worked out from the stored value, not from the view, so the
                 // setting and the checkbox stay in step.
                 boolean bNewSelected = !mmkv.decodeBool("CACHE_PUSH_ON_OFF", true);
                 binding.avatarImage.setSelected(bNewSelected);
                 mmkv.encode("CACHE_PUSH_ON_OFF", bNewSelected);
             }break;
-            case 2131231255:{
+            case R.id.back_image:{
                 finish();
             }break;
-            case 2131231075:{
+            case R.id.settings_item:{
                 // Compares the exact text that the cache size was shown as; a size written any
                 // other way, such as "0.0M", still opens the dialog.
                 if (TextUtils.equals(binding.nameText.getText(), "0M")){
-                    ToastUtil.show(0, "当前无可清理缓存");
+                    ToastUtils.show("当前无可清理缓存", 0);
                     return;
                 }
                 ClearCacheDialog cacheDialog = new ClearCacheDialog(this);
                 cacheDialog.show();
                 cacheDialog.listener = new ClearCacheListener(this, cacheDialog);
             } break;
-            case 2131231081:{
+            case R.id.share_item:{
                 startActivity(UseTutorialActivity.class);
             }break;
-            case 2131231074:{
+            case R.id.profile_item:{
                 startActivity(AboutUsActivity.class);
             }break;
-            case 2131231076:{
+            case R.id.about_item:{
                 AccountHelper.logout();
             }break;
-            case 2131231078:{
+            case R.id.logout_item:{
                 startActivity(FeedBackActivity.class);
             }break;
         }

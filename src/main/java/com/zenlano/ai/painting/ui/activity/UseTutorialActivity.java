@@ -7,7 +7,8 @@ import android.os.Bundle;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.zenlano.ai.painting.base.BaseActivity;
+import com.zenlano.ai.painting.BaseActivity;
+import com.zenlano.ai.painting.R;
 import com.zenlano.ai.painting.bean.QaBean;
 import com.zenlano.ai.painting.databinding.ActivityUseTutorialBinding;
 import com.zenlano.ai.painting.ui.adapter.QaListAdapter;
@@ -27,33 +28,33 @@ public class UseTutorialActivity extends BaseActivity<ActivityUseTutorialBinding
 
     // 问题
     public String[] mQuestions = {
-            ResourceUtil.getString(2131624415),
-            ResourceUtil.getString(2131624416),
-            ResourceUtil.getString(2131624417),
-            ResourceUtil.getString(2131624418),
-            ResourceUtil.getString(2131624419),
-            ResourceUtil.getString(2131624420),
-            ResourceUtil.getString(2131624421),
-            ResourceUtil.getString(2131624422)
+            ResourceUtil.getString(R.string.tutorial_question_0),
+            ResourceUtil.getString(R.string.tutorial_question_1),
+            ResourceUtil.getString(R.string.tutorial_question_2),
+            ResourceUtil.getString(R.string.tutorial_question_3),
+            ResourceUtil.getString(R.string.tutorial_question_4),
+            ResourceUtil.getString(R.string.tutorial_question_5),
+            ResourceUtil.getString(R.string.tutorial_question_6),
+            ResourceUtil.getString(R.string.tutorial_question_7)
     };
 
     // 答案
     public String[][] mAnswers = {
-            new String[]{ResourceUtil.getString(2131624400)},
-            new String[]{ResourceUtil.getString(2131624401)},
-            new String[]{ResourceUtil.getString(2131624402)},
-            new String[]{ResourceUtil.getString(2131624403)},
-            new String[]{ResourceUtil.getString(2131624404)},
-            new String[]{ResourceUtil.getString(2131624405)},
-            new String[]{ResourceUtil.getString(2131624406)},
-            new String[]{ResourceUtil.getString(2131624407) + "\n\n" + ResourceUtil.getString(2131624408) + "\n\n" + ResourceUtil.getString(2131624409) + "\n\n" + ResourceUtil.getString(2131624410) + "\n\n" + ResourceUtil.getString(2131624411) + "\n\n" + ResourceUtil.getString(2131624412) + "\n\n" + ResourceUtil.getString(2131624413)}
+            new String[]{ResourceUtil.getString(R.string.tutorial_answer_0)},
+            new String[]{ResourceUtil.getString(R.string.tutorial_answer_1)},
+            new String[]{ResourceUtil.getString(R.string.tutorial_answer_2)},
+            new String[]{ResourceUtil.getString(R.string.tutorial_answer_3)},
+            new String[]{ResourceUtil.getString(R.string.tutorial_answer_4)},
+            new String[]{ResourceUtil.getString(R.string.tutorial_answer_5)},
+            new String[]{ResourceUtil.getString(R.string.tutorial_answer_6)},
+            new String[]{ResourceUtil.getString(R.string.tutorial_answer_7_1) + "\n\n" + ResourceUtil.getString(R.string.tutorial_answer_7_2) + "\n\n" + ResourceUtil.getString(R.string.tutorial_answer_7_3) + "\n\n" + ResourceUtil.getString(R.string.tutorial_answer_7_4) + "\n\n" + ResourceUtil.getString(R.string.tutorial_answer_7_5) + "\n\n" + ResourceUtil.getString(R.string.tutorial_answer_7_6) + "\n\n" + ResourceUtil.getString(R.string.tutorial_answer_7_7)}
     };
 
     public static final int defaultValue = 0;
 
     @Override
     public int getLayoutId() {
-        return 2131427373;
+        return R.layout.activity_use_tutorial;
     }
 
     @Override
@@ -64,8 +65,8 @@ public class UseTutorialActivity extends BaseActivity<ActivityUseTutorialBinding
 
     @Override
     public void initView() {
-        binding.titleBinding.titleText.setText(getString(2131624309));
-        binding.titleBinding.backButton.setOnClickListener(new TutorialClickListener(4, this));
+        binding.titleBinding.titleTextView.setText(getString(R.string.title_use_tutorial));
+        binding.titleBinding.leftIconView.setOnClickListener(new TutorialClickListener(4, this));
     }
 
     @Override

@@ -3,10 +3,10 @@ package com.zenlano.ai.painting.ui.fragment;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import com.blankj.utilcode.util.o_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.zenlano.ai.painting.R;
-import com.zenlano.ai.painting.base.BaseFragment;
-import com.zenlano.ai.painting.databinding.FragmentFreePaintingBinding;
+import com.zenlano.ai.painting.BaseFragment;
+import com.zenlano.ai.painting.datamDataBinding.FragmentFreePaintingBinding;
 import com.noober.background.drawable.DrawableCreator;
 import com.tencent.mmkv.MMKV;
 
@@ -18,28 +18,28 @@ public class FreePaintingFragment extends BaseFragment<FragmentFreePaintingBindi
     public MMKV mmkv;
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayoutResource() {
         return R.layout.fragment_free_painting;
     }
 
     @Override
-    public final void initView() {
+    public final void initPresenter() {
     }
 
     @Override
-    public final void initData() {
+    public final void initView() {
         mmkv = MMKV.defaultMMKV();
         // Stores the first option's text before any click, so a description is saved even if the
         // user never picks one.
-        mmkv.encode("painting_description", binding.textFirst.getText().toString());
+        mmkv.encode("painting_description", mDataBinding.textFirst.getText().toString());
 
         // All five options share this fragment as their listener; onClick tells them apart by view
         // id.
-        binding.textFirst.setOnClickListener(this);
-        binding.textSecond.setOnClickListener(this);
-        binding.textThird.setOnClickListener(this);
-        binding.textFourth.setOnClickListener(this);
-        binding.textFifth.setOnClickListener(this);
+        mDataBinding.textFirst.setOnClickListener(this);
+        mDataBinding.textSecond.setOnClickListener(this);
+        mDataBinding.textThird.setOnClickListener(this);
+        mDataBinding.textFourth.setOnClickListener(this);
+        mDataBinding.textFifth.setOnClickListener(this);
     }
 
     // Rounded option background; the stroke colour marks the selected option
@@ -49,16 +49,16 @@ public class FreePaintingFragment extends BaseFragment<FragmentFreePaintingBindi
         DrawableCreator.Builder builder = new DrawableCreator.Builder();
         Drawable drawable;
         if (b) {
-            drawable = builder.setCornersRadius(o_2.a(12))
-                    .setStrokeColor(getResources().getColor(2131034120))
-                    .setSolidColor(getResources().getColor(2131034142))
-                    .setStrokeWidth(o_2.a(1))
+            drawable = builder.setCornersRadius(SizeUtils.dp2px(12))
+                    .setStrokeColor(getResources().getColor(R.color.option_stroke_selected))
+                    .setSolidColor(getResources().getColor(R.color.option_solid_bg))
+                    .setStrokeWidth(SizeUtils.dp2px(1))
                     .build();
         } else {
-            drawable = builder.setCornersRadius(o_2.a(12))
-                    .setStrokeColor(getResources().getColor(2131034130))
-                    .setSolidColor(getResources().getColor(2131034142))
-                    .setStrokeWidth(o_2.a(1))
+            drawable = builder.setCornersRadius(SizeUtils.dp2px(12))
+                    .setStrokeColor(getResources().getColor(R.color.option_stroke_normal))
+                    .setSolidColor(getResources().getColor(R.color.option_solid_bg))
+                    .setStrokeWidth(SizeUtils.dp2px(1))
                     .build();
         }
         return drawable;
@@ -76,49 +76,49 @@ public class FreePaintingFragment extends BaseFragment<FragmentFreePaintingBindi
         // the stored text.
         switch (v.getId()) {
             case R.id.text_first:
-                binding.textFirst.setBackground(createBackground(true));
-                binding.textSecond.setBackground(createBackground(false));
-                binding.textThird.setBackground(createBackground(false));
-                binding.textFourth.setBackground(createBackground(false));
-                binding.textFifth.setBackground(createBackground(false));
+                mDataBinding.textFirst.setBackground(createBackground(true));
+                mDataBinding.textSecond.setBackground(createBackground(false));
+                mDataBinding.textThird.setBackground(createBackground(false));
+                mDataBinding.textFourth.setBackground(createBackground(false));
+                mDataBinding.textFifth.setBackground(createBackground(false));
 
-                mmkv.encode("painting_description", binding.textFirst.getText().toString());
+                mmkv.encode("painting_description", mDataBinding.textFirst.getText().toString());
                 break;
             case R.id.text_second:
-                binding.textFirst.setBackground(createBackground(false));
-                binding.textSecond.setBackground(createBackground(true));
-                binding.textThird.setBackground(createBackground(false));
-                binding.textFourth.setBackground(createBackground(false));
-                binding.textFifth.setBackground(createBackground(false));
+                mDataBinding.textFirst.setBackground(createBackground(false));
+                mDataBinding.textSecond.setBackground(createBackground(true));
+                mDataBinding.textThird.setBackground(createBackground(false));
+                mDataBinding.textFourth.setBackground(createBackground(false));
+                mDataBinding.textFifth.setBackground(createBackground(false));
 
-                mmkv.encode("painting_description", binding.textSecond.getText().toString());
+                mmkv.encode("painting_description", mDataBinding.textSecond.getText().toString());
                 break;
             case R.id.text_third:
-                binding.textFirst.setBackground(createBackground(false));
-                binding.textSecond.setBackground(createBackground(false));
-                binding.textThird.setBackground(createBackground(true));
-                binding.textFourth.setBackground(createBackground(false));
-                binding.textFifth.setBackground(createBackground(false));
+                mDataBinding.textFirst.setBackground(createBackground(false));
+                mDataBinding.textSecond.setBackground(createBackground(false));
+                mDataBinding.textThird.setBackground(createBackground(true));
+                mDataBinding.textFourth.setBackground(createBackground(false));
+                mDataBinding.textFifth.setBackground(createBackground(false));
 
-                mmkv.encode("painting_description", binding.textThird.getText().toString());
+                mmkv.encode("painting_description", mDataBinding.textThird.getText().toString());
                 break;
             case R.id.text_fourth:
-                binding.textFirst.setBackground(createBackground(false));
-                binding.textSecond.setBackground(createBackground(false));
-                binding.textThird.setBackground(createBackground(false));
-                binding.textFourth.setBackground(createBackground(true));
-                binding.textFifth.setBackground(createBackground(false));
+                mDataBinding.textFirst.setBackground(createBackground(false));
+                mDataBinding.textSecond.setBackground(createBackground(false));
+                mDataBinding.textThird.setBackground(createBackground(false));
+                mDataBinding.textFourth.setBackground(createBackground(true));
+                mDataBinding.textFifth.setBackground(createBackground(false));
 
-                mmkv.encode("painting_description", binding.textFourth.getText().toString());
+                mmkv.encode("painting_description", mDataBinding.textFourth.getText().toString());
                 break;
             case R.id.text_fifth:
-                binding.textFirst.setBackground(createBackground(false));
-                binding.textSecond.setBackground(createBackground(false));
-                binding.textThird.setBackground(createBackground(false));
-                binding.textFourth.setBackground(createBackground(false));
-                binding.textFifth.setBackground(createBackground(true));
+                mDataBinding.textFirst.setBackground(createBackground(false));
+                mDataBinding.textSecond.setBackground(createBackground(false));
+                mDataBinding.textThird.setBackground(createBackground(false));
+                mDataBinding.textFourth.setBackground(createBackground(false));
+                mDataBinding.textFifth.setBackground(createBackground(true));
 
-                mmkv.encode("painting_description", binding.textFifth.getText().toString());
+                mmkv.encode("painting_description", mDataBinding.textFifth.getText().toString());
                 break;
         }
     }
