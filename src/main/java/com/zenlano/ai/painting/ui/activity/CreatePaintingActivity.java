@@ -21,21 +21,21 @@ import com.zenlano.ai.painting.ui.adapter.DrawStyleAdapter;
 import com.noober.background.drawable.DrawableCreator;
 import com.tencent.mmkv.MMKV;
 
-import d.b.a.a.a;
-import d.d.a.a.f_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 import network.AiApiRequests;
 import network.ApiCallback;
 import app.painting.callback.CreatePaintingCallback;
 import app.painting.callback.CreatePaintingItemClickListener;
-import app.painting.core.common.ui.helper.PromptTextWatcher;
-import app.painting.core.common.util.KeyboardHelper;
-import app.painting.core.common.util.StatusBarHelper;
-import app.painting.core.common.util.ToastUtils;
-import app.painting.core.common.widget.dialog.LoadingDialog;
+import app.painting.ai.core.ui.helpers.PromptTextWatcher;
+import app.ai.painting.core.util.KeyboardHelper;
+import com.zenlano.ai.painting.utils.StatusBarHelper;
+import com.zenlano.ai.painting.utils.ToastUtils;
+import app.painting.ai.core.widget.dialog.LoadingDialog;
+import app.support.helper.common.AnalyticsHelper;
 import app.util.AppUtils;
 
-import g.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 import java.util.Random;
@@ -179,14 +179,14 @@ public class CreatePaintingActivity extends BaseActivity<ActivityCreatePaintingB
     }
 
     public final Drawable selectedBackground() {
-        return a.x("#FFA55A", new DrawableCreator.Builder().setCornersRadius(f_2.b(8F)));
+        return AnalyticsHelper.buildSolidDrawable("#FFA55A", new DrawableCreator.Builder().setCornersRadius(SizeUtils.dp2px(8F)));
     }
 
     public final Drawable unselectedBackground() {
         return new DrawableCreator.Builder()
-                .setCornersRadius(f_2.b(8F))
+                .setCornersRadius(SizeUtils.dp2px(8F))
                 .setSolidColor(Color.parseColor("#FFFFFF"))
-                .setStrokeWidth(f_2.b(1F))
+                .setStrokeWidth(SizeUtils.dp2px(1F))
                 .setStrokeColor(Color.parseColor("#D9D9D9"))
                 .build();
     }
@@ -346,7 +346,7 @@ public class CreatePaintingActivity extends BaseActivity<ActivityCreatePaintingB
             startActivity(VipActivity.class);
             return;
         }
-        a.M("EVENT_CLOSE_PAINTING_DETAIL_ACTIVITY", null, c_2.b());
+        AnalyticsHelper.postEvent("EVENT_CLOSE_PAINTING_DETAIL_ACTIVITY", null, EventBus.getDefault());
         if (loadingDialog2 == null) {
             loadingDialog2 = new LoadingDialog(this);
         }

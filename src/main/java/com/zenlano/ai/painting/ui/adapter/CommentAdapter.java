@@ -4,10 +4,12 @@ import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.blankj.utilcode.util.SizeUtils;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zenlano.ai.painting.R;
 import com.zenlano.ai.painting.bean.CommentBean;
 import com.noober.background.drawable.DrawableCreator;
@@ -20,53 +22,53 @@ public class CommentAdapter extends BaseQuickAdapter<CommentBean,BaseViewHolder>
     }
 
     @Override
-    public void b(BaseViewHolder helper, CommentBean item) {
+    public void convert(@NonNull BaseViewHolder helper, CommentBean item) {
         // getIcon holds a drawable resource id, set straight on the image.
         int test = item.getIcon();
-        ImageView iconView = helper.b(R.id.icon);
+        ImageView iconView = helper.getView(R.id.icon);
         iconView.setImageResource(test);
 
-        helper.d(R.id.name,item.getName());
-        helper.d(R.id.info,item.getContent());
-        helper.d(R.id.tag1,item.getLabel1());
-        helper.d(R.id.tag2,item.getLabel2());
+        helper.setText(R.id.name,item.getName());
+        helper.setText(R.id.info,item.getContent());
+        helper.setText(R.id.tag1,item.getLabel1());
+        helper.setText(R.id.tag2,item.getLabel2());
         // Labels not listed here leave tag1's background as it was on the recycled view.
         switch (item.getLabel1()){
             case "无需等待"://#EF95E8
-                helper.b(R.id.tag1).setBackground(createTagBackground("#EF95E8"));
+                helper.getView(R.id.tag1).setBackground(createTagBackground("#EF95E8"));
                 break;
             case "功能很全"://#FD8A92
-                helper.b(R.id.tag1).setBackground(createTagBackground("#FD8A92"));
+                helper.getView(R.id.tag1).setBackground(createTagBackground("#FD8A92"));
                 break;
             // "出图快" and "功能强大" share one colour.
             case "出图快"://#FFAA72
             case "功能强大":
-                helper.b(R.id.tag1).setBackground(createTagBackground("#FFAA72"));
+                helper.getView(R.id.tag1).setBackground(createTagBackground("#FFAA72"));
                 break;
             case "智能对话":
-                helper.b(R.id.tag1).setBackground(createTagBackground("#FFEA97"));
+                helper.getView(R.id.tag1).setBackground(createTagBackground("#FFEA97"));
                 break;
             case "工作助手":
-                helper.b(R.id.tag1).setBackground(createTagBackground("#FF97AF"));
+                helper.getView(R.id.tag1).setBackground(createTagBackground("#FF97AF"));
                 break;
         }
         // Matching is exact; "智能  " carries two trailing spaces and must match them.
         switch (item.getLabel2()){
             case "不排队":
-                helper.b(R.id.tag2).setBackground(createTagBackground("#FFEA97"));
+                helper.getView(R.id.tag2).setBackground(createTagBackground("#FFEA97"));
                 break;
             case "效果很好":
-                helper.b(R.id.tag2).setBackground(createTagBackground("#C5F0C8"));
+                helper.getView(R.id.tag2).setBackground(createTagBackground("#C5F0C8"));
                 break;
             case "速度快":
             case "功能全":
-                helper.b(R.id.tag2).setBackground(createTagBackground("#C5D2F0"));
+                helper.getView(R.id.tag2).setBackground(createTagBackground("#C5D2F0"));
                 break;
             case "智能  ":
-                helper.b(R.id.tag2).setBackground(createTagBackground("#C5F0D5"));
+                helper.getView(R.id.tag2).setBackground(createTagBackground("#C5F0D5"));
                 break;
             case "高级":
-                helper.b(R.id.tag2).setBackground(createTagBackground("#A3D5F2"));
+                helper.getView(R.id.tag2).setBackground(createTagBackground("#A3D5F2"));
                 break;
         }
     }
@@ -76,7 +78,7 @@ public class CommentAdapter extends BaseQuickAdapter<CommentBean,BaseViewHolder>
      */
     public final Drawable createTagBackground(String color) {
         return new DrawableCreator.Builder()
-                .setCornersRadius(d.d.a.a.f_2.b(6))
+                .setCornersRadius(SizeUtils.dp2px(6))
                 .setSolidColor(Color.parseColor(color))
                 .build();
     }

@@ -11,13 +11,12 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.zenlano.ai.painting.R;
 import com.zenlano.ai.painting.bean.PurchaseDataBean;
 import com.zenlano.ai.painting.ui.activity.VipActivity;
 
 import java.util.List;
-
-import options.LoadOptions;
 
 /**
  * 用户头像列表展示
@@ -52,7 +51,7 @@ public class PurchaseAdapter extends RecyclerView.Adapter<PurchaseAdapter.ViewHo
         int index = position - lableNum * purchases.size();
 
         Glide.with(holder.itemView).load(purchases.get(index).getAvatar())
-                .w(LoadOptions.forAvatar())
+                .apply(RequestOptions.circleCropTransform())
                 .into(holder.avatarView);
 
         String nickname = purchases.get(index).getNickname();

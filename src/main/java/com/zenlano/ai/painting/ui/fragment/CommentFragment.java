@@ -10,7 +10,7 @@ import com.zenlano.ai.painting.ui.adapter.CommentAdapter;
 import com.zenlano.ai.painting.widget.GridSpacingItemDecoration;
 import com.zenlano.ai.painting.widget.ViewPagerForScrollView;
 
-import lib.utils.core.tools.DensityUtil;
+import app.common.DensityUtil;
 
 import java.util.ArrayList;
 

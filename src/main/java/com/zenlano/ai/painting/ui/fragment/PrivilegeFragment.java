@@ -10,7 +10,7 @@ import com.zenlano.ai.painting.ui.adapter.PrivilegeAdapter;
 import com.zenlano.ai.painting.widget.GridSpacingItemDecoration;
 import com.zenlano.ai.painting.widget.ViewPagerForScrollView;
 
-import com.common.utils.ui.DensityUtil;
+import app.common.DensityUtil;
 
 import java.util.ArrayList;
 import java.util.List;
