@@ -8,16 +8,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.o_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zenlano.ai.painting.R;
 import com.zenlano.ai.painting.bean.HistoryBean;
 
-import corner.CornerRoundTransform;
-
-import transform.ImageCropTransform;
+import com.zenlano.ai.painting.widget.CornerTransform;
 
 import java.util.List;
 
@@ -37,15 +36,15 @@ public class HistoryAdapter extends BaseQuickAdapter<HistoryBean, BaseViewHolder
             // Only these five ratio strings get a fixed dp height; the comparison is exact, so "1
             // : 1" or null falls through to the else branch.
             if (TextUtils.equals(ratio, "1:1")) {
-                height = o_2.a(158);
+                height = SizeUtils.dp2px(158);
             } else if (TextUtils.equals(ratio, "3:4")) {
-                height = o_2.a(210);
+                height = SizeUtils.dp2px(210);
             } else if (TextUtils.equals(ratio, "4:3")) {
-                height = o_2.a(120);
+                height = SizeUtils.dp2px(120);
             } else if (TextUtils.equals(ratio, "9:16")) {
-                height = o_2.a(260);
+                height = SizeUtils.dp2px(260);
             } else if (TextUtils.equals(ratio, "16:9")) {
-                height = o_2.a(90);
+                height = SizeUtils.dp2px(90);
             } else {
                 // An unknown ratio sets the height to 0 px, which hides the image for that item.
                 height = 0;
@@ -57,7 +56,7 @@ public class HistoryAdapter extends BaseQuickAdapter<HistoryBean, BaseViewHolder
             params.height = height;
             imgItem.setLayoutParams(params);
             Glide.with(holder.itemView).load(item.getOutputUrl())
-                    .transform(new ImageCropTransform(), new CornerRoundTransform(12))
+                    .transform(new CenterCrop(), new CornerTransform(12))
                     .into(imgItem);
 
             holder.setText(R.id.tv_prompt, item.getInputParams().getPrompt());

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.media.R;
+import com.zenlano.ai.painting.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -26,7 +26,7 @@ public class NoticesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     public ViewHolder createViewHolder(ViewGroup parent) {
         // The inflater is obtained from a null context rather than from the parent.
-        View view = LayoutInflater.from(null).inflate(com.zenlano.ai.painting.R.layout.item_notice, parent, false);
+        View view = LayoutInflater.from(null).inflate(R.layout.item_notice, parent, false);
         return new ViewHolder(view);
     }
 

@@ -6,19 +6,18 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.o_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zenlano.ai.painting.R;
 import com.zenlano.ai.painting.bean.PaintingArtistBean;
 import com.noober.background.drawable.DrawableCreator;
 import com.noober.background.view.BLImageView;
 import com.tencent.mmkv.MMKV;
 
-import corner.CornerRoundTransform;
-
-import transform.ImageCropTransform;
+import com.zenlano.ai.painting.widget.CornerTransform;
 
 import java.util.List;
 
@@ -48,15 +47,15 @@ public class PaintingArtistAdapter extends BaseQuickAdapter<PaintingArtistBean, 
     public Drawable createBackground(boolean selected) {
         if (selected) {
             return new DrawableCreator.Builder()
-                    .setCornersRadius(o_2.a(12))
+                    .setCornersRadius(SizeUtils.dp2px(12))
                     .setSolidColor(Color.parseColor("#FFFFFFFF"))
-                    .setStrokeWidth(o_2.a(1))
+                    .setStrokeWidth(SizeUtils.dp2px(1))
                     .setStrokeColor(Color.parseColor("#FF4136F2"))
                     .build();
         } else {
             return new DrawableCreator.Builder()
-                    .setCornersRadius(o_2.a(12))
-                    .setStrokeWidth(o_2.a(1))
+                    .setCornersRadius(SizeUtils.dp2px(12))
+                    .setStrokeWidth(SizeUtils.dp2px(1))
                     .setStrokeColor(Color.parseColor("#FFF7F8FA"))
                     .build();
         }
@@ -77,7 +76,7 @@ public class PaintingArtistAdapter extends BaseQuickAdapter<PaintingArtistBean, 
             }
 
             Glide.with(holder.itemView).load(item.getImgId())
-                    .transform(new ImageCropTransform(), new CornerRoundTransform(12))
+                    .transform(new CenterCrop(), new CornerTransform(12))
                     .into((BLImageView) holder.getView(R.id.iv_selector_img));
             holder.setText(R.id.tv_item, item.getName());
 
@@ -106,8 +105,8 @@ public class PaintingArtistAdapter extends BaseQuickAdapter<PaintingArtistBean, 
             //当前点击按钮设置背景
             if(holder.getAbsoluteAdapterPosition() == selectedPosition){
                 holder.getView(R.id.iv_selector_img).setBackground(new DrawableCreator.Builder()
-                        .setCornersRadius(o_2.a(12))
-                        .setStrokeWidth(o_2.a(1))
+                        .setCornersRadius(SizeUtils.dp2px(12))
+                        .setStrokeWidth(SizeUtils.dp2px(1))
                         .setStrokeColor(Color.parseColor("#FF4136F2"))
                         .build());
                 holder.setTextColor(R.id.tv_item, Color.parseColor("#FF4136F2"));

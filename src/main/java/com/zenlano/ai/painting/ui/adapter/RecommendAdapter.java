@@ -8,16 +8,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.o_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zenlano.ai.painting.R;
 import com.zenlano.ai.painting.bean.HomePageBean;
 
-import corner.CornerRoundTransform;
-
-import transform.ImageCropTransform;
+import com.zenlano.ai.painting.widget.CornerTransform;
 
 import java.util.List;
 
@@ -34,15 +33,15 @@ public class RecommendAdapter extends BaseQuickAdapter<HomePageBean.RecommendIma
             //根据尺寸比例计算图片高度
             final int height;
             if (TextUtils.equals(ratio, "1:1")) {
-                height = o_2.a(158);
+                height = SizeUtils.dp2px(158);
             } else if (TextUtils.equals(ratio, "3:4")) {
-                height = o_2.a(210);
+                height = SizeUtils.dp2px(210);
             } else if (TextUtils.equals(ratio, "4:3")) {
-                height = o_2.a(120);
+                height = SizeUtils.dp2px(120);
             } else if (TextUtils.equals(ratio, "9:16")) {
-                height = o_2.a(260);
+                height = SizeUtils.dp2px(260);
             } else if (TextUtils.equals(ratio, "16:9")) {
-                height = o_2.a(90);
+                height = SizeUtils.dp2px(90);
             } else {
                 // An unlisted or null ratio gives a height of 0, so the image takes no space.
                 height = 0;
@@ -52,7 +51,7 @@ public class RecommendAdapter extends BaseQuickAdapter<HomePageBean.RecommendIma
             params.height = height;
             imgItem.setLayoutParams(params);
             Glide.with(holder.itemView).load(item.getOutputUrl())
-                    .transform(new ImageCropTransform(), new CornerRoundTransform(12))
+                    .transform(new CenterCrop(), new CornerTransform(12))
                     .into(imgItem);
 
             HomePageBean.RecommendImagesBean.InputParamsBeanX inputParams = item.getInputParams();
