@@ -1,9 +1,11 @@
 package app.transcode;
 
+import com.bumptech.glide.TransitionOptions;
+
 /**
- * Passes its own type to FluentOptions; final, so no subclass can replace it.
+ * Passes its own type to TransitionOptions; final, so no subclass can replace it.
  */
 public final class TranscodeBuilder<TranscodeType>
-    extends FluentOptions<TranscodeBuilder<TranscodeType>,
+    extends TransitionOptions<TranscodeBuilder<TranscodeType>,
             TranscodeType> {
 }
