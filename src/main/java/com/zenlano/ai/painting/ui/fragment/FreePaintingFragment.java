@@ -6,7 +6,7 @@ import android.view.View;
 import com.blankj.utilcode.util.SizeUtils;
 import com.zenlano.ai.painting.R;
 import com.zenlano.ai.painting.BaseFragment;
-import com.zenlano.ai.painting.datamDataBinding.FragmentFreePaintingBinding;
+import com.zenlano.ai.painting.databinding.FragmentFreePaintingBinding;
 import com.noober.background.drawable.DrawableCreator;
 import com.tencent.mmkv.MMKV;
 
@@ -18,28 +18,28 @@ public class FreePaintingFragment extends BaseFragment<FragmentFreePaintingBindi
     public MMKV mmkv;
 
     @Override
-    public final int getLayoutResource() {
+    public final int getLayoutId() {
         return R.layout.fragment_free_painting;
     }
 
     @Override
-    public final void initPresenter() {
+    public final void initView() {
     }
 
     @Override
-    public final void initView() {
+    public final void initData() {
         mmkv = MMKV.defaultMMKV();
         // Stores the first option's text before any click, so a description is saved even if the
         // user never picks one.
-        mmkv.encode("painting_description", mDataBinding.textFirst.getText().toString());
+        mmkv.encode("painting_description", binding.textFirst.getText().toString());
 
         // All five options share this fragment as their listener; onClick tells them apart by view
         // id.
-        mDataBinding.textFirst.setOnClickListener(this);
-        mDataBinding.textSecond.setOnClickListener(this);
-        mDataBinding.textThird.setOnClickListener(this);
-        mDataBinding.textFourth.setOnClickListener(this);
-        mDataBinding.textFifth.setOnClickListener(this);
+        binding.textFirst.setOnClickListener(this);
+        binding.textSecond.setOnClickListener(this);
+        binding.textThird.setOnClickListener(this);
+        binding.textFourth.setOnClickListener(this);
+        binding.textFifth.setOnClickListener(this);
     }
 
     // Rounded option background; the stroke colour marks the selected option
@@ -76,49 +76,49 @@ public class FreePaintingFragment extends BaseFragment<FragmentFreePaintingBindi
         // the stored text.
         switch (v.getId()) {
             case R.id.text_first:
-                mDataBinding.textFirst.setBackground(createBackground(true));
-                mDataBinding.textSecond.setBackground(createBackground(false));
-                mDataBinding.textThird.setBackground(createBackground(false));
-                mDataBinding.textFourth.setBackground(createBackground(false));
-                mDataBinding.textFifth.setBackground(createBackground(false));
+                binding.textFirst.setBackground(createBackground(true));
+                binding.textSecond.setBackground(createBackground(false));
+                binding.textThird.setBackground(createBackground(false));
+                binding.textFourth.setBackground(createBackground(false));
+                binding.textFifth.setBackground(createBackground(false));
 
-                mmkv.encode("painting_description", mDataBinding.textFirst.getText().toString());
+                mmkv.encode("painting_description", binding.textFirst.getText().toString());
                 break;
             case R.id.text_second:
-                mDataBinding.textFirst.setBackground(createBackground(false));
-                mDataBinding.textSecond.setBackground(createBackground(true));
-                mDataBinding.textThird.setBackground(createBackground(false));
-                mDataBinding.textFourth.setBackground(createBackground(false));
-                mDataBinding.textFifth.setBackground(createBackground(false));
+                binding.textFirst.setBackground(createBackground(false));
+                binding.textSecond.setBackground(createBackground(true));
+                binding.textThird.setBackground(createBackground(false));
+                binding.textFourth.setBackground(createBackground(false));
+                binding.textFifth.setBackground(createBackground(false));
 
-                mmkv.encode("painting_description", mDataBinding.textSecond.getText().toString());
+                mmkv.encode("painting_description", binding.textSecond.getText().toString());
                 break;
             case R.id.text_third:
-                mDataBinding.textFirst.setBackground(createBackground(false));
-                mDataBinding.textSecond.setBackground(createBackground(false));
-                mDataBinding.textThird.setBackground(createBackground(true));
-                mDataBinding.textFourth.setBackground(createBackground(false));
-                mDataBinding.textFifth.setBackground(createBackground(false));
+                binding.textFirst.setBackground(createBackground(false));
+                binding.textSecond.setBackground(createBackground(false));
+                binding.textThird.setBackground(createBackground(true));
+                binding.textFourth.setBackground(createBackground(false));
+                binding.textFifth.setBackground(createBackground(false));
 
-                mmkv.encode("painting_description", mDataBinding.textThird.getText().toString());
+                mmkv.encode("painting_description", binding.textThird.getText().toString());
                 break;
             case R.id.text_fourth:
-                mDataBinding.textFirst.setBackground(createBackground(false));
-                mDataBinding.textSecond.setBackground(createBackground(false));
-                mDataBinding.textThird.setBackground(createBackground(false));
-                mDataBinding.textFourth.setBackground(createBackground(true));
-                mDataBinding.textFifth.setBackground(createBackground(false));
+                binding.textFirst.setBackground(createBackground(false));
+                binding.textSecond.setBackground(createBackground(false));
+                binding.textThird.setBackground(createBackground(false));
+                binding.textFourth.setBackground(createBackground(true));
+                binding.textFifth.setBackground(createBackground(false));
 
-                mmkv.encode("painting_description", mDataBinding.textFourth.getText().toString());
+                mmkv.encode("painting_description", binding.textFourth.getText().toString());
                 break;
             case R.id.text_fifth:
-                mDataBinding.textFirst.setBackground(createBackground(false));
-                mDataBinding.textSecond.setBackground(createBackground(false));
-                mDataBinding.textThird.setBackground(createBackground(false));
-                mDataBinding.textFourth.setBackground(createBackground(false));
-                mDataBinding.textFifth.setBackground(createBackground(true));
+                binding.textFirst.setBackground(createBackground(false));
+                binding.textSecond.setBackground(createBackground(false));
+                binding.textThird.setBackground(createBackground(false));
+                binding.textFourth.setBackground(createBackground(false));
+                binding.textFifth.setBackground(createBackground(true));
 
-                mmkv.encode("painting_description", mDataBinding.textFifth.getText().toString());
+                mmkv.encode("painting_description", binding.textFifth.getText().toString());
                 break;
         }
     }
