@@ -1,10 +1,8 @@
 package app.ai.painting.core.util;
 
-import org.json.JSONObject;
-
-import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 
 import app.painting.ui.helpers.ChatResponseHandler;
@@ -15,9 +13,9 @@ import okhttp3.Callback;
 import okhttp3.Response;
 
 /**
- * Reads the streamed chat answer line by line ("data: ..." event lines or plain text chunks) and
- * hands the text received so far to the handler; the last call carries the final flag. A failed
- * request shows the retry bar; a stop request (ChatRequestManager.stopped) ends the reading.
+ * Reads the streamed chat answer as it arrives and hands the text received so far to the handler;
+ * the last call carries the final flag. A failed request shows the retry bar; a stop request
+ * (ChatRequestManager.stopped) ends the reading.
  */
 public class StreamResponseCallback implements Callback {
     public final ChatResponseHandler handler;
@@ -41,22 +39,15 @@ public class StreamResponseCallback implements Callback {
             return;
         }
         StringBuilder answer = new StringBuilder();
-        try (BufferedReader reader = new BufferedReader(new InputStreamReader(response.body().byteStream(), StandardCharsets.UTF_8))) {
-            String line;
-            while ((line = reader.readLine()) != null) {
+        char[] buffer = new char[256];
+        try (Reader reader = new InputStreamReader(response.body().byteStream(), StandardCharsets.UTF_8)) {
+            int n;
+            while ((n = reader.read(buffer)) != -1) {
                 if (ChatRequestManager.stopped) {
                     call.cancel();
                     return;
                 }
-                if (line.startsWith("data:")) {
-                    line = line.substring(5).trim();
-                } else if (line.isEmpty() || line.startsWith("event:") || line.startsWith("id:")) {
-                    continue;
-                }
-                if ("[DONE]".equals(line)) {
-                    break;
-                }
-                answer.append(textOf(line));
+                answer.append(buffer, 0, n);
                 handler.onAnswerReceived(answer.toString(), false);
             }
         } catch (IOException e) {
@@ -68,18 +59,6 @@ public class StreamResponseCallback implements Callback {
         if (!ChatRequestManager.stopped) {
             handler.onAnswerReceived(answer.toString(), true);
         }
-    }
-
-    // A JSON event carries its piece of text in "content" (or "text"); anything else is the text.
-    static String textOf(String line) {
-        if (line.startsWith("{")) {
-            try {
-                JSONObject object = new JSONObject(line);
-                return object.has("content") ? object.optString("content") : object.optString("text");
-            } catch (Exception ignored) {
-            }
-        }
-        return line;
     }
 
     public final void retry() {
