@@ -131,7 +131,7 @@ public class AliPayResultResultActivity extends BaseActivity<ActivityAliPayResul
         MobclickAgent.onEventObject(mActivity, "Open_Vip_Suc", map);
     }
 
-    public static void submitOrder(String price, int mId, String outTradeNo) {
+    public static void submitOrder(String price, long mId, String outTradeNo) {
         AiApiRequests.getInstance().requestPayStatus(outTradeNo, new SubmitCallback());
     }
 }

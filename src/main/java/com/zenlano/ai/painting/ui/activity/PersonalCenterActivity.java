@@ -18,7 +18,7 @@ import com.zenlano.ai.painting.utils.ToastUtils;
 
 import app.util.AppUtils;
 
-import account.AccountHelper;
+import util.UserCache;
 
 import dialog.ClearCacheDialog;
 
@@ -98,7 +98,7 @@ public class PersonalCenterActivity extends BaseActivity<ActivityPersonalCenterB
                 startActivity(AboutUsActivity.class);
             }break;
             case R.id.about_item:{
-                AccountHelper.logout();
+                UserCache.logout();
             }break;
             case R.id.logout_item:{
                 startActivity(FeedBackActivity.class);
