@@ -1,0 +1,165 @@
+package chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.tencent.mmkv.MMKV;
+import com.zenlano.ai.painting.R;
+import com.zenlano.ai.painting.bean.AiDrawBean;
+import com.zenlano.ai.painting.network.NetworkReceiver;
+import com.zenlano.ai.painting.ui.activity.AliPayResultResultActivity;
+import com.zenlano.ai.painting.ui.activity.CreatePaintingActivity;
+import com.zenlano.ai.painting.ui.activity.CreationActivity;
+import com.zenlano.ai.painting.ui.activity.FeedBackActivity;
+import com.zenlano.ai.painting.ui.activity.MainActivity;
+import com.zenlano.ai.painting.ui.activity.NoNetworkActivity;
+import com.zenlano.ai.painting.ui.activity.PaintingDetailActivity;
+import com.zenlano.ai.painting.ui.activity.PersonalCenterActivity;
+import com.zenlano.ai.painting.ui.activity.UseTutorialActivity;
+import com.zenlano.ai.painting.x5.X5WebViewActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import app.util.AppUtils;
+import backend.BackendStandIn;
+
+/** The older version's screens, each started directly (nothing routes to them) and used once. */
+@RunWith(RobolectricTestRunner.class)
+public class OlderScreensTest extends ChatTestBase {
+
+    static <T extends Activity> T start(Class<T> cls, Intent intent) {
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    static <T extends Activity> T start(Class<T> cls) {
+        return Robolectric.buildActivity(cls).setup().get();
+    }
+
+    static String nextStarted(Activity activity) {
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName();
+    }
+
+    @Test
+    public void losingTheNetworkOpensTheNoNetworkScreen() throws Exception {
+        Context app = ApplicationProvider.getApplicationContext();
+        NetworkReceiver.lastNetworkType = 0;
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        new NetworkReceiver().onReceive(app, new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        Intent shown = shadowOf((android.app.Application) app).getNextStartedActivity();
+        assertEquals(NoNetworkActivity.class.getName(), shown.getComponent().getClassName());
+
+        NoNetworkActivity screen = start(NoNetworkActivity.class);
+        screen.binding.messageText.performClick();
+        assertFalse(screen.isFinishing());
+        assertEquals("网络未连接，请检查网络设置", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void tutorialOpensAnAnswerUnderItsQuestion() {
+        UseTutorialActivity screen = start(UseTutorialActivity.class);
+        RecyclerView list = screen.binding.tutorialList;
+        assertEquals(7, list.getAdapter().getItemCount());
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_question).performClick();
+        assertEquals(8, list.getAdapter().getItemCount());
+        assertEquals(screen.getString(R.string.tutorial_answer_1), screen.adapter.questions.get(1).getAnswer());
+        assertEquals(1, list.getAdapter().getItemViewType(1));
+    }
+
+    @Test
+    public void personalCenterTogglesPushAndOpensItsPages() {
+        PersonalCenterActivity screen = start(PersonalCenterActivity.class);
+        screen.binding.avatarImage.performClick();
+        assertFalse(MMKV.defaultMMKV().decodeBool("CACHE_PUSH_ON_OFF", true));
+        assertFalse(screen.binding.avatarImage.isSelected());
+        screen.binding.shareItem.performClick();
+        assertEquals(UseTutorialActivity.class.getName(), nextStarted(screen));
+        screen.binding.logoutItem.performClick();
+        assertEquals(FeedBackActivity.class.getName(), nextStarted(screen));
+        screen.binding.aboutItem.performClick();
+        assertFalse(AppUtils.hasLoginCache());
+    }
+
+    @Test
+    public void alipayResultChecksTheOrder() throws Exception {
+        MainActivity.out_trade_no = "T-unknown";
+        AliPayResultResultActivity unpaid = start(AliPayResultResultActivity.class);
+        waitFor(unpaid::isFinishing);
+        assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
+
+        BackendStandIn.Order order = new BackendStandIn.Order();
+        order.out_trade_no = "T-paid";
+        order.product_unique_id = "vip_month";
+        order.pay_type = "alipay";
+        order.account_id = AppUtils.currentUser.getId();
+        backend.orders.put(order.out_trade_no, order);
+        backend.markOrderPaid(order.out_trade_no);
+        MainActivity.out_trade_no = order.out_trade_no;
+        AliPayResultResultActivity paid = start(AliPayResultResultActivity.class);
+        waitFor(() -> paid.countDownTimer != null);
+        assertEquals(View.VISIBLE, paid.binding.rightPanel.getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertTrue(paid.isFinishing());
+    }
+
+    @Test
+    public void webPageScreenShowsItsTitle() {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), X5WebViewActivity.class)
+                .putExtra(X5WebViewActivity.TITLE, "用户协议").putExtra(X5WebViewActivity.URL, backend.baseUrl());
+        X5WebViewActivity screen = start(X5WebViewActivity.class, intent);
+        assertEquals("用户协议", screen.binding.closeText.getText().toString());
+        screen.binding.backButton.performClick();
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void freePaintingGivesASampleThenTheLimit() {
+        CreationActivity screen = start(CreationActivity.class);
+        screen.binding.secondButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.freePaintingFragment.binding.textThird.performClick();
+        screen.binding.firstButton.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Intent detail = shadowOf(screen).getNextStartedActivity();
+        assertEquals(PaintingDetailActivity.class.getName(), detail.getComponent().getClassName());
+        AiDrawBean bean = (AiDrawBean) detail.getSerializableExtra("date");
+        assertTrue(bean.result_url.startsWith("android.resource://"));
+
+        MMKV.defaultMMKV().encode("create_free_times", 5);
+        CreationActivity again = start(CreationActivity.class);
+        again.binding.secondButton.performClick();
+        again.binding.firstButton.performClick();
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof dialog.VipDialog);
+    }
+
+    @Test
+    public void createPaintingDrawsThePrompt() throws Exception {
+        CreatePaintingActivity screen = start(CreatePaintingActivity.class);
+        screen.binding.promptInput.setText("湖边的小木屋");
+        screen.binding.saveButton.performClick();
+        waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        Intent detail = shadowOf(screen).getNextStartedActivity();
+        assertEquals(PaintingDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("湖边的小木屋", backend.paintings.get(0).prompt);
+    }
+}
