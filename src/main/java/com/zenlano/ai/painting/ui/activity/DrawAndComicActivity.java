@@ -15,7 +15,7 @@ import app.painting.callback.DrawAndComicTitleAdapter;
 import app.util.AppUtils;
 
 import app.common.DensityUtil;
-import app.painting.util.StatusBarHelper;
+import com.zenlano.ai.painting.utils.StatusBarHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,6 +34,11 @@ public class DrawAndComicActivity extends BaseActivity<ActivityDrawAndComicBindi
     public CreatePaintingFragment paintingFragment;
 
     public AiDrawBean drawBean;
+
+    // Gives helper classes access to the binding
+    public static Object getBinding(DrawAndComicActivity activity) {
+        return activity.binding;
+    }
 
 
     @Override
@@ -60,8 +65,8 @@ public class DrawAndComicActivity extends BaseActivity<ActivityDrawAndComicBindi
 
         pagerAdapter = new ViewPagerAdapter(getSupportFragmentManager());
 
-        // Titles are matched to fragments by position, so their order must match the addFragment
-        // calls below.
+        // Titles are matched to fragments by position, so their order must match the fragments
+        // added below.
         List<String> listTitles = new ArrayList<>();
 
         listTitles.add("自由创作");
@@ -71,8 +76,8 @@ public class DrawAndComicActivity extends BaseActivity<ActivityDrawAndComicBindi
         // onNewIntent instead of a new fragment.
         paintingFragment = new CreatePaintingFragment(drawBean,isCreate);
 
-        pagerAdapter.addFragment(paintingFragment);
-        pagerAdapter.addFragment(new ComicFragment());
+        pagerAdapter.fragments.add(paintingFragment);
+        pagerAdapter.fragments.add(new ComicFragment());
 
         binding.pagerComics.setAdapter(pagerAdapter);
 

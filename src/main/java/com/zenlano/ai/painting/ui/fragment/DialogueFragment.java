@@ -66,7 +66,7 @@ import app.painting.ui.helpers.ChatRetryTask;
 import app.painting.ui.helpers.DialogueCategoryClickListener;
 import app.painting.ui.helpers.DialogueAnimationListener;
 import app.painting.ui.helpers.CategoriesCallback;
-import app.ai.painting.core.util.KeyboardObserver;
+import app.ai.painting.core.util.KeyboardHelper.KeyboardObserver;
 import app.ai.painting.core.util.KeyboardHelper;
 import app.ai.painting.core.util.StreamResponseCallback;
 import app.ai.painting.core.util.ChatRequestManager;

@@ -12,7 +12,7 @@ import com.zenlano.ai.painting.ui.activity.VipActivity;
 import com.zenlano.ai.painting.ui.adapter.ViewPagerAdapter;
 import com.tencent.mmkv.MMKV;
 
-import com.common.utils.ui.DensityUtil;
+import app.common.DensityUtil;
 import app.util.AppUtils;
 import app.painting.ui.helpers.PaintingTabAdapter;
 
@@ -34,6 +34,11 @@ import org.greenrobot.eventbus.ThreadMode;
 public class PaintingFragment extends BaseFragment<FragmentPaintingBinding> {
     public ViewPagerAdapter pagerAdapter;
     public MMKV kv;
+
+    // Gives helper classes access to the binding
+    public static Object getBinding(PaintingFragment fragment) {
+        return fragment.mDataBinding;
+    }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(EventBusMessageEvent event) {
@@ -63,8 +68,8 @@ public class PaintingFragment extends BaseFragment<FragmentPaintingBinding> {
 
     @Override
     public void initPresenter() {
-        if (!EventBus.b().f(this)) {
-            EventBus.b().k(this); //注册EventBus
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this); //注册EventBus
         }
         kv = MMKV.defaultMMKV();
     }
@@ -108,7 +113,7 @@ public class PaintingFragment extends BaseFragment<FragmentPaintingBinding> {
 
     @Override
     public void onDestroy() {
-        EventBus.b().m(this); //解除注册EventBus
+        EventBus.getDefault().unregister(this); //解除注册EventBus
         super.onDestroy();
     }
 }
