@@ -6,6 +6,11 @@ import android.content.pm.PackageManager;
 
 import com.tencent.mmkv.MMKV;
 
+import cn.leancloud.core.AppConfiguration;
+import cn.leancloud.core.LeanCloud;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import network.RetrofitClient;
+
 /**
  * The application: keeps itself for the static accessors and initialises the key-value store
  * every screen reads at start.
@@ -25,6 +30,10 @@ public class MyApplication extends Application {
         super.onCreate();
         instance = this;
         MMKV.initialize(this);
+        // Uploaded pictures go to the file storage beside the app's backend; answers come back on
+        // the main thread, where the screens handle them.
+        AppConfiguration.config(true, AndroidSchedulers::mainThread);
+        LeanCloud.initialize("YOUR_LEANCLOUD_APP_ID-gzGzoHsz", "YOUR_LEANCLOUD_APP_KEY", RetrofitClient.getBaseUrl());
     }
 
     /** The distribution channel the build was made for (manifest meta-data UMENG_CHANNEL). */

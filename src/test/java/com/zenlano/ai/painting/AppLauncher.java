@@ -24,7 +24,6 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 
 import backend.BackendStandIn;
-import network.RetrofitClient;
 
 /**
  * The start command (Robolectric is the host here): starts the backend stand-in, launches the
@@ -38,8 +37,8 @@ public class AppLauncher {
 
     @Test
     public void start() throws Exception {
-        BackendStandIn backend = BackendStandIn.start();
-        RetrofitClient.setBaseUrl(backend.baseUrl());
+        // on the port the app's backend setting points at by default
+        BackendStandIn backend = BackendStandIn.start(8080);
         Context context = RuntimeEnvironment.getApplication();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.getPackageName());
         String name = context.getPackageManager().queryIntentActivities(main, 0).get(0).activityInfo.name;
