@@ -120,16 +120,13 @@ public class BackendStandIn {
     static final String[] STYLES = {"国风", "油画", "二次元", "写实"};
     static final String[] VOICES = {"温柔女声", "沉稳男声", "活泼童声"};
     static final String[] BGMS = {"轻快", "舒缓", "激昂"};
+    static final String[] GUIDES = {"三分钟学会小说推文", "AI绘画入门", "爆款短视频脚本"};
 
     BackendStandIn(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         server.setExecutor(executor);
         baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
-        String[] guides = {"三分钟学会小说推文", "AI绘画入门", "爆款短视频脚本"};
-        for (int i = 0; i < guides.length; i++) {
-            files.put("video/guide" + i + ".avi", avi(List.of(solid(guides[i] + 1, 320, 240), solid(guides[i] + 2, 320, 240)), 320, 240));
-        }
     }
 
     /** Starts on a free port. */
@@ -319,6 +316,10 @@ public class BackendStandIn {
         if ((m = Pattern.compile("files/audio/(\\d+)\\.wav").matcher(path)).matches()) {
             return file(wav(Integer.parseInt(m.group(1))), "audio/wav");
         }
+        if ((m = Pattern.compile("files/video/guide(\\d)\\.avi").matcher(path)).matches()) {
+            String name = GUIDES[Integer.parseInt(m.group(1)) % GUIDES.length];
+            return file(avi(List.of(solid(name + 1, 320, 240), solid(name + 2, 320, 240)), 320, 240), "video/x-msvideo");
+        }
         if (path.startsWith("files/")) {
             String key = path.substring(6);
             return file(files.get(key), key.endsWith(".avi") ? "video/x-msvideo" : "image/png");
@@ -426,7 +427,7 @@ public class BackendStandIn {
             }
             case "v1/video_guide/guide_list":
             case "v1/video_guide/excellent_case": {
-                String[] names = {"三分钟学会小说推文", "AI绘画入门", "爆款短视频脚本"};
+                String[] names = GUIDES;
                 List<Object> list = new ArrayList<>();
                 for (int i = 0; i < names.length; i++) {
                     list.add(map("name", names[i], "description", (path.contains("guide_list") ? "攻略：" : "作品：") + names[i],
