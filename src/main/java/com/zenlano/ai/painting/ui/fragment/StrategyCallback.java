@@ -12,7 +12,7 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 /**
- * Applies the getVideoGuides result to AppreciationFragment.
+ * Applies the getExcellentCases result to AppreciationFragment.
  */
 public class StrategyCallback implements ApiCallback<BaseResponseBean<VideoStrategyBean>> {
     public final AppreciationFragment appreciationFragment;
