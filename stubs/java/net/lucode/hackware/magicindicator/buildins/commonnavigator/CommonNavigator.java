@@ -124,7 +124,6 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         }
         if (mScrollState == SCROLL_STATE_IDLE) {
             onPageSelected(mCurrentIndex);
-            onPageScrolled(mCurrentIndex, 0f, 0);
         }
     }
 
@@ -199,6 +198,8 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
             mIndicator.onPageSelected(position);
         }
         dispatchSelection();
+        // Show the end state at once; a settling scroll's own events then animate it again.
+        onPageScrolled(position, 0f, 0);
     }
 
     @Override
