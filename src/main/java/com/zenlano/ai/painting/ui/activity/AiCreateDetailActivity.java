@@ -11,10 +11,10 @@ import com.tencent.mmkv.MMKV;
 
 import app.painting.callback.AiCreateDeleteCallback;
 import app.painting.callback.AiCreateDetailCallback;
-import app.painting.util.StatusBarHelper;
-import app.painting.util.ToastUtils;
+import com.zenlano.ai.painting.utils.StatusBarHelper;
+import com.zenlano.ai.painting.utils.ToastUtils;
 import app.util.AppUtils;
-import d.d.a.a.e_2;
+import com.blankj.utilcode.util.ClipboardUtils;
 import network.AiApiRequests;
 
 /**
@@ -126,7 +126,7 @@ public class AiCreateDetailActivity extends BaseActivity<ActivityAiCreateDetailB
                 ToastUtils.show("举报成功", Toast.LENGTH_SHORT);
                 break;
             case 2131296854:
-                e_2.a(binding.titleText.getText());
+                ClipboardUtils.copyText(binding.titleText.getText());
                 ToastUtils.show("已复制到剪切板", Toast.LENGTH_LONG);
                 break;
         }

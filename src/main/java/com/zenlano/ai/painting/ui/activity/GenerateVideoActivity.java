@@ -19,11 +19,11 @@ import com.zenlano.ai.painting.databinding.ActivityGenerateVideoBinding;
 
 import app.util.AppUtils;
 
-import app.helper.AnalyticsHelper;
+import app.support.helper.common.AnalyticsHelper;
 import app.common.ActivityNavigator;
 import app.common.StorageUtil;
-import app.painting.util.StatusBarHelper;
-import app.painting.util.ToastUtils;
+import com.zenlano.ai.painting.utils.StatusBarHelper;
+import com.zenlano.ai.painting.utils.ToastUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -96,7 +96,7 @@ public class GenerateVideoActivity extends BaseActivity<ActivityGenerateVideoBin
         CompleteView completeView = new CompleteView(controller.getContext());
         ErrorView errorView = new ErrorView(controller.getContext());
         PrepareView prepareView = new PrepareView(controller.getContext());
-        prepareView.setOnClickListener(new i.a.a.a.a(prepareView));
+        prepareView.setClickStart();
         TitleView titleView = new TitleView( controller.getContext());
         titleView.setTitle(title);
         // Each added component becomes an overlay of the controller. setCanChangePosition allows

@@ -44,7 +44,7 @@ import com.noober.background.view.BLTextView;
 import com.tencent.mmkv.MMKV;
 
 import app.util.AppUtils;
-import lib.display.size.util.DensityUtil;
+import app.common.DensityUtil;
 import network.AiApiRequests;
 import network.RetrofitClient;
 import lib.painting.app.core.network.SplitTaskRequest;
@@ -54,8 +54,8 @@ import app.painting.callback.NovelClickListener;
 import app.painting.callback.NovelImageStyleCallback;
 import app.painting.callback.NovelSplitTaskCallback;
 import app.painting.callback.NovelVoiceConfigCallback;
-import lib.painting.app.core.util.StatusBarHelper;
-import lib.painting.app.core.util.ToastUtils;
+import com.zenlano.ai.painting.utils.StatusBarHelper;
+import com.zenlano.ai.painting.utils.ToastUtils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -243,7 +243,7 @@ public class NovelActivity extends BaseActivity<ActivityNovelBinding> implements
             case R.id.bgm_text://背景音乐
                 showBgmPopup(v);
                 break;
-            case R.id.image_size://视频大小
+            case R.id.save_text://视频大小
                 // The size popup is built once and reused; its buttons and listeners keep the
                 // state from the first build.
                 if (sizePopup == null) {

@@ -21,7 +21,7 @@ import com.zenlano.ai.painting.ui.activity.VideoScriptActivity;
 import com.zenlano.ai.painting.ui.activity.VipActivity;
 import com.tencent.mmkv.MMKV;
 
-import shared.base.common.util.ToastHelper;
+import com.zenlano.ai.painting.utils.ToastUtils;
 import app.util.AppUtils;
 import network.AiApiRequests;
 import network.RetrofitClient;
@@ -67,7 +67,7 @@ public class VideoToolsFragment extends BaseFragment<FragmentVideoToolsBinding> 
                 // throw ClassCastException here.
                 String url = (String) event.getmValue();
                 if (TextUtils.isEmpty(url)) {
-                    ToastHelper.showShort("播放url为空，请检查");
+                    ToastUtils.showShort("播放url为空，请检查");
                     return;
                 }
                 // The reference is kept so onPause, onResume and onDestroy can drive the player. A
@@ -129,7 +129,7 @@ public class VideoToolsFragment extends BaseFragment<FragmentVideoToolsBinding> 
                             appreciationFragment = (AppreciationFragment) getActivity().getSupportFragmentManager().findFragmentByTag("appreciationFragment");
                         } else {
                             appreciationFragment = new AppreciationFragment();
-                            transaction.add(R.id.tool_frame_layout, appreciationFragment, "appreciationFragment");
+                            transaction.add(R.id.tools_section, appreciationFragment, "appreciationFragment");
                         }
                     }
                     currentFragment = appreciationFragment;
@@ -141,7 +141,7 @@ public class VideoToolsFragment extends BaseFragment<FragmentVideoToolsBinding> 
                             videoStrategyFragment = (VideoStrategyFragment) getActivity().getSupportFragmentManager().findFragmentByTag("videoStrategyFragment");
                         } else {
                             videoStrategyFragment = new VideoStrategyFragment();
-                            transaction.add(R.id.tool_frame_layout, videoStrategyFragment, "videoStrategyFragment");
+                            transaction.add(R.id.tools_section, videoStrategyFragment, "videoStrategyFragment");
                         }
                     }
                     currentFragment = videoStrategyFragment;
@@ -153,7 +153,7 @@ public class VideoToolsFragment extends BaseFragment<FragmentVideoToolsBinding> 
                             myFileFragment = (MyFileFragment) getActivity().getSupportFragmentManager().findFragmentByTag("myFileFragment");
                         } else {
                             myFileFragment = new MyFileFragment();
-                            transaction.add(R.id.tool_frame_layout, myFileFragment, "myFileFragment");
+                            transaction.add(R.id.tools_section, myFileFragment, "myFileFragment");
                         }
                     }
                     currentFragment = myFileFragment;
@@ -234,7 +234,7 @@ public class VideoToolsFragment extends BaseFragment<FragmentVideoToolsBinding> 
             appreciationFragment = new AppreciationFragment();
             currentFragment = appreciationFragment;
             currentTab = 0;
-            transaction.add(R.id.tool_frame_layout, appreciationFragment, "appreciationFragment");
+            transaction.add(R.id.tools_section, appreciationFragment, "appreciationFragment");
             // A plain commit throws if the state is already saved, unlike the switchTab path.
             transaction.commit();
         }
