@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
+import android.view.ViewGroup;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +23,11 @@ import org.greenrobot.eventbus.Subscribe;
 import java.util.ArrayList;
 import java.util.List;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.common.ActivityNavigator;
+import app.core.ui.widget.placeholder.PagerHelper;
 import app.painting.ai.core.widget.dialog.LoadingDialog;
 import app.support.helper.common.AnalyticsHelper;
 import helper.BusHelper;
@@ -59,6 +64,38 @@ public class HelpersRulesTest {
             EventBus.getDefault().unregister(subscriber);
         }
         assertEquals(List.of("a", "b", "c"), subscriber.keys);
+    }
+
+    @Test
+    public void placeholderPageGivesTheListBackWhenLoaded() {
+        Activity activity = Robolectric.buildActivity(Home.class).setup().get();
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        RecyclerView.Adapter<?> adapter = new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            @Override
+            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+                return null;
+            }
+
+            @Override
+            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            }
+
+            @Override
+            public int getItemCount() {
+                return 0;
+            }
+        };
+        PagerHelper.Builder builder = new PagerHelper.Builder(list);
+        builder.adapter = adapter;
+        builder.layoutId = com.zenlano.ai.painting.R.layout.layout_empty;
+        builder.pageSize = 20;
+        builder.delayMillis = 1000;
+        PagerHelper pager = builder.build();
+
+        assertEquals(20, list.getAdapter().getItemCount());
+        pager.finish();
+        assertEquals(adapter, list.getAdapter());
     }
 
     @Test
