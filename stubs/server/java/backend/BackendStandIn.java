@@ -415,7 +415,7 @@ public class BackendStandIn {
                         Painting p = new Painting();
                         p.id = id++;
                         p.prompt = g[i];
-                        p.image_ratio = "3:4";
+                        p.image_ratio = "竖图";
                         p.result_url = imageUrl(g[i], p.image_ratio);
                         p.style = g[0].equals("漫画") ? map("id", 0, "name", "漫画", "logo", imageUrl("漫画", "1:1"), "meta_configs_token", "comic") : style(1 + i % STYLES.length);
                         images.add(paintingJson(p));
@@ -527,14 +527,15 @@ public class BackendStandIn {
                 return ok(map("ai_draw_image", paintingJson(p)));
             }
             case "v1/ali/draw_cartoon_image": {
-                byte[] source = null;
-                String b64 = r.p("base64_data");
-                if (b64 != null && !b64.isEmpty()) {
-                    source = Base64.getMimeDecoder().decode(b64.replaceFirst("^data:[^,]*,", ""));
-                } else if (r.p("image_url") != null && r.p("image_url").startsWith(baseUrl + "files/")) {
-                    source = files.get(r.p("image_url").substring((baseUrl + "files/").length()));
+                String b64 = r.p("base64_data"), url = r.p("image_url");
+                BufferedImage img = null;
+                try {
+                    byte[] source = b64 != null && !b64.isEmpty() ? Base64.getMimeDecoder().decode(b64.replaceFirst("^data:[^,]*,", ""))
+                            : url != null && url.startsWith(baseUrl + "files/") ? files.get(url.substring((baseUrl + "files/").length())) : null;
+                    img = source == null ? null : ImageIO.read(new ByteArrayInputStream(source));
+                } catch (IllegalArgumentException | IOException e) {
+                    // not a picture: answered below
                 }
-                BufferedImage img = source == null ? null : ImageIO.read(new ByteArrayInputStream(source));
                 if (img == null) {
                     return error("图片无法识别");
                 }
@@ -542,7 +543,7 @@ public class BackendStandIn {
                 p.id = nextId++;
                 p.account_id = u.id;
                 p.prompt = "漫画";
-                p.image_ratio = img.getWidth() + ":" + img.getHeight();
+                p.image_ratio = img.getWidth() > img.getHeight() ? "横图" : img.getWidth() < img.getHeight() ? "竖图" : "正方形";
                 p.style = map("id", 0, "name", "漫画", "logo", imageUrl("漫画", "1:1"), "meta_configs_token", "comic");
                 files.put("cartoon/" + p.id + ".png", cartoon(img));
                 p.result_url = baseUrl + "files/cartoon/" + p.id + ".png";
@@ -948,6 +949,7 @@ public class BackendStandIn {
 
     /** The URL of a solid PNG whose colour is made from the text and whose shape is the ratio. */
     String imageUrl(String text, String ratio) {
+        ratio = "竖图".equals(ratio) ? "3:4" : "横图".equals(ratio) ? "4:3" : ratio; // the app's ratio labels
         String[] r = ratio != null && ratio.matches("\\d+:\\d+") ? ratio.split(":") : new String[]{"1", "1"};
         int w = 512, h = Math.max(1, Math.round(512f * Integer.parseInt(r[1]) / Integer.parseInt(r[0])));
         if (h > 512) {

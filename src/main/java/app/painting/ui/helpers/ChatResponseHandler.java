@@ -32,7 +32,7 @@ public class ChatResponseHandler implements ChatRequestManager.ChatRequestListen
         fragment.getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                DialogueFragment.showLoading2(fragment);
+                DialogueFragment.showStopLayout(fragment);
                 ((FragmentDialogueBinding) fragment.mDataBinding).emojiLayout.setVisibility(View.VISIBLE);
                 bean.setViewType(104);
                 bean.setAnswer(answerText);

@@ -25,6 +25,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.zenlano.ai.painting.BaseActivity;
+import com.zenlano.ai.painting.R;
 import com.zenlano.ai.painting.databinding.ActivityAiGenerateBinding;
 import com.noober.background.drawable.DrawableCreator;
 import com.noober.background.view.BLImageView;
@@ -32,7 +33,7 @@ import com.tencent.mmkv.MMKV;
 
 import com.zenlano.ai.painting.utils.StatusBarHelper;
 import com.zenlano.ai.painting.utils.ToastUtils;
-import d.d.a.a.f_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * Screen for entering a video prompt and title, with popups for size, background music and
@@ -175,7 +176,7 @@ public class AiGenerateActivity extends BaseActivity<ActivityAiGenerateBinding> 
      * Each popup's first build reloads the shared animation, replacing it for every popup.
      */
     public final void loadPopupAnimation(){
-        popupAnimation = AnimationUtils.loadAnimation(this, 2130771980);
+        popupAnimation = AnimationUtils.loadAnimation(this, R.anim.anim_menu_bottombar);
         popupAnimation.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
@@ -226,12 +227,12 @@ public class AiGenerateActivity extends BaseActivity<ActivityAiGenerateBinding> 
 
                     Drawable selectedStyle = new DrawableCreator.Builder()
                             .setSolidColor(Color.parseColor("#FFA55A"))
-                            .setCornersRadius(f_2.b(8.0F))
+                            .setCornersRadius(SizeUtils.dp2px(8.0F))
                             .build();
 
                     Drawable unselectedStyle = new DrawableCreator.Builder()
                             .setSolidColor(Color.parseColor("#FFFFFF"))
-                            .setCornersRadius(f_2.b(8.0F))
+                            .setCornersRadius(SizeUtils.dp2px(8.0F))
                             .build();
 
                     BLImageView[] btnSizes = {btnSize1, btnSize2, btnSize3, btnSize4, btnSize5};

@@ -45,6 +45,10 @@ public class VideoScriptActivity extends BaseActivity<ActivityVideoScriptBinding
     public MMKV mmkv;
     public String selectedStyle;
 
+    public static ActivityVideoScriptBinding getBindingCopy(VideoScriptActivity activity) {
+        return activity.binding;
+    }
+
     @Override
     public int getLayoutId() {
         return 2131492920;
@@ -125,7 +129,7 @@ public class VideoScriptActivity extends BaseActivity<ActivityVideoScriptBinding
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.img_back:
+            case R.id.back_image:
                 finish();
                 break;
             case R.id.close_btn:
@@ -133,10 +137,10 @@ public class VideoScriptActivity extends BaseActivity<ActivityVideoScriptBinding
                     popupWindow.dismiss();
                 }
                 break;
-            case R.id.clear_btn:
+            case R.id.clear_button:
                 binding.scriptInput.setText("");
                 break;
-            case R.id.generate_btn:
+            case R.id.generate_button:
                 // The VIP check comes before the empty-input check, so non-VIP users are sent to
                 // the VIP screen even with empty input.
                 if (!AppUtils.isVip()) {
@@ -153,7 +157,7 @@ public class VideoScriptActivity extends BaseActivity<ActivityVideoScriptBinding
                     ToastUtils.showToast("短视频脚本信息不可为空", 0);
                 }
                 break;
-            case R.id.layout_tip:
+            case R.id.constraint_container:
                 // The popup, its views, listeners and animation are built only on the first tap
                 // and reused afterwards. Any state set here persists across showings.
                 if (popupWindow == null) {
@@ -164,7 +168,7 @@ public class VideoScriptActivity extends BaseActivity<ActivityVideoScriptBinding
                     popupWindow.setOutsideTouchable(true);
                     popupWindow.setTouchable(true);
 
-                    popupAnimation = AnimationUtils.loadAnimation(this, 2130771980);
+                    popupAnimation = AnimationUtils.loadAnimation(this, R.anim.anim_menu_bottombar);
                     popupAnimation.setAnimationListener(new VideoScriptAnimationListener(this));
 
                     // This listener sits on the close button inside the popup view. The
