@@ -2,7 +2,7 @@ package app.painting.callback;
 
 import com.zenlano.ai.painting.ui.activity.SettingActivity;
 
-import account.AccountHelper;
+import util.UserCache;
 import app.painting.core.common.widget.dialog.ExitDialog;
 
 /**
@@ -22,7 +22,7 @@ public class SettingExitListener implements ExitDialog.Listener {
     public void onConfirmExit() {
         // The dialog is dismissed before finish() so it is not left attached to a closing window.
         dialog.dismiss();
-        AccountHelper.logout();
+        UserCache.logout();
         activity.finish();
     }
 }

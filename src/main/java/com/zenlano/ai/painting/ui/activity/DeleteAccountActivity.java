@@ -5,7 +5,7 @@ import com.zenlano.ai.painting.databinding.ActivityDeleteAccountBinding;
 
 import com.blankj.utilcode.util.ActivityUtils;
 
-import account.AccountHelper;
+import util.UserCache;
 
 import com.zenlano.ai.painting.utils.StatusBarHelper;
 import com.zenlano.ai.painting.utils.ToastUtils;
@@ -41,7 +41,7 @@ public class DeleteAccountActivity extends BaseActivity<ActivityDeleteAccountBin
             deleteAccountDialog.show();
             deleteAccountDialog.setConfirmListener(() -> {
                 deleteAccountDialog.dismiss();
-                AccountHelper.logout();
+                UserCache.logout();
                 ActivityUtils.finishToActivity(MainActivity.class, false);
             });
         });
