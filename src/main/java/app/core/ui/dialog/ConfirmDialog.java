@@ -13,7 +13,6 @@ import com.zenlano.ai.painting.R;
  */
 public class ConfirmDialog extends Dialog {
     public Runnable onConfirm;
-    public final TextView messageText;
 
     public ConfirmDialog(Context context) {
         this(context, R.string.dialog_delete_message);
@@ -23,8 +22,7 @@ public class ConfirmDialog extends Dialog {
         super(context);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.layout_confirm_dialog);
-        messageText = findViewById(R.id.dialog_message);
-        messageText.setText(messageRes);
+        ((TextView) findViewById(R.id.dialog_message)).setText(messageRes);
         findViewById(R.id.dialog_cancel).setOnClickListener(v -> dismiss());
         findViewById(R.id.dialog_confirm).setOnClickListener(v -> {
             if (onConfirm != null) {
