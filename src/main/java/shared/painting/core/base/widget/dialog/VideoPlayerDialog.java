@@ -18,9 +18,11 @@ import xyz.doikki.videocontroller.StandardVideoController;
  */
 public class VideoPlayerDialog extends Dialog {
     public final DialogVideoStrategyPlayBinding binding;
+    public final String url;
 
     public VideoPlayerDialog(Context context, String url) {
         super(context);
+        this.url = url;
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_video_strategy_play, null, false);
         setContentView(binding.getRoot());
