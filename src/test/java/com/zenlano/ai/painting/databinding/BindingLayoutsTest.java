@@ -52,6 +52,7 @@ public class BindingLayoutsTest {
                 {R.layout.activity_use_tutorial, ActivityUseTutorialBindingImpl.class},
                 {R.layout.fragment_free_painting, FragmentFreePaintingBindingImpl.class},
                 {R.layout.fragment_home, FragmentHomeBindingImpl.class},
+                {R.layout.activity_x5webview, ActivityX5webviewBindingImpl.class},
         };
         for (Object[] pair : older) {
             View root = inflater.inflate((Integer) pair[0], null, false);
