@@ -56,6 +56,14 @@ import com.zenlano.ai.painting.databinding.FragmentVideoStrategyBindingImpl;
 import com.zenlano.ai.painting.databinding.FragmentVideoToolsBindingImpl;
 import com.zenlano.ai.painting.databinding.LayoutTitleBindingImpl;
 import com.zenlano.ai.painting.databinding.PayResultBindingImpl;
+import com.zenlano.ai.painting.databinding.ActivityAliPayResultBindingImpl;
+import com.zenlano.ai.painting.databinding.ActivityCreationBindingImpl;
+import com.zenlano.ai.painting.databinding.ActivityNoNetworkBindingImpl;
+import com.zenlano.ai.painting.databinding.ActivityPersonalCenterBindingImpl;
+import com.zenlano.ai.painting.databinding.ActivityUseTutorialBindingImpl;
+import com.zenlano.ai.painting.databinding.ActivityX5webviewBindingImpl;
+import com.zenlano.ai.painting.databinding.FragmentFreePaintingBindingImpl;
+import com.zenlano.ai.painting.databinding.FragmentHomeBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -64,13 +72,13 @@ import java.util.List;
 /**
  * Maps this app's layout resource ids to their binding classes. The layout constants,
  * INTERNAL_LAYOUT_ID_LOOKUP, the switch in getDataBinder and InnerLayoutIdLookup must all list the
- * same 48 layouts. A layout added to one table but not the others either falls through to null or
+ * same 56 layouts. A layout added to one table but not the others either falls through to null or
  * cannot be resolved from its tag.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
-   * Local ids run from 1 to 48 with no gaps. The value 0 must stay unused because a lookup miss
+   * Local ids run from 1 to 56 with no gaps. The value 0 must stay unused because a lookup miss
    * returns 0 and is rejected by the "> 0" checks.
    */
   private static final int LAYOUT_ACTIVITYABOUTUS = 1;
@@ -169,11 +177,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_PAYRESULT = 48;
 
+  private static final int LAYOUT_ACTIVITYALIPAYRESULT = 49;
+
+  private static final int LAYOUT_ACTIVITYCREATION = 50;
+
+  private static final int LAYOUT_ACTIVITYNONETWORK = 51;
+
+  private static final int LAYOUT_ACTIVITYPERSONALCENTER = 52;
+
+  private static final int LAYOUT_ACTIVITYUSETUTORIAL = 53;
+
+  private static final int LAYOUT_ACTIVITYX5WEBVIEW = 54;
+
+  private static final int LAYOUT_FRAGMENTFREEPAINTING = 55;
+
+  private static final int LAYOUT_FRAGMENTHOME = 56;
+
   /**
-   * Sized for exactly the 48 layouts below. It is public and mutable, so any put elsewhere changes
+   * Sized for exactly the 56 layouts below. It is public and mutable, so any put elsewhere changes
    * which ids this mapper accepts.
    */
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(48);
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(56);
 
   static {
     // The keys are R.layout ids and the values are the local constants. Two layouts must never
@@ -226,6 +250,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zenlano.ai.painting.R.layout.fragment_video_tools, LAYOUT_FRAGMENTVIDEOTOOLS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zenlano.ai.painting.R.layout.layout_title, LAYOUT_LAYOUTTITLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zenlano.ai.painting.R.layout.pay_result, LAYOUT_PAYRESULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zenlano.ai.painting.R.layout.activity_ali_pay_result, LAYOUT_ACTIVITYALIPAYRESULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zenlano.ai.painting.R.layout.activity_creation, LAYOUT_ACTIVITYCREATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zenlano.ai.painting.R.layout.activity_no_network, LAYOUT_ACTIVITYNONETWORK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zenlano.ai.painting.R.layout.activity_personal_center, LAYOUT_ACTIVITYPERSONALCENTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zenlano.ai.painting.R.layout.activity_use_tutorial, LAYOUT_ACTIVITYUSETUTORIAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zenlano.ai.painting.R.layout.activity_x5webview, LAYOUT_ACTIVITYX5WEBVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zenlano.ai.painting.R.layout.fragment_free_painting, LAYOUT_FRAGMENTFREEPAINTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zenlano.ai.painting.R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
   }
 
   @Override
@@ -240,7 +272,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-    // Converts the global resource id, which can be any large int, into the dense 1..48 id used by
+    // Converts the global resource id, which can be any large int, into the dense 1..56 id used by
     // the switch below. For example, R.layout.activity_crop becomes 11.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     // SparseIntArray.get returns 0 for a key it does not hold, so 0 means "not one of ours". This
@@ -550,6 +582,55 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for pay_result is invalid. Received: " + tag);
         }
+        // The older screens' bindings take the root first and the component second.
+        case  LAYOUT_ACTIVITYALIPAYRESULT: {
+          if ("layout/activity_ali_pay_result_0".equals(tag)) {
+            return new ActivityAliPayResultBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for activity_ali_pay_result is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCREATION: {
+          if ("layout/activity_creation_0".equals(tag)) {
+            return new ActivityCreationBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for activity_creation is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYNONETWORK: {
+          if ("layout/activity_no_network_0".equals(tag)) {
+            return new ActivityNoNetworkBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for activity_no_network is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYPERSONALCENTER: {
+          if ("layout/activity_personal_center_0".equals(tag)) {
+            return new ActivityPersonalCenterBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for activity_personal_center is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYUSETUTORIAL: {
+          if ("layout/activity_use_tutorial_0".equals(tag)) {
+            return new ActivityUseTutorialBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for activity_use_tutorial is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYX5WEBVIEW: {
+          if ("layout/activity_x5webview_0".equals(tag)) {
+            return new ActivityX5webviewBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for activity_x5webview is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTFREEPAINTING: {
+          if ("layout/fragment_free_painting_0".equals(tag)) {
+            return new FragmentFreePaintingBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for fragment_free_painting is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTHOME: {
+          if ("layout/fragment_home_0".equals(tag)) {
+            return new FragmentHomeBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only for layout ids not in INTERNAL_LAYOUT_ID_LOOKUP. Every known id either returns
@@ -618,10 +699,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   public static class InnerLayoutIdLookup {
     /**
-     * The capacity of 48 matches the number of layouts. With HashMap's default load factor of
-     * 0.75, the table may still resize once while the 48 entries are inserted.
+     * The capacity of 56 matches the number of layouts. With HashMap's default load factor of
+     * 0.75, the table may still resize once while the 56 entries are inserted.
      */
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(48);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(56);
 
     static {
       // Keys must equal the tag strings compared in getDataBinder, character for character,
@@ -674,6 +755,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_video_tools_0", com.zenlano.ai.painting.R.layout.fragment_video_tools);
       sKeys.put("layout/layout_title_0", com.zenlano.ai.painting.R.layout.layout_title);
       sKeys.put("layout/pay_result_0", com.zenlano.ai.painting.R.layout.pay_result);
+      sKeys.put("layout/activity_ali_pay_result_0", com.zenlano.ai.painting.R.layout.activity_ali_pay_result);
+      sKeys.put("layout/activity_creation_0", com.zenlano.ai.painting.R.layout.activity_creation);
+      sKeys.put("layout/activity_no_network_0", com.zenlano.ai.painting.R.layout.activity_no_network);
+      sKeys.put("layout/activity_personal_center_0", com.zenlano.ai.painting.R.layout.activity_personal_center);
+      sKeys.put("layout/activity_use_tutorial_0", com.zenlano.ai.painting.R.layout.activity_use_tutorial);
+      sKeys.put("layout/activity_x5webview_0", com.zenlano.ai.painting.R.layout.activity_x5webview);
+      sKeys.put("layout/fragment_free_painting_0", com.zenlano.ai.painting.R.layout.fragment_free_painting);
+      sKeys.put("layout/fragment_home_0", com.zenlano.ai.painting.R.layout.fragment_home);
     }
   }
 }

@@ -41,18 +41,10 @@ public class BindingLayoutsTest {
     }
 
     @Test
-    public void olderBindingsFindTheirViewsByName() throws Exception {
+    public void unmappedOlderBindingsFindTheirViewsByName() throws Exception {
         Object[][] older = {
-                {R.layout.activity_ali_pay_result, ActivityAliPayResultBindingImpl.class},
-                {R.layout.activity_creation, ActivityCreationBindingImpl.class},
-                {R.layout.activity_no_network, ActivityNoNetworkBindingImpl.class},
                 {R.layout.activity_painting_detail, ActivityPaintingDetailBindingImpl.class},
-                {R.layout.activity_personal_center, ActivityPersonalCenterBindingImpl.class},
                 {R.layout.activity_splash, ActivitySplashBindingImpl.class},
-                {R.layout.activity_use_tutorial, ActivityUseTutorialBindingImpl.class},
-                {R.layout.fragment_free_painting, FragmentFreePaintingBindingImpl.class},
-                {R.layout.fragment_home, FragmentHomeBindingImpl.class},
-                {R.layout.activity_x5webview, ActivityX5webviewBindingImpl.class},
         };
         for (Object[] pair : older) {
             View root = inflater.inflate((Integer) pair[0], null, false);
