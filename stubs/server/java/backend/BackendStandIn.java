@@ -501,7 +501,7 @@ public class BackendStandIn {
             case "v1/my_ai_word_records/delete": {
                 List<String> ids = r.params.getOrDefault("ids[]", Collections.emptyList());
                 records.removeIf(rec -> rec.account_id == u.id && ids.contains(String.valueOf(rec.id)));
-                return ok(null);
+                return ok(ids); // the app closes the record only when the answer carries data
             }
             case "v1/ai_write/ai_word_records": {
                 List<Object> list = new ArrayList<>();
@@ -620,7 +620,7 @@ public class BackendStandIn {
         if (path.startsWith("v1/delete_my_ai_draw_images/")) {
             int id = Integer.parseInt(path.substring(path.lastIndexOf('/') + 1));
             boolean removed = paintings.removeIf(p -> p.id == id && p.account_id == u.id);
-            return removed ? ok(null) : error("作品不存在");
+            return removed ? ok(id) : error("作品不存在"); // the app closes the painting only when the answer carries data
         }
         if (path.startsWith("v1/text2video/") || path.startsWith("v1/ali/text2video/")) {
             return text2video(path.substring(path.lastIndexOf('/') + 1), r, u);
