@@ -50,7 +50,7 @@ public class ComicTest extends CreateTestBase {
         comic.mDataBinding.titleTextView.performClick();
         PopupWindow popup = comic.popupWindow;
         popup.getContentView().findViewById(R.id.album_text).performClick();
-        Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
+        Intent picker = next(screen);
         shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, pickedPhoto());
         return open(CropActivity.class, waitForNext(screen));
     }

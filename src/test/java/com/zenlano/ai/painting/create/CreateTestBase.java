@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.function.BooleanSupplier;
 
 import app.util.AppUtils;
+import cn.leancloud.core.LeanCloud;
 import backend.BackendStandIn;
 import network.RetrofitClient;
 
@@ -38,6 +39,8 @@ public abstract class CreateTestBase {
     public void startBackend() throws Exception {
         backend = BackendStandIn.start();
         RetrofitClient.setBaseUrl(backend.baseUrl());
+        // LeanCloud file uploads go to the stand-in too
+        LeanCloud.initialize("standinStandinStandin1-gzGzoHsz", "standinStandinStandin1", backend.baseUrl());
         AppUtils.lastCallTime = 0;
     }
 
@@ -88,7 +91,7 @@ public abstract class CreateTestBase {
     /** Waits for the next screen the given one starts. */
     protected static Intent waitForNext(Activity activity) {
         Intent[] started = new Intent[1];
-        waitFor(() -> (started[0] = next(activity)) != null);
+        waitFor(() -> started[0] != null || (started[0] = next(activity)) != null);
         return started[0];
     }
 
