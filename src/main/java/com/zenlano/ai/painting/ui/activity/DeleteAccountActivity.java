@@ -3,7 +3,9 @@ package com.zenlano.ai.painting.ui.activity;
 import com.zenlano.ai.painting.BaseActivity;
 import com.zenlano.ai.painting.databinding.ActivityDeleteAccountBinding;
 
-import d.d.a.a.a;
+import com.blankj.utilcode.util.ActivityUtils;
+
+import account.AccountHelper;
 
 import com.zenlano.ai.painting.utils.StatusBarHelper;
 import com.zenlano.ai.painting.utils.ToastUtils;
@@ -39,7 +41,8 @@ public class DeleteAccountActivity extends BaseActivity<ActivityDeleteAccountBin
             deleteAccountDialog.show();
             deleteAccountDialog.setConfirmListener(() -> {
                 deleteAccountDialog.dismiss();
-                a.a(MainActivity.class, false);
+                AccountHelper.logout();
+                ActivityUtils.finishToActivity(MainActivity.class, false);
             });
         });
     }

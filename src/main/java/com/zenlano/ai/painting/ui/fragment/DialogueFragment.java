@@ -50,6 +50,7 @@ import app.common.DensityUtil;
 import app.support.helper.common.AnalyticsHelper;
 import app.util.AppUtils;
 import network.RequestHeaderHelper;
+import network.RetrofitClient;
 import network.AiApiRequests;
 import network.ApiCallback;
 import app.painting.ui.helpers.EmptyResponseCallback;
@@ -181,7 +182,7 @@ public class DialogueFragment extends BaseFragment<FragmentDialogueBinding> impl
     // 显示当前分类的标题和头像
     public static void showCategoryInfo(DialogueFragment fragment, AiChatCategoriesBean bean) {
         fragment.mDataBinding.rlyTitle.setText(bean.getTitle());
-        Glide.with(fragment.mContext).load(bean.getLogo()).j(R.drawable.default_avater)
+        Glide.with(fragment.mContext).load(bean.getLogo()).placeholder(R.drawable.default_avater)
                 .into(fragment.mDataBinding.head);
     }
 
@@ -782,9 +783,7 @@ public class DialogueFragment extends BaseFragment<FragmentDialogueBinding> impl
             formBody.add("pre_chat_messages", chatMessages);
         }
         Request.Builder build = new Request.Builder();
-        HttpUrl.Builder urlBuilder = new HttpUrl.Builder();
-        urlBuilder.scheme("https");
-        urlBuilder.host("chat-api.example");
+        HttpUrl.Builder urlBuilder = HttpUrl.get(RetrofitClient.getBaseUrl()).newBuilder();
         urlBuilder.addEncodedPathSegments("api/v1/ali/stream_chat");
         build.url(urlBuilder.build());
         RequestHeaderHelper.getInstance().addHeaders(build);
