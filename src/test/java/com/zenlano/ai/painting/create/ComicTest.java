@@ -19,15 +19,36 @@ import com.zenlano.ai.painting.ui.activity.LoginActivity;
 import com.zenlano.ai.painting.ui.activity.VipActivity;
 import com.zenlano.ai.painting.ui.fragment.ComicFragment;
 
+import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 
+import cn.leancloud.cache.InMemorySetting;
+import cn.leancloud.core.AppConfiguration;
+import cn.leancloud.core.LeanCloud;
+import cn.leancloud.core.PaasClient;
+
 /** Photo to comic: pick a photo, crop, upload, the cartoon is shown, saved, deleted (job 17). */
 public class ComicTest extends CreateTestBase {
+
+    /** LeanCloud's uploads go to this test's stand-in; the SDK keeps its first server, so its client is dropped first. */
+    @Before
+    public void pointLeanCloudAtTheStandIn() throws Exception {
+        for (String name : new String[]{"apiService", "storageClient"}) {
+            Field field = PaasClient.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
+        String dir = RuntimeEnvironment.getApplication().getCacheDir() + "/lc/";
+        AppConfiguration.configCacheSettings(dir + "persist/", dir + "data/", dir + "file/", dir + "query/", dir + "command/", dir + "stats/", new InMemorySetting());
+        LeanCloud.initialize("standinStandinStandin1-gzGzoHsz", "standinStandinStandin1", backend.baseUrl());
+    }
 
     /** A photo on the device, as the picker hands it back. */
     static Intent pickedPhoto() throws Exception {

@@ -25,7 +25,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.function.BooleanSupplier;
 
 import app.util.AppUtils;
-import cn.leancloud.core.LeanCloud;
 import backend.BackendStandIn;
 import network.RetrofitClient;
 
@@ -39,8 +38,6 @@ public abstract class CreateTestBase {
     public void startBackend() throws Exception {
         backend = BackendStandIn.start();
         RetrofitClient.setBaseUrl(backend.baseUrl());
-        // LeanCloud file uploads go to the stand-in too
-        LeanCloud.initialize("standinStandinStandin1-gzGzoHsz", "standinStandinStandin1", backend.baseUrl());
         AppUtils.lastCallTime = 0;
     }
 
