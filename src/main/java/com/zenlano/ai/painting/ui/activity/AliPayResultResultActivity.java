@@ -8,10 +8,13 @@ import listener.VipCountDownTimer;
 
 import android.view.View;
 
+import org.greenrobot.eventbus.EventBus;
 
 import com.zenlano.ai.painting.ui.activity.MainActivity;
 import com.zenlano.ai.painting.BaseActivity;
+import com.zenlano.ai.painting.R;
 import com.zenlano.ai.painting.bean.ABTestPriceBean;
+import com.zenlano.ai.painting.bean.EventBusMessageEvent;
 import com.zenlano.ai.painting.databinding.ActivityAliPayResultBinding;
 import com.umeng.analytics.MobclickAgent;
 
@@ -22,9 +25,7 @@ import util.UserCache;
 
 import java.util.HashMap;
 
-import com.zenlano.ai.painting.bean.EventBusMessageEvent;
-
-import api.ApiHelper;
+import network.AiApiRequests;
 
 /**
  * Screen shown after an Alipay payment; it checks the order stored in MainActivity.out_trade_no.
@@ -36,7 +37,7 @@ public class AliPayResultResultActivity extends BaseActivity<ActivityAliPayResul
 
     @Override
     public int getLayoutId() {
-        return 2131427357;
+        return R.layout.activity_ali_pay_result;
     }
 
     @Override
@@ -53,7 +54,7 @@ public class AliPayResultResultActivity extends BaseActivity<ActivityAliPayResul
         binding.statusText.setOnClickListener(new IndexedClickListener(defaultValue, this));
 
         // The order result arrives in OrderCallback, which is handed this activity.
-        ApiHelper.getInstance().queryOrder(MainActivity.out_trade_no, new OrderCallback(this));
+        AiApiRequests.getInstance().requestPayStatus(MainActivity.out_trade_no, new OrderCallback(this));
     }
 
     @Override
@@ -71,7 +72,7 @@ public class AliPayResultResultActivity extends BaseActivity<ActivityAliPayResul
      * timer held by the activity, which onDestroy cancels.
      */
     public static void onPaySuccess(AliPayResultResultActivity mActivity) {
-        BusHelper.getDefault().post(new EventBusMessageEvent("EVENT_CLOSE_VIP_ACTIVITY", null));
+        EventBus.getDefault().post(new EventBusMessageEvent("EVENT_CLOSE_VIP_ACTIVITY", null));
 
         UserCache.refresh();
 
@@ -131,7 +132,7 @@ public class AliPayResultResultActivity extends BaseActivity<ActivityAliPayResul
         MobclickAgent.onEventObject(mActivity, "Open_Vip_Suc", map);
     }
 
-    public static void submitOrder(String price, int mId, String outTradeNo) {
-        ApiHelper.getInstance().submitOrder(price, mId, outTradeNo, "alipay", new SubmitCallback());
+    public static void submitOrder(String price, long mId, String outTradeNo) {
+        AiApiRequests.getInstance().requestPayStatus(outTradeNo, new SubmitCallback());
     }
 }

@@ -3,7 +3,7 @@ package com.zenlano.ai.painting.ui.fragment;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import com.blankj.utilcode.util.o_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.zenlano.ai.painting.R;
 import com.zenlano.ai.painting.BaseFragment;
 import com.zenlano.ai.painting.databinding.FragmentFreePaintingBinding;
@@ -49,16 +49,16 @@ public class FreePaintingFragment extends BaseFragment<FragmentFreePaintingBindi
         DrawableCreator.Builder builder = new DrawableCreator.Builder();
         Drawable drawable;
         if (b) {
-            drawable = builder.setCornersRadius(o_2.a(12))
-                    .setStrokeColor(getResources().getColor(2131034120))
-                    .setSolidColor(getResources().getColor(2131034142))
-                    .setStrokeWidth(o_2.a(1))
+            drawable = builder.setCornersRadius(SizeUtils.dp2px(12))
+                    .setStrokeColor(getResources().getColor(R.color.option_stroke_selected))
+                    .setSolidColor(getResources().getColor(R.color.option_solid_bg))
+                    .setStrokeWidth(SizeUtils.dp2px(1))
                     .build();
         } else {
-            drawable = builder.setCornersRadius(o_2.a(12))
-                    .setStrokeColor(getResources().getColor(2131034130))
-                    .setSolidColor(getResources().getColor(2131034142))
-                    .setStrokeWidth(o_2.a(1))
+            drawable = builder.setCornersRadius(SizeUtils.dp2px(12))
+                    .setStrokeColor(getResources().getColor(R.color.option_stroke_normal))
+                    .setSolidColor(getResources().getColor(R.color.option_solid_bg))
+                    .setStrokeWidth(SizeUtils.dp2px(1))
                     .build();
         }
         return drawable;
