@@ -29,7 +29,7 @@ public class NovelImageStyleCallback implements ApiCallback<BaseResponseBean<Lis
                 activity.styles = response.body().getData();
                 // The adapter gets the same list object later read by position, so both stay in
                 // step.
-                activity.styleAdapter.s(activity.styles);
+                activity.styleAdapter.setList(activity.styles);
 
                 String style_name = activity.styles.get(0).getName();
                 // The default is overwritten on every load, replacing any earlier pick stored
