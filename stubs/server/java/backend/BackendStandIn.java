@@ -500,8 +500,9 @@ public class BackendStandIn {
                 return error("暂无记录");
             case "v1/my_ai_word_records/delete": {
                 List<String> ids = r.params.getOrDefault("ids[]", Collections.emptyList());
+                int before = records.size();
                 records.removeIf(rec -> rec.account_id == u.id && ids.contains(String.valueOf(rec.id)));
-                return ok(null);
+                return ok(map("deleted", before - records.size()));
             }
             case "v1/ai_write/ai_word_records": {
                 List<Object> list = new ArrayList<>();

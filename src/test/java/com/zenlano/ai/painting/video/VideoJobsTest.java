@@ -24,7 +24,6 @@ import com.zenlano.ai.painting.ui.activity.VideoScriptGenerateResultActivity;
 import com.zenlano.ai.painting.ui.fragment.VideoToolsFragment;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import network.JsonRequestBody;
@@ -86,7 +85,7 @@ public class VideoJobsTest extends VideoTestBase {
     @Test
     public void aiVideoSplitsTheTextIntoCardsAndOpensThePlayer() {
         // The entry view of this flow is hidden by the code, so the screen is opened directly.
-        AiGenerateActivity input = Robolectric.buildActivity(AiGenerateActivity.class).setup().get();
+        AiGenerateActivity input = start(AiGenerateActivity.class);
         input.binding.negativePromptEdit.setText("雪");
         input.binding.promptEdit.setText("下雪了。孩子们出门堆雪人。");
         input.binding.qualityButton.performClick();
@@ -103,14 +102,14 @@ public class VideoJobsTest extends VideoTestBase {
         await(() -> tools.appreciationFragment.videoGuides != null);
         tapRow(tools.appreciationFragment.mDataBinding.recyclerView, 0, R.id.cover);
         await(() -> tools.playerDialog != null && tools.playerDialog.isShowing());
-        assertTrue(tools.playerDialog.url, tools.playerDialog.url.endsWith("guide2.avi"));
+        assertTrue(url(tools.playerDialog.binding.videoView).endsWith("guide2.avi"));
         tools.playerDialog.dismiss();
 
         tools.mDataBinding.toolCountText.performClick();
         idle();
         await(() -> tools.videoStrategyFragment.guides != null);
         tapRow(tools.videoStrategyFragment.mDataBinding.recyclerStrategy, 1, R.id.cover);
-        await(() -> tools.playerDialog.url.endsWith("guide1.avi"));
+        await(() -> url(tools.playerDialog.binding.videoView).endsWith("guide1.avi"));
     }
 
     @Test
@@ -141,7 +140,7 @@ public class VideoJobsTest extends VideoTestBase {
         assertEquals("视频生成完成", body(api().getNovelTasks()).text_to_video_tasks.get(0).state);
         video.binding.buttonDownload.performClick();
         DownloadManager downloads = (DownloadManager) video.getSystemService(Context.DOWNLOAD_SERVICE);
-        assertEquals(video.videoUrl, shadowOf(downloads).getRequest(0).getUri().toString());
+        assertEquals(video.videoUrl, shadowOf(shadowOf(downloads).getRequest(0)).getUri().toString());
     }
 
     @Test

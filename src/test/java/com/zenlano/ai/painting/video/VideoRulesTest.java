@@ -13,7 +13,6 @@ import com.zenlano.ai.painting.ui.activity.VipActivity;
 import com.zenlano.ai.painting.ui.fragment.MyFileFragment;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import network.JsonRequestBody;
@@ -28,11 +27,11 @@ public class VideoRulesTest extends VideoTestBase {
     @Test
     public void textIsCutAtAThousandCharacters() throws Exception {
         signIn(true);
-        VideoScriptActivity script = Robolectric.buildActivity(VideoScriptActivity.class).setup().get();
+        VideoScriptActivity script = start(VideoScriptActivity.class);
         script.binding.scriptInput.setText(repeat(1200));
         assertEquals(1000, script.binding.scriptInput.getText().length());
         assertEquals("1000/1000", script.binding.countText.getText().toString());
-        NovelActivity novel = Robolectric.buildActivity(NovelActivity.class).setup().get();
+        NovelActivity novel = start(NovelActivity.class);
         novel.binding.contentEdit.setText(repeat(1001));
         assertEquals(1000, novel.binding.contentEdit.getText().length());
     }
@@ -40,13 +39,13 @@ public class VideoRulesTest extends VideoTestBase {
     @Test
     public void emptyTextOrTitleIsRefused() throws Exception {
         signIn(true);
-        VideoScriptActivity script = Robolectric.buildActivity(VideoScriptActivity.class).setup().get();
+        VideoScriptActivity script = start(VideoScriptActivity.class);
         script.binding.generateButton.performClick();
         assertEquals("短视频脚本信息不可为空", ShadowToast.getTextOfLatestToast());
-        ArticleAdaptedActivity article = Robolectric.buildActivity(ArticleAdaptedActivity.class).setup().get();
+        ArticleAdaptedActivity article = start(ArticleAdaptedActivity.class);
         article.binding.adaptButton.performClick();
         assertEquals("文案内容不能为空", ShadowToast.getTextOfLatestToast());
-        NovelActivity novel = Robolectric.buildActivity(NovelActivity.class).setup().get();
+        NovelActivity novel = start(NovelActivity.class);
         novel.binding.contentEdit.setText("从前有座山。");
         novel.binding.submitText.performClick();
         assertEquals("视频标题或者内容为空，请填写", ShadowToast.getTextOfLatestToast());
@@ -60,15 +59,15 @@ public class VideoRulesTest extends VideoTestBase {
     @Test
     public void aUserWhoIsNotVipIsSentToVipActivity() throws Exception {
         signIn(false);
-        VideoScriptActivity script = Robolectric.buildActivity(VideoScriptActivity.class).setup().get();
+        VideoScriptActivity script = start(VideoScriptActivity.class);
         script.binding.scriptInput.setText("早起");
         script.binding.generateButton.performClick();
         assertEquals(VipActivity.class.getName(), nextName(script));
-        ArticleAdaptedActivity article = Robolectric.buildActivity(ArticleAdaptedActivity.class).setup().get();
+        ArticleAdaptedActivity article = start(ArticleAdaptedActivity.class);
         article.binding.articleEdit.setText("早起");
         article.binding.adaptButton.performClick();
         assertEquals(VipActivity.class.getName(), nextName(article));
-        NovelActivity novel = Robolectric.buildActivity(NovelActivity.class).setup().get();
+        NovelActivity novel = start(NovelActivity.class);
         novel.binding.inputEdit.setText("山");
         novel.binding.contentEdit.setText("从前有座山。");
         novel.binding.submitText.performClick();

@@ -36,6 +36,7 @@ import retrofit2.Call;
 
 /** Starts the backend stand-in, points the app at it and signs a WeChat user in. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h800dp")
 public abstract class VideoTestBase {
 
     BackendStandIn backend;
@@ -48,10 +49,25 @@ public abstract class VideoTestBase {
         MMKV.defaultMMKV().encode("CACHE_FIRST_OPEN_APP", false);
     }
 
+    final java.util.List<org.robolectric.android.controller.ActivityController<?>> opened = new java.util.ArrayList<>();
+
     @After
     public void stopBackend() {
+        for (org.robolectric.android.controller.ActivityController<?> c : opened) {
+            c.pause().stop().destroy(); // fragments leave the (static) event bus
+        }
         AppUtils.currentUser = null;
         backend.stop();
+    }
+
+    <T extends Activity> T start(Class<T> type, Intent intent) {
+        org.robolectric.android.controller.ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
+        opened.add(c);
+        return c.get();
+    }
+
+    <T extends Activity> T start(Class<T> type) {
+        return start(type, null);
     }
 
     AiPaintingApi api() {
@@ -96,11 +112,11 @@ public abstract class VideoTestBase {
     }
 
     /** The screen the given one started, opened as Android would. */
-    static <T extends Activity> T next(Activity from, Class<T> type) {
+    <T extends Activity> T next(Activity from, Class<T> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull("no screen started", intent);
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return start(type, intent);
     }
 
     static String nextName(Activity from) {
@@ -108,21 +124,27 @@ public abstract class VideoTestBase {
         return intent == null ? null : intent.getComponent().getClassName();
     }
 
+    /** The address a DKPlayer view was given. */
+    static String url(xyz.doikki.videoplayer.player.VideoView view) {
+        return org.robolectric.util.ReflectionHelpers.getField(view, "mUrl");
+    }
+
     MainActivity main;
 
     /** The app's main screen, tab 0. */
     VideoToolsFragment tools() {
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = start(MainActivity.class);
         idle();
         return (VideoToolsFragment) main.getSupportFragmentManager().findFragmentByTag("videoToolsFragment");
     }
 
-    /** Lays the list out and taps the row (or the view with childId inside it). */
+    /** Taps the row as laid out on screen (or the view with childId inside it). */
     static void tapRow(RecyclerView list, int position, int childId) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        idle();
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        if (holder == null) { View v = list; String p=""; while (v != null) { p += v.getClass().getSimpleName()+":"+v.getWidth()+"x"+v.getHeight()+" vis="+v.getVisibility()+" > "; v = v.getParent() instanceof View ? (View) v.getParent() : null; } System.out.println("DEBUG " + p + " adapter=" + list.getAdapter() + " count=" + (list.getAdapter()==null?-1:list.getAdapter().getItemCount())); }
+        assertNotNull("row " + position + " not on screen", holder);
+        View row = holder.itemView;
         (childId == 0 ? row : row.findViewById(childId)).performClick();
     }
 }

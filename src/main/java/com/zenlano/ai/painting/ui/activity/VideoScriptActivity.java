@@ -241,6 +241,7 @@ public class VideoScriptActivity extends BaseActivity<ActivityVideoScriptBinding
                             // choice survives restarts. The title label is also updated right
                             // away.
                             mmkv.encode("selected_article_style", style);
+                            selectedStyle = style;
                             binding.tipText.setText(style);
                             popupWindow.dismiss();
                         });

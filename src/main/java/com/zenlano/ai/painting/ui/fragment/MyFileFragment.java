@@ -500,11 +500,9 @@ public class MyFileFragment extends BaseFragment<FragmentMyFileBinding> implemen
                 @Override
                 public void onSuccessResponse(Call<BaseResponseBean> call, Response<BaseResponseBean> response) {
                     ToastUtils.show("删除成功", 0);
-                    novelTasks.remove(position);
-                    novelAdapter.notifyItemRemoved(position);
-                    // Rebinding from the removed position onward keeps the positions that rows
-                    // captured in their click handlers in step after the shift.
-                    novelAdapter.notifyItemRangeChanged(position, novelAdapter.getItemCount());
+                    // removeAt keeps the rows after it (and the adapter's footer) in step.
+                    novelAdapter.removeAt(position);
+                    novelTasks = novelAdapter.getData();
                     if (novelTasks.isEmpty()) {
                         mDataBinding.recyclerFiles.setVisibility(View.GONE);
                         mDataBinding.textTitle.setVisibility(View.VISIBLE);
@@ -589,9 +587,7 @@ public class MyFileFragment extends BaseFragment<FragmentMyFileBinding> implemen
                 @Override
                 public void onSuccessResponse(Call<BaseResponseBean> call, Response<BaseResponseBean> response) {
                     ToastUtils.show("删除成功", 0);
-                    records.remove(position);
-                    videoScriptHistoryAdapter.notifyItemRemoved(position);
-                    videoScriptHistoryAdapter.notifyItemRangeChanged(position, videoScriptHistoryAdapter.getItemCount());
+                    videoScriptHistoryAdapter.removeAt(position); // records is the adapter's list
                     if (records.isEmpty()) {
                         mDataBinding.recyclerFiles.setVisibility(View.GONE);
                         mDataBinding.textTitle.setVisibility(View.VISIBLE);
@@ -672,9 +668,7 @@ public class MyFileFragment extends BaseFragment<FragmentMyFileBinding> implemen
                 @Override
                 public void onSuccessResponse(Call<BaseResponseBean> call, Response<BaseResponseBean> response) {
                     ToastUtils.show("删除成功", 0);
-                    records.remove(position);
-                    articleAdapter.notifyItemRemoved(position);
-                    articleAdapter.notifyItemRangeChanged(position, articleAdapter.getItemCount());
+                    articleAdapter.removeAt(position); // records is the adapter's list
                     if (records.isEmpty()) {
                         mDataBinding.recyclerFiles.setVisibility(View.GONE);
                         mDataBinding.textTitle.setVisibility(View.VISIBLE);
