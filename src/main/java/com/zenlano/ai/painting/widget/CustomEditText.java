@@ -8,12 +8,12 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.core.widget.NestedScrollView;
 
 /**
- * The novel text box: an EditText declared in the layout. Inside a scroll view it keeps the touch
- * while its own text can still scroll.
+ * The novel text box: an EditText declared in the layout. Inside a scroll view it keeps the drag
+ * for its own text while that text can scroll.
  */
 public class CustomEditText extends AppCompatEditText {
 
-    private NestedScrollView nestedScrollView;
+    public NestedScrollView nestedScrollView;
 
     public CustomEditText(Context context) {
         super(context);
@@ -34,7 +34,8 @@ public class CustomEditText extends AppCompatEditText {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (nestedScrollView != null && (canScrollVertically(1) || canScrollVertically(-1))) {
-            nestedScrollView.requestDisallowInterceptTouchEvent(event.getAction() != MotionEvent.ACTION_UP);
+            int action = event.getActionMasked();
+            nestedScrollView.requestDisallowInterceptTouchEvent(action != MotionEvent.ACTION_UP && action != MotionEvent.ACTION_CANCEL);
         }
         return super.onTouchEvent(event);
     }
