@@ -5,7 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Bundle;
 
@@ -53,6 +55,10 @@ public abstract class AccountTestBase {
         app = RuntimeEnvironment.getApplication();
         PackageInfo wechat = new PackageInfo();
         wechat.packageName = "com.tencent.mm";
+        wechat.applicationInfo = new ApplicationInfo();
+        wechat.applicationInfo.packageName = "com.tencent.mm";
+        wechat.applicationInfo.metaData = new Bundle();
+        wechat.applicationInfo.metaData.putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME", "com.tencent.mm.plugin.wallet_index.ui.OrderHandlerUI");
         shadowOf(app.getPackageManager()).installPackage(wechat);
         MainActivity.mWXapi = WXAPIFactory.createWXAPI(app, "YOUR_WECHAT_APP_ID", false);
     }
@@ -112,8 +118,14 @@ public abstract class AccountTestBase {
         args.targetClassName = entry.getName();
         args.token = "com.tencent.mm.openapi.token";
         args.bundle = bundle;
-        MMessageActV2.send(app, args);
+        MMessageActV2.send(new ContextWrapper(app) {
+            @Override
+            public String getPackageName() {
+                return "com.tencent.mm";
+            }
+        }, args);
         Intent intent = shadowOf(app).getNextStartedActivity();
+        intent.putExtra("wx_token_key", "com.tencent.mm.openapi.token");
         ActivityController<T> screen = Robolectric.buildActivity(entry, intent).setup();
         screens.add(screen);
         return screen;

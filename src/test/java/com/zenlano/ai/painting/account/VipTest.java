@@ -14,12 +14,20 @@ import com.zenlano.ai.painting.ui.activity.PayResultActivity;
 import com.zenlano.ai.painting.ui.activity.VipActivity;
 import com.zenlano.ai.painting.wxapi.WXPayEntryActivity;
 
+import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import backend.BackendStandIn;
 import app.util.AppUtils;
 
 public class VipTest extends AccountTestBase {
+
+    @Before
+    public void backgroundVideo() {
+        // the VIP page loops a video; the emulated media player needs to know its length
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+    }
 
     private VipActivity vip() {
         VipActivity vip = start(VipActivity.class);
