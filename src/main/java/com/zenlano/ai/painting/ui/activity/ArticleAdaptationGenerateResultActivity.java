@@ -21,7 +21,9 @@ import app.painting.callback.ArticleAdaptationDeleteCallback;
 import com.zenlano.ai.painting.utils.StatusBarHelper;
 import com.zenlano.ai.painting.utils.ToastUtils;
 
-import g.a.a.c_2;
+import com.blankj.utilcode.util.ActivityUtils;
+
+import org.greenrobot.eventbus.EventBus;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -65,7 +67,7 @@ public class ArticleAdaptationGenerateResultActivity extends BaseActivity<Activi
                 articleId = record.getId();
                 String content = record.getAnswer();
                 binding.resultText.setText(content);
-                AnalyticsHelper.sendEvent("event_article_adapted", null, c_2.b());
+                AnalyticsHelper.sendEvent("event_article_adapted", null, EventBus.getDefault());
                 generating = false;
             }
 
@@ -87,7 +89,7 @@ public class ArticleAdaptationGenerateResultActivity extends BaseActivity<Activi
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        d.d.a.a.a.a(MainActivity.class, false);
+        ActivityUtils.finishToActivity(MainActivity.class, false);
     }
 
     @Override
@@ -137,10 +139,10 @@ public class ArticleAdaptationGenerateResultActivity extends BaseActivity<Activi
         // again.
         binding.tipText.setVisibility(View.GONE);
         switch (v.getId()) {
-            case R.id.back_button:
-                d.d.a.a.a.a(MainActivity.class, false);
+            case R.id.back_image:
+                ActivityUtils.finishToActivity(MainActivity.class, false);
                 break;
-            case R.id.action_button:
+            case R.id.right_icon_view:
                 binding.tipText.setVisibility(View.VISIBLE);
                 break;
             case R.id.copy_button:
@@ -157,10 +159,10 @@ public class ArticleAdaptationGenerateResultActivity extends BaseActivity<Activi
             case R.id.save_button:
                 ToastUtils.show("举报成功", Toast.LENGTH_SHORT);
                 break;
-            case R.id.generate_button:
+            case R.id.share_button:
                 generateContent();
                 break;
-            case R.id.delete_button:
+            case R.id.time_text:
                 AiApiRequests.getInstance().deleteMyAiWordRecords(new long[]{articleId}, new ArticleAdaptationDeleteCallback(ArticleAdaptationGenerateResultActivity.this));
                 break;
         }

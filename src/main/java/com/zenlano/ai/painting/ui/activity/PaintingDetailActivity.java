@@ -20,6 +20,8 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import app.util.AppUtils;
+import app.painting.callback.DeletePaintingCallback;
+import app.painting.callback.PaintingImageTarget;
 import com.zenlano.ai.painting.BaseActivity;
 import com.zenlano.ai.painting.bean.AiDrawBean;
 import com.zenlano.ai.painting.bean.EventBusMessageEvent;
