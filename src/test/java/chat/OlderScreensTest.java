@@ -13,7 +13,7 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.tencent.mmkv.MMKV;
 import com.zenlano.ai.painting.R;
@@ -60,7 +60,7 @@ public class OlderScreensTest extends ChatTestBase {
 
     @Test
     public void losingTheNetworkOpensTheNoNetworkScreen() throws Exception {
-        Context app = ApplicationProvider.getApplicationContext();
+        Context app = RuntimeEnvironment.getApplication();
         NetworkReceiver.lastNetworkType = 0;
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         new NetworkReceiver().onReceive(app, new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
@@ -124,7 +124,7 @@ public class OlderScreensTest extends ChatTestBase {
 
     @Test
     public void webPageScreenShowsItsTitle() {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), X5WebViewActivity.class)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), X5WebViewActivity.class)
                 .putExtra(X5WebViewActivity.TITLE, "用户协议").putExtra(X5WebViewActivity.URL, backend.baseUrl());
         X5WebViewActivity screen = start(X5WebViewActivity.class, intent);
         assertEquals("用户协议", screen.binding.closeText.getText().toString());

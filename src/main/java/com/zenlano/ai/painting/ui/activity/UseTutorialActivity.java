@@ -1,6 +1,6 @@
 package com.zenlano.ai.painting.ui.activity;
 
-import com.zenlano.ai.painting.ui.adapter.QaListAdapter.ItemClickListener;
+import listener.ItemClickListener;
 import listener.TutorialClickListener;
 
 import android.os.Bundle;
