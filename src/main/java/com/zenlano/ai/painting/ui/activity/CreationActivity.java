@@ -197,7 +197,7 @@ public class CreationActivity extends BaseActivity<ActivityCreationBinding> impl
             return;
         }
         loadingDialog.show();
-        AiApiRequests.getInstance().requestSinkinDrawImage(prompt, styleText == null || !styleText.matches("\\d+") ? 0 : Integer.parseInt(styleText), "", ratioText, AppUtils.currentUser.getId(), UserCache.isVip() ? "1" : "0", new GenerateCallback(this, prompt, ratioText, styleText, artistText, imageUri, scaleText, loadingDialog));
+        AiApiRequests.getInstance().requestSinkinDrawImage(prompt, -1, "", ratioText, AppUtils.currentUser.getId(), UserCache.isVip() ? "yes" : "on", new GenerateCallback(this, prompt, ratioText, styleText, artistText, imageUri, scaleText, loadingDialog));
     }
 
     public final void switchFragment(int position) {
