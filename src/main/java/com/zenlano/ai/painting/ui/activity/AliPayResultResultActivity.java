@@ -10,6 +10,7 @@ import android.view.View;
 
 import org.greenrobot.eventbus.EventBus;
 
+import com.zenlano.ai.painting.ui.activity.MainActivity;
 import com.zenlano.ai.painting.BaseActivity;
 import com.zenlano.ai.painting.R;
 import com.zenlano.ai.painting.bean.ABTestPriceBean;
