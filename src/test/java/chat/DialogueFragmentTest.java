@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 
 import com.tencent.mmkv.MMKV;
+import com.zenlano.ai.painting.R;
 import com.zenlano.ai.painting.bean.DialogueBean;
 import com.zenlano.ai.painting.ui.activity.MainActivity;
 import com.zenlano.ai.painting.ui.activity.VipActivity;
@@ -42,7 +43,8 @@ public class DialogueFragmentTest extends ChatTestBase {
 
     void ask(String question) {
         fragment.mDataBinding.inputEditText.setText(question);
-        fragment.mDataBinding.sendImage.performClick();
+        // the send button is the view with id sendImage (binding field voiceImage)
+        fragment.getView().findViewById(R.id.sendImage).performClick();
     }
 
     DialogueBean last() {
@@ -96,6 +98,8 @@ public class DialogueFragmentTest extends ChatTestBase {
         fragment.mDataBinding.emojiLayout.performClick();
         assertTrue(ChatRequestManager.stopped);
         assertEquals(View.GONE, fragment.mDataBinding.emojiLayout.getVisibility());
+        Thread.sleep(400);
+        shadowOf(Looper.getMainLooper()).idle(); // a piece already on its way is still shown
         String part = last().getAnswer();
         Thread.sleep(1000);
         shadowOf(Looper.getMainLooper()).idle();
