@@ -47,6 +47,8 @@ public abstract class VideoTestBase {
         backend.stepMillis = 20;
         RetrofitClient.setBaseUrl(backend.baseUrl());
         MMKV.defaultMMKV().encode("CACHE_FIRST_OPEN_APP", false);
+        // Robolectric's media player plays any address as a one-second clip
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(1000, 0));
     }
 
     final java.util.List<org.robolectric.android.controller.ActivityController<?>> opened = new java.util.ArrayList<>();
@@ -141,8 +143,9 @@ public abstract class VideoTestBase {
     /** Taps the row as laid out on screen (or the view with childId inside it). */
     static void tapRow(RecyclerView list, int position, int childId) {
         idle();
+        list.scrollToPosition(position);
+        idle();
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        if (holder == null) { View v = list; String p=""; while (v != null) { p += v.getClass().getSimpleName()+":"+v.getWidth()+"x"+v.getHeight()+" vis="+v.getVisibility()+" > "; v = v.getParent() instanceof View ? (View) v.getParent() : null; } System.out.println("DEBUG " + p + " adapter=" + list.getAdapter() + " count=" + (list.getAdapter()==null?-1:list.getAdapter().getItemCount())); }
         assertNotNull("row " + position + " not on screen", holder);
         View row = holder.itemView;
         (childId == 0 ? row : row.findViewById(childId)).performClick();
