@@ -5,6 +5,10 @@ import android.os.Looper;
 
 import com.zenlano.ai.painting.bean.BaseResponseBean;
 
+import cn.leancloud.core.AppConfiguration;
+import cn.leancloud.core.LeanCloud;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import retrofit2.Call;
@@ -32,6 +36,9 @@ public class RetrofitClient {
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public RetrofitClient(String baseUrl) {
+        // LeanCloud's file upload (LCFile) goes to the same backend; its answers come on the main thread
+        AppConfiguration.config(true, AndroidSchedulers::mainThread);
+        LeanCloud.initialize("ai-painting", "ai-painting", baseUrl);
         OkHttpClient client = new OkHttpClient.Builder()
                 .addInterceptor(chain -> {
                     Request.Builder builder = chain.request().newBuilder();

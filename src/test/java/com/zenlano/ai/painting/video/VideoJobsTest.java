@@ -26,6 +26,7 @@ import com.zenlano.ai.painting.ui.fragment.VideoToolsFragment;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+
 import network.JsonRequestBody;
 
 /** One test a job of the video tools tab, run through the screens with the backend answering. */
