@@ -6,6 +6,7 @@ import android.content.pm.PackageManager;
 
 import com.tencent.mmkv.MMKV;
 
+import cn.leancloud.cache.InMemorySetting;
 import cn.leancloud.core.AppConfiguration;
 import cn.leancloud.core.LeanCloud;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -33,6 +34,9 @@ public class MyApplication extends Application {
         // Uploaded pictures go to the file storage beside the app's backend; answers come back on
         // the main thread, where the screens handle them.
         AppConfiguration.config(true, AndroidSchedulers::mainThread);
+        String dir = getCacheDir() + "/leancloud/";
+        AppConfiguration.configCacheSettings(dir + "persist/", dir + "data/", dir + "file/", dir + "query/",
+                dir + "command/", dir + "stats/", new InMemorySetting());
         LeanCloud.initialize("YOUR_LEANCLOUD_APP_ID-gzGzoHsz", "YOUR_LEANCLOUD_APP_KEY", RetrofitClient.getBaseUrl());
     }
 
