@@ -240,6 +240,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    // The older version's screens (their bindings were never generated into the tables below).
+    if (layoutId == com.zenlano.ai.painting.R.layout.activity_ali_pay_result) return new com.zenlano.ai.painting.databinding.ActivityAliPayResultBindingImpl(view, component);
+    if (layoutId == com.zenlano.ai.painting.R.layout.activity_creation) return new com.zenlano.ai.painting.databinding.ActivityCreationBindingImpl(view, component);
+    if (layoutId == com.zenlano.ai.painting.R.layout.activity_no_network) return new com.zenlano.ai.painting.databinding.ActivityNoNetworkBindingImpl(view, component);
+    if (layoutId == com.zenlano.ai.painting.R.layout.activity_personal_center) return new com.zenlano.ai.painting.databinding.ActivityPersonalCenterBindingImpl(view, component);
+    if (layoutId == com.zenlano.ai.painting.R.layout.activity_use_tutorial) return new com.zenlano.ai.painting.databinding.ActivityUseTutorialBindingImpl(view, component);
+    if (layoutId == com.zenlano.ai.painting.R.layout.activity_x5webview) return new com.zenlano.ai.painting.databinding.ActivityX5webviewBindingImpl(view, component);
+    if (layoutId == com.zenlano.ai.painting.R.layout.fragment_free_painting) return new com.zenlano.ai.painting.databinding.FragmentFreePaintingBindingImpl(view, component);
     // Converts the global resource id, which can be any large int, into the dense 1..48 id used by
     // the switch below. For example, R.layout.activity_crop becomes 11.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
