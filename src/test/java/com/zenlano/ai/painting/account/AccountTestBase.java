@@ -59,6 +59,7 @@ public abstract class AccountTestBase {
         wechat.applicationInfo.packageName = "com.tencent.mm";
         wechat.applicationInfo.metaData = new Bundle();
         wechat.applicationInfo.metaData.putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME", "com.tencent.mm.plugin.wallet_index.ui.OrderHandlerUI");
+        wechat.applicationInfo.metaData.putInt("com.tencent.mm.BuildInfo.OPEN_SDK_VERSION", 0x28000000 + 0x1000);
         shadowOf(app.getPackageManager()).installPackage(wechat);
         MainActivity.mWXapi = WXAPIFactory.createWXAPI(app, "YOUR_WECHAT_APP_ID", false);
     }

@@ -104,4 +104,11 @@ public class SettingsTest extends AccountTestBase {
         assertEquals(1, backend.feedback.size());
         assertEquals("生成的图片打不开", backend.feedback.get(0)[1]);
     }
+
+    @Test
+    public void customerServiceOpensWeChat() {
+        FeedBackActivity f = start(FeedBackActivity.class);
+        f.binding.textLabel.performClick();
+        assertEquals("com.tencent.mm", next(f).getComponent().getPackageName());
+    }
 }

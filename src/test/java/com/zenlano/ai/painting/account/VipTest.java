@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
+import com.zenlano.ai.painting.R;
 import com.zenlano.ai.painting.ui.activity.LoginActivity;
 import com.zenlano.ai.painting.ui.activity.MainActivity;
 import com.zenlano.ai.painting.ui.activity.PayResultActivity;
@@ -16,8 +17,12 @@ import com.zenlano.ai.painting.wxapi.WXPayEntryActivity;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+
+import app.painting.dialog.PayDialog;
 import backend.BackendStandIn;
 import app.util.AppUtils;
 
@@ -104,5 +109,19 @@ public class VipTest extends AccountTestBase {
         answerFromWeChat(WXPayEntryActivity.class, unpaid);
         waitFor(AppUtils::isVip);
         waitFor(vip::isFinishing);
+    }
+
+    @Test
+    public void backOffersTheLifetimePlanWithACountdown() {
+        login("code-i");
+        VipActivity vip = vip();
+        vip.binding.benefitLayout.performClick();
+        vip.onBackPressed();
+        PayDialog offer = (PayDialog) ShadowDialog.getLatestDialog();
+        ShadowLooper.idleMainLooper();
+        assertTrue(offer.minuteText.getText().toString().matches("\\d\\d"));
+        assertFalse(vip.isFinishing());
+        offer.findViewById(R.id.pay_confirm).performClick();
+        assertEquals("vip_lifetime", onlyOrder().product_unique_id);
     }
 }
