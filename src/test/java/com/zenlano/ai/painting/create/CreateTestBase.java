@@ -88,7 +88,7 @@ public abstract class CreateTestBase {
     /** Waits for the next screen the given one starts. */
     protected static Intent waitForNext(Activity activity) {
         Intent[] started = new Intent[1];
-        waitFor(() -> (started[0] = next(activity)) != null);
+        waitFor(() -> started[0] != null || (started[0] = next(activity)) != null);
         return started[0];
     }
 
