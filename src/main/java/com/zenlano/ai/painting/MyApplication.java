@@ -1,10 +1,13 @@
 package com.zenlano.ai.painting;
 
 import android.app.Application;
+import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
 
 import com.tencent.mmkv.MMKV;
+import com.zenlano.ai.painting.network.NetworkReceiver;
 
 import cn.leancloud.cache.InMemorySetting;
 import cn.leancloud.core.AppConfiguration;
@@ -31,6 +34,8 @@ public class MyApplication extends Application {
         super.onCreate();
         instance = this;
         MMKV.initialize(this);
+        // Shows the no-network screen when the connection is lost.
+        registerReceiver(new NetworkReceiver(), new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
         // Uploaded pictures go to the file storage beside the app's backend; answers come back on
         // the main thread, where the screens handle them.
         AppConfiguration.config(true, AndroidSchedulers::mainThread);
