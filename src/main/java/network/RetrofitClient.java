@@ -5,9 +5,6 @@ import android.os.Looper;
 
 import com.zenlano.ai.painting.bean.BaseResponseBean;
 
-import cn.leancloud.core.AppConfiguration;
-import cn.leancloud.core.LeanCloud;
-import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -36,9 +33,6 @@ public class RetrofitClient {
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public RetrofitClient(String baseUrl) {
-        // LeanCloud's file upload (LCFile) goes to the same backend; its answers come on the main thread
-        AppConfiguration.config(true, AndroidSchedulers::mainThread);
-        LeanCloud.initialize("ai-painting", "ai-painting", baseUrl);
         OkHttpClient client = new OkHttpClient.Builder()
                 .addInterceptor(chain -> {
                     Request.Builder builder = chain.request().newBuilder();

@@ -62,6 +62,7 @@ public class OlderScreensTest extends ChatTestBase {
     public void losingTheNetworkOpensTheNoNetworkScreen() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         NetworkReceiver.lastNetworkType = 0;
+        NetworkReceiver.lastWifiTime = 0;
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         new NetworkReceiver().onReceive(app, new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         Intent shown = shadowOf((android.app.Application) app).getNextStartedActivity();
