@@ -63,8 +63,11 @@ public class OlderScreensTest extends ChatTestBase {
         Context app = RuntimeEnvironment.getApplication();
         NetworkReceiver.lastNetworkType = 0;
         NetworkReceiver.lastWifiTime = 0;
+        NetworkReceiver.lastNoNetworkTime = 0;
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-        new NetworkReceiver().onReceive(app, new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        // the receiver the application registers at start hears the connection go
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         Intent shown = shadowOf((android.app.Application) app).getNextStartedActivity();
         assertEquals(NoNetworkActivity.class.getName(), shown.getComponent().getClassName());
 
