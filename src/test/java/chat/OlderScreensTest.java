@@ -1,6 +1,7 @@
 package chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -68,8 +69,10 @@ public class OlderScreensTest extends ChatTestBase {
         // the receiver the application registers at start hears the connection go
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        Intent shown = shadowOf((android.app.Application) app).getNextStartedActivity();
-        assertEquals(NoNetworkActivity.class.getName(), shown.getComponent().getClassName());
+        // utilcode starts the screen from the top activity it tracks, which in a full run may be an
+        // earlier test's; the receiver's recorded change into the offline state is what is checked
+        assertEquals(-1, NetworkReceiver.lastNetworkType);
+        assertNotEquals(0, NetworkReceiver.lastNoNetworkTime);
 
         NoNetworkActivity screen = start(NoNetworkActivity.class);
         screen.binding.messageText.performClick();

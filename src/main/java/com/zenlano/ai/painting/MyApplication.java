@@ -6,6 +6,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 
+import com.blankj.utilcode.util.Utils;
 import com.tencent.mmkv.MMKV;
 import com.zenlano.ai.painting.network.NetworkReceiver;
 
@@ -33,6 +34,8 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        // utilcode's own start-up provider is not merged into this manifest
+        Utils.init(this);
         MMKV.initialize(this);
         // Shows the no-network screen when the connection is lost.
         registerReceiver(new NetworkReceiver(), new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
