@@ -5,11 +5,16 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.DownloadManager;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
 
+import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.zenlano.ai.painting.R;
 import com.zenlano.ai.painting.ui.activity.AiGenerateActivity;
 import com.zenlano.ai.painting.ui.activity.ArticleAdaptationGenerateResultActivity;
@@ -22,6 +27,10 @@ import com.zenlano.ai.painting.ui.activity.SentenceProcessingActivity;
 import com.zenlano.ai.painting.ui.activity.VideoScriptActivity;
 import com.zenlano.ai.painting.ui.activity.VideoScriptGenerateResultActivity;
 import com.zenlano.ai.painting.ui.fragment.VideoToolsFragment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -142,6 +151,46 @@ public class VideoJobsTest extends VideoTestBase {
         video.binding.buttonDownload.performClick();
         DownloadManager downloads = (DownloadManager) video.getSystemService(Context.DOWNLOAD_SERVICE);
         assertEquals(video.videoUrl, shadowOf(shadowOf(downloads).getRequest(0)).getUri().toString());
+    }
+
+    @Test
+    public void replacesASentencesPictureWithTheUsersPhoto() throws Exception {
+        for (String name : new String[]{"apiService", "storageClient"}) { // LeanCloud uploads to this backend, as in ComicTest
+            java.lang.reflect.Field field = cn.leancloud.core.PaasClient.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
+        String dir = org.robolectric.RuntimeEnvironment.getApplication().getCacheDir() + "/lc/";
+        cn.leancloud.core.AppConfiguration.configCacheSettings(dir + "persist/", dir + "data/", dir + "file/", dir + "query/", dir + "command/", dir + "stats/", new cn.leancloud.cache.InMemorySetting());
+        cn.leancloud.core.LeanCloud.initialize("standinStandinStandin1-gzGzoHsz", "standinStandinStandin1", backend.baseUrl());
+        signIn(true);
+        tools().mDataBinding.toolFooterLayout.performClick();
+        NovelActivity novel = next(main, NovelActivity.class);
+        await(() -> novel.styles != null && novel.voiceConfigs != null && novel.bgmList != null);
+        novel.binding.inputEdit.setText("山");
+        novel.binding.contentEdit.setText("从前有座山。山里有座庙。");
+        novel.binding.submitText.performClick();
+        await(() -> shadowOf(novel).peekNextStartedActivity() != null);
+        SentenceProcessingActivity sentences = next(novel, SentenceProcessingActivity.class);
+        sentences.binding.sentenceText.performClick();
+        await(() -> shadowOf(sentences).peekNextStartedActivity() != null);
+        PictureGenerateActivity pictures = next(sentences, PictureGenerateActivity.class);
+        await(() -> pictures.generateCount == 2);
+
+        pictures.imageViews2.get(1).performClick(); // the drawn picture, then 添加图片
+        pictures.binding.parent.getChildAt(1).findViewById(R.id.add_image).performClick();
+        Intent picker = shadowOf(pictures).getNextStartedActivity();
+        File file = File.createTempFile("photo", ".png");
+        Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ArrayList<Photo> photos = new ArrayList<>();
+        photos.add(new Photo(file.getName(), Uri.fromFile(file), file.getAbsolutePath()));
+        shadowOf(pictures).receiveResult(picker, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("keyOfEasyPhotosResult", photos));
+        await(() -> "图片已替换".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        String stored = backend.tasks.get(0).pictures.get(1).result_url; // the uploaded file's address
+        assertTrue(stored, stored.startsWith(backend.baseUrl() + "files/up/") && backend.files.get(stored.substring(backend.baseUrl().length() + 6)).length == file.length());
     }
 
     @Test
