@@ -1,8 +1,6 @@
 package chat;
 
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 
 import com.tencent.mmkv.MMKV;
 import com.zenlano.ai.painting.bean.UserBean;
@@ -35,14 +33,7 @@ public abstract class ChatTestBase {
     }
 
     /** Runs the main looper until the condition holds (at most 10 s). */
-    protected static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        if (!condition.getAsBoolean()) {
-            throw new AssertionError("condition not reached");
-        }
+    protected static void waitFor(BooleanSupplier condition) {
+        com.zenlano.ai.painting.MainLooperWait.waitFor(condition);
     }
 }

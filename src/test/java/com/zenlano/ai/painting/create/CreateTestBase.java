@@ -1,6 +1,5 @@
 package com.zenlano.ai.painting.create;
 
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -49,17 +48,7 @@ public abstract class CreateTestBase {
 
     /** Runs the main looper until the condition holds (the backend answers on its own threads). */
     protected static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-        ShadowLooper.idleMainLooper();
-        assertTrue("timed out", condition.getAsBoolean());
+        com.zenlano.ai.painting.MainLooperWait.waitFor(condition);
     }
 
     /** Signs in as the login screen does with the backend's answer to a WeChat code. */
