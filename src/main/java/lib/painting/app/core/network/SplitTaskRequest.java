@@ -1,31 +1,13 @@
 package lib.painting.app.core.network;
 
-import java.io.IOException;
-
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
-
-import okio.BufferedSink;
+import network.JsonRequestBody;
 
 /**
  * The body of the split-task request: the task's parameters as one JSON object.
  */
-public class SplitTaskRequest extends RequestBody {
-    public static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-
-    public final String json;
+public class SplitTaskRequest extends JsonRequestBody {
 
     public SplitTaskRequest(String json) {
-        this.json = json;
-    }
-
-    @Override
-    public MediaType contentType() {
-        return JSON;
-    }
-
-    @Override
-    public void writeTo(BufferedSink sink) throws IOException {
-        sink.writeUtf8(json);
+        super(json);
     }
 }
