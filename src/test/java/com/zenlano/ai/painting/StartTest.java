@@ -2,6 +2,7 @@ package com.zenlano.ai.painting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.zenlano.ai.painting.MainLooperWait.tap;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -54,24 +55,20 @@ public class StartTest {
         assertTrue(main.currentFragment instanceof VideoToolsFragment);
         assertTrue(main.currentFragment.isVisible());
 
-        main.binding.tabHome.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(main.binding.tabHome);
         assertTrue(main.currentFragment instanceof CreateFragment);
         assertTrue(main.currentFragment.isVisible());
         assertTrue(main.videoToolsFragment.isHidden());
 
-        main.binding.tabMine.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(main.binding.tabMine);
         assertTrue(main.currentFragment instanceof PaintingFragment);
         assertTrue(main.currentFragment.isVisible());
 
-        main.binding.tabDraw.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(main.binding.tabDraw);
         assertTrue(main.currentFragment instanceof MineFragment);
         assertTrue(main.currentFragment.isVisible());
 
-        main.binding.tabCommunity.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(main.binding.tabCommunity);
         assertTrue(main.currentFragment instanceof VideoToolsFragment);
         assertTrue(main.createFragment.isHidden());
     }
