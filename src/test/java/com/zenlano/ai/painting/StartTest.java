@@ -52,6 +52,12 @@ public class StartTest {
         assertTrue(splash.isFinishing());
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        // each tab is labelled by the page its click opens
+        assertEquals("视频", main.binding.labelCommunity.getText().toString());
+        assertEquals("创作", main.binding.labelHome.getText().toString());
+        assertEquals("绘画", main.binding.labelMine.getText().toString());
+        assertEquals("我的", main.binding.labelDraw.getText().toString());
+        assertTrue(main.binding.tabMine.getLeft() < main.binding.tabDraw.getLeft());
         assertTrue(main.currentFragment instanceof VideoToolsFragment);
         assertTrue(main.currentFragment.isVisible());
 
