@@ -1,5 +1,6 @@
 package com.zenlano.ai.painting.account;
 
+import static com.zenlano.ai.painting.MainLooperWait.tap;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,8 +12,6 @@ import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Bundle;
-
-import androidx.fragment.app.FragmentActivity;
 
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -130,8 +129,8 @@ public abstract class AccountTestBase {
     /** Signs in as a user does: agree, tap WeChat login, WeChat answers with a code. */
     protected LoginActivity login(String code) {
         LoginActivity login = start(LoginActivity.class);
-        login.binding.imageAvatar.performClick();
-        login.binding.buttonLogin.performClick();
+        tap(login.binding.imageAvatar);
+        tap(login.binding.buttonLogin);
         next(login); // the request to WeChat
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.errCode = BaseResp.ErrCode.ERR_OK;
@@ -142,11 +141,10 @@ public abstract class AccountTestBase {
         return login;
     }
 
-    /** The "me" tab, hosted as MainActivity hosts it. */
+    /** The "me" tab, reached as a user does: the main screen, then a tap on its tab. */
     protected MineFragment mine() {
-        FragmentActivity host = started(Robolectric.buildActivity(FragmentActivity.class).setup());
-        MineFragment mine = new MineFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();
-        return mine;
+        MainActivity main = start(MainActivity.class);
+        tap(main.binding.tabDraw);
+        return main.mineFragment;
     }
 }

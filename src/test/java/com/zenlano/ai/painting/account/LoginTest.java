@@ -1,5 +1,6 @@
 package com.zenlano.ai.painting.account;
 
+import static com.zenlano.ai.painting.MainLooperWait.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -22,8 +23,8 @@ public class LoginTest extends AccountTestBase {
     @Test
     public void wechatLoginSavesTheUser() {
         LoginActivity login = start(LoginActivity.class);
-        login.binding.imageAvatar.performClick();
-        login.binding.buttonLogin.performClick();
+        tap(login.binding.imageAvatar);
+        tap(login.binding.buttonLogin);
         Intent request = next(login);
         assertEquals("com.tencent.mm", request.getComponent().getPackageName());
 
@@ -41,7 +42,7 @@ public class LoginTest extends AccountTestBase {
     @Test
     public void loginRefusedWithoutTheAgreement() {
         LoginActivity login = start(LoginActivity.class);
-        login.binding.buttonLogin.performClick();
+        tap(login.binding.buttonLogin);
         assertEquals("请先阅读和同意隐私政策用户协议", toast());
         assertNull(next(login));
         assertFalse(login.isFinishing());
