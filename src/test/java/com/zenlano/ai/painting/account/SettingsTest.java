@@ -1,5 +1,6 @@
 package com.zenlano.ai.painting.account;
 
+import static com.zenlano.ai.painting.MainLooperWait.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -30,7 +31,7 @@ import app.util.AppUtils;
 public class SettingsTest extends AccountTestBase {
 
     private String opened(Activity from, View row) {
-        row.performClick();
+        tap(row);
         return next(from).getComponent().getClassName();
     }
 
@@ -41,9 +42,9 @@ public class SettingsTest extends AccountTestBase {
         assertEquals(AboutUsActivity.class.getName(), opened(s, s.binding.ivAbout));
         assertEquals(FeedBackActivity.class.getName(), opened(s, s.binding.layoutFeedback));
         assertEquals(DeleteAccountActivity.class.getName(), opened(s, s.binding.actionText));
-        s.binding.layoutPrivacy.performClick();
+        tap(s.binding.layoutPrivacy);
         assertTrue(next(s).getStringExtra("url").contains("privacy"));
-        s.binding.layoutGrade.performClick();
+        tap(s.binding.layoutGrade);
         assertEquals("market://details?id=" + app.getPackageName(), next(s).getDataString());
     }
 
@@ -55,10 +56,10 @@ public class SettingsTest extends AccountTestBase {
         }
         SettingActivity s = start(SettingActivity.class);
         assertNotEquals("0K", s.binding.currentText.getText().toString());
-        s.binding.layoutCache.performClick();
+        tap(s.binding.layoutCache);
         assertFalse(junk.exists());
         assertEquals("0K", s.binding.currentText.getText().toString());
-        s.binding.layoutCache.performClick();
+        tap(s.binding.layoutCache);
         assertEquals("当前无可清理缓存", toast());
     }
 
@@ -67,9 +68,9 @@ public class SettingsTest extends AccountTestBase {
         login("code-c");
         MineFragment mine = mine();
         SettingActivity s = start(SettingActivity.class);
-        s.binding.layoutLogout.performClick();
+        tap(s.binding.layoutLogout);
         Dialog confirm = ShadowDialog.getLatestDialog();
-        confirm.findViewById(R.id.dialog_confirm).performClick();
+        tap(confirm.findViewById(R.id.dialog_confirm));
         assertFalse(AppUtils.hasLoginCache());
         assertNull(AppUtils.currentUser);
         assertTrue(s.isFinishing());
@@ -81,12 +82,12 @@ public class SettingsTest extends AccountTestBase {
     public void deleteAccountNeedsTheTickThenTheDialog() {
         login("code-d");
         DeleteAccountActivity d = start(DeleteAccountActivity.class);
-        d.binding.confirmButton.performClick();
+        tap(d.binding.confirmButton);
         assertEquals("请先确认注销内容", toast());
         assertTrue(AppUtils.hasLoginCache());
-        d.binding.iconImage.performClick();
-        d.binding.confirmButton.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm).performClick();
+        tap(d.binding.iconImage);
+        tap(d.binding.confirmButton);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm));
         assertFalse(AppUtils.hasLoginCache());
     }
 
@@ -94,11 +95,11 @@ public class SettingsTest extends AccountTestBase {
     public void feedbackIsSentAndEmptyFeedbackRefused() {
         login("code-e");
         FeedBackActivity f = start(FeedBackActivity.class);
-        f.binding.buttonSubmit.performClick();
+        tap(f.binding.buttonSubmit);
         assertEquals("请输入您要反馈的问题描述", toast());
         f.binding.editContact.setText("生成的图片打不开");
         f.binding.editInput.setText("QQ 12345");
-        f.binding.buttonSubmit.performClick();
+        tap(f.binding.buttonSubmit);
         waitFor(f::isFinishing);
         assertEquals("提交成功", toast());
         assertEquals(1, backend.feedback.size());
@@ -108,7 +109,7 @@ public class SettingsTest extends AccountTestBase {
     @Test
     public void customerServiceOpensWeChat() {
         FeedBackActivity f = start(FeedBackActivity.class);
-        f.binding.textLabel.performClick();
+        tap(f.binding.textLabel);
         assertEquals("com.tencent.mm", next(f).getComponent().getPackageName());
     }
 }
