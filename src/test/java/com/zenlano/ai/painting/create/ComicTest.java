@@ -1,5 +1,6 @@
 package com.zenlano.ai.painting.create;
 
+import static com.zenlano.ai.painting.MainLooperWait.tap;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,9 +69,9 @@ public class ComicTest extends CreateTestBase {
         DrawAndComicActivity screen = open(DrawAndComicActivity.class, start);
         ComicFragment comic = (ComicFragment) screen.pagerAdapter.fragments.get(1);
         ShadowLooper.idleMainLooper();
-        comic.mDataBinding.titleTextView.performClick();
+        tap(comic.mDataBinding.titleTextView);
         PopupWindow popup = comic.popupWindow;
-        popup.getContentView().findViewById(R.id.album_text).performClick();
+        tap(popup.getContentView().findViewById(R.id.album_text));
         Intent picker = next(screen);
         shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, pickedPhoto());
         return open(CropActivity.class, waitForNext(screen));
@@ -81,7 +82,7 @@ public class ComicTest extends CreateTestBase {
         login("comic-1");
         becomeVip();
         CropActivity crop = cropAPhoto();
-        crop.binding.confirmButton.performClick();
+        tap(crop.binding.confirmButton);
         Intent result = waitForNext(crop);
         assertEquals(ComicResultActivity.class.getName(), result.getComponent().getClassName());
         assertEquals(1, backend.paintings.size());
@@ -89,9 +90,9 @@ public class ComicTest extends CreateTestBase {
 
         ComicResultActivity comic = open(ComicResultActivity.class, result);
         waitFor(() -> comic.bitmap != null);
-        comic.findViewById(R.id.download_button).performClick();
+        tap(comic.findViewById(R.id.download_button));
         assertEquals("保存成功", toast());
-        comic.findViewById(R.id.delete_layout).performClick();
+        tap(comic.findViewById(R.id.delete_layout));
         waitFor(comic::isFinishing);
         assertEquals(0, backend.paintings.size());
     }
@@ -99,10 +100,10 @@ public class ComicTest extends CreateTestBase {
     @Test
     public void theComicNeedsLoginThenVip() throws Exception {
         CropActivity crop = cropAPhoto();
-        crop.binding.confirmButton.performClick();
+        tap(crop.binding.confirmButton);
         assertEquals(LoginActivity.class.getName(), next(crop).getComponent().getClassName());
         login("comic-2");
-        crop.binding.confirmButton.performClick();
+        tap(crop.binding.confirmButton);
         assertEquals(VipActivity.class.getName(), next(crop).getComponent().getClassName());
     }
 }

@@ -1,21 +1,38 @@
 package com.zenlano.ai.painting.create;
 
+import static com.zenlano.ai.painting.MainLooperWait.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.tencent.mmkv.MMKV;
 import com.zenlano.ai.painting.R;
 import com.zenlano.ai.painting.bean.AiDrawBean;
 import com.zenlano.ai.painting.ui.activity.ComicDetailActivity;
 import com.zenlano.ai.painting.ui.activity.DrawAndComicActivity;
+import com.zenlano.ai.painting.ui.activity.MainActivity;
 import com.zenlano.ai.painting.ui.activity.PaintingDetailActivity;
 import com.zenlano.ai.painting.ui.fragment.DrawChildFragment;
 import com.zenlano.ai.painting.ui.fragment.DrawFragment;
 import com.zenlano.ai.painting.ui.fragment.MyWorkFragment;
+import com.zenlano.ai.painting.ui.fragment.PaintingFragment;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.time.Duration;
 
 import app.util.AppUtils;
 import network.RetrofitClient;
@@ -23,16 +40,41 @@ import network.RetrofitClient;
 /** The gallery and my paintings: open a painting, save it, delete it, paint it again (jobs 15, 18). */
 public class GalleryTest extends CreateTestBase {
 
-    DrawFragment openGallery() {
-        DrawFragment tab = new DrawFragment();
-        host(tab);
+    /** The painting tab as a user reaches it: the main screen, then the tab that opens it. */
+    private static PaintingFragment openPaintingTab() {
+        MMKV.defaultMMKV().encode("CACHE_FIRST_OPEN_APP", false);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(main.findViewById(R.id.tab_mine));
+        return main.paintingFragment;
+    }
+
+    private static DrawFragment openGallery() {
+        DrawFragment tab = (DrawFragment) openPaintingTab().pagerAdapter.fragments.get(0);
         waitFor(() -> tab.recommendList != null && !tab.pagerAdapter.fragments.isEmpty());
         return tab;
     }
 
-    static void tap(PaintingDetailActivity detail, int id) {
+    /** Taps the title of a tab strip's page; the pager scrolls there, as a frame drawn after a second shows. */
+    private static void tapTab(MagicIndicator indicator, ViewPager pager, int index) {
+        tap(((CommonNavigator) indicator.mNavigator).getTitleContainer().getChildAt(index));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        pager.computeScroll();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the row at position of a list once it is laid out. */
+    private static void tapItem(RecyclerView list, int position) {
+        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        tap(list.findViewHolderForAdapterPosition(position).itemView);
+    }
+
+    private static void tapAction(PaintingDetailActivity detail, int id) {
         AppUtils.lastCallTime = 0;
-        detail.findViewById(id).performClick();
+        tap(detail.findViewById(id));
+    }
+
+    private static String label(PaintingDetailActivity detail, int id) {
+        return ((TextView) ((ViewGroup) detail.findViewById(id)).getChildAt(0)).getText().toString();
     }
 
     @Test
@@ -41,16 +83,18 @@ public class GalleryTest extends CreateTestBase {
         DrawChildFragment all = (DrawChildFragment) tab.pagerAdapter.fragments.get(0);
         waitFor(() -> all.adapter != null);
         AiDrawBean first = all.drawList.get(0);
-        tapRow(all.mDataBinding.recyclerView, 0);
+        tapItem(all.mDataBinding.recyclerView, 0);
 
         Intent intent = next(tab.getActivity());
         assertEquals("recommend", intent.getStringExtra("source"));
         PaintingDetailActivity detail = open(PaintingDetailActivity.class, intent);
         waitFor(() -> detail.bitmap != null);
-        tap(detail, R.id.frame_right);
+        assertFalse("no delete on another's painting", detail.findViewById(R.id.bottom_frame).isShown());
+        assertEquals("保存", label(detail, R.id.frame_right));
+        tapAction(detail, R.id.frame_right);
         assertEquals("保存成功", toast());
 
-        tap(detail, R.id.frame_bottom);
+        tapAction(detail, R.id.frame_bottom);
         Intent paint = next(detail);
         assertEquals(DrawAndComicActivity.class.getName(), paint.getComponent().getClassName());
         assertEquals(first.getPrompt(), ((AiDrawBean) paint.getSerializableExtra("date")).getPrompt());
@@ -62,13 +106,17 @@ public class GalleryTest extends CreateTestBase {
         int comic = tab.pagerAdapter.fragments.size() - 1;
         assertEquals("漫画", tab.recommendList.get(comic - 1).getName());
         assertTrue(MMKV.defaultMMKV().decodeString("CACHE_COMIC_LIST_JSON", "").contains("漫画"));
-        tab.mDataBinding.viewPager.setCurrentItem(comic);
+        tapTab(tab.mDataBinding.magicIndicator, tab.mDataBinding.viewPager, comic);
         DrawChildFragment comics = (DrawChildFragment) tab.pagerAdapter.fragments.get(comic);
         waitFor(() -> comics.adapter != null);
-        tapRow(comics.mDataBinding.recyclerView, 0);
-        assertEquals(ComicDetailActivity.class.getName(), next(tab.getActivity()).getComponent().getClassName());
+        tapItem(comics.mDataBinding.recyclerView, 0);
+        Intent shown = next(tab.getActivity());
+        assertEquals(ComicDetailActivity.class.getName(), shown.getComponent().getClassName());
+        ComicDetailActivity detail = open(ComicDetailActivity.class, shown);
+        tap(detail.findViewById(R.id.comic_text_button));
+        assertEquals(1, next(detail).getIntExtra("index", 0));
 
-        tab.mDataBinding.actionTextView.performClick();
+        tap(tab.mDataBinding.actionTextView);
         assertEquals(1, next(tab.getActivity()).getIntExtra("index", 0));
     }
 
@@ -78,21 +126,23 @@ public class GalleryTest extends CreateTestBase {
         for (String prompt : new String[]{"第一幅画", "第二幅画"}) {
             RetrofitClient.getInstance().getApiService().drawSinkinImage(prompt, -1, "", "竖图", AppUtils.currentUser.getId(), "on").execute();
         }
-        MyWorkFragment tab = new MyWorkFragment();
-        host(tab);
+        PaintingFragment painting = openPaintingTab();
+        tapTab(painting.mDataBinding.indicator, painting.mDataBinding.viewPager, 1);
+        MyWorkFragment tab = (MyWorkFragment) painting.pagerAdapter.fragments.get(1);
         waitFor(() -> tab.drawList.size() == 2);
-        tapRow(tab.mDataBinding.recyclerWork, 0);
+        tapItem(tab.mDataBinding.recyclerWork, 0);
         Intent intent = next(tab.getActivity());
         assertEquals("my_draw", intent.getStringExtra("source"));
         assertEquals("第二幅画", ((AiDrawBean) intent.getSerializableExtra("date")).getPrompt());
 
         PaintingDetailActivity detail = open(PaintingDetailActivity.class, intent);
-        tap(detail, R.id.text_prompt);
+        tapAction(detail, R.id.text_prompt);
         Intent redraw = next(detail);
         assertTrue(redraw.getBooleanExtra("create", false));
 
         detail = open(PaintingDetailActivity.class, intent);
-        tap(detail, R.id.bottom_frame);
+        assertEquals("删除", label(detail, R.id.bottom_frame));
+        tapAction(detail, R.id.bottom_frame);
         waitFor(detail::isFinishing);
         assertEquals(1, backend.paintings.size());
         waitFor(() -> tab.adapter.getData().size() == 1);

@@ -1,10 +1,13 @@
 package com.zenlano.ai.painting.create;
 
+import static com.zenlano.ai.painting.MainLooperWait.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.tencent.mmkv.MMKV;
 import com.zenlano.ai.painting.bean.AiDrawBean;
@@ -34,15 +37,22 @@ public class PaintTest extends CreateTestBase {
     void submit(String prompt) {
         form.mDataBinding.promptEditText.setText(prompt);
         AppUtils.lastCallTime = 0;
-        form.mDataBinding.submitButton.performClick();
+        tap(form.mDataBinding.submitButton);
+    }
+
+    /** Taps the row at position of a list once it is laid out. */
+    private static void tapItem(RecyclerView list, int position) {
+        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        tap(list.findViewHolderForAdapterPosition(position).itemView);
     }
 
     @Test
     public void paintsFromAPromptInTheChosenRatioAndStyle() throws Exception {
         login("paint-1");
         openForm();
-        form.mDataBinding.ratioButton.performClick();
-        tapRow(form.mDataBinding.styleList, 2);
+        assertEquals("横图", form.mDataBinding.ratioButton.getText().toString());
+        tap(form.mDataBinding.ratioButton);
+        tapItem(form.mDataBinding.styleList, 2);
         submit("雪山下的小木屋");
         Intent shown = waitForNext(screen);
         assertEquals(1, backend.paintings.size());
@@ -69,7 +79,7 @@ public class PaintTest extends CreateTestBase {
         submit("");
         assertEquals("描述词不能为空", toast());
         ShadowToast.reset();
-        form.mDataBinding.submitButton.performClick();
+        tap(form.mDataBinding.submitButton);
         assertNull(toast());
         assertTrue(backend.paintings.isEmpty());
     }
