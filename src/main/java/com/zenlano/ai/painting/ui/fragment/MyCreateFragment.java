@@ -57,9 +57,10 @@ public class MyCreateFragment extends BaseFragment<FragmentMyCreateBinding> {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(EventBusMessageEvent event) {
         if (event != null && !TextUtils.isEmpty(event.getmMessage())) {
-            // These events reload using whatever page value is current at that moment.
+            // These events reload the list from the first page, which replaces it.
             if (TextUtils.equals("EVENT_DELETE_MY_CREATE", event.getmMessage()) || TextUtils.equals("EVENT_UPDATA_MY_CREATE", event.getmMessage())
             || TextUtils.equals("EVENT_REFRESH_USER", event.getmMessage()) || TextUtils.equals("EVENT_LOGIN_OUT", event.getmMessage())) {
+                page = 1;
                 loadRecords();
             }
         }
