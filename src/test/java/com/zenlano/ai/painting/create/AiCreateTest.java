@@ -3,12 +3,14 @@ package com.zenlano.ai.painting.create;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static com.zenlano.ai.painting.MainLooperWait.tap;
 
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.widget.TextView;
 
 import com.tencent.mmkv.MMKV;
 import com.zenlano.ai.painting.R;
@@ -19,6 +21,7 @@ import com.zenlano.ai.painting.ui.activity.MainActivity;
 import com.zenlano.ai.painting.ui.activity.VipActivity;
 import com.zenlano.ai.painting.ui.fragment.AiCreateChildFragment;
 import com.zenlano.ai.painting.ui.fragment.AiCreateFragment;
+import com.zenlano.ai.painting.ui.fragment.CreateFragment;
 import com.zenlano.ai.painting.ui.view.InputNumView;
 import com.zenlano.ai.painting.ui.view.RadioView;
 
@@ -29,15 +32,15 @@ import org.robolectric.shadows.ShadowLooper;
 /** AI writing from a template: pick a template, fill its form, the AI answers (job 13). */
 public class AiCreateTest extends CreateTestBase {
 
-    /** Opens the template "小红书文案" from the grid of the tab "全部". */
+    /** Opens the template "小红书文案" from the grid of the tab "全部" on the main screen's 创作 tab. */
     Intent pickTemplate() {
-        AiCreateFragment tab = new AiCreateFragment();
-        host(tab);
+        CreateFragment create = createTab();
+        AiCreateFragment tab = (AiCreateFragment) create.pagerAdapter.fragments.get(0);
         waitFor(() -> tab.pagerAdapter != null);
         AiCreateChildFragment all = (AiCreateChildFragment) tab.pagerAdapter.fragments.get(0);
         waitFor(() -> all.adapter != null);
         tapRow(all.mDataBinding.recyclerView, 0);
-        return next(tab.getActivity());
+        return next(create.getActivity());
     }
 
     /** Types the product name and taps a tone, as the form asks. */
@@ -45,7 +48,7 @@ public class AiCreateTest extends CreateTestBase {
         ((InputNumView) form.inputViews.get(0)).inputEdit.setText(product);
         RadioView radio = (RadioView) form.inputViews.get(1);
         ShadowLooper.idleMainLooper();
-        radio.choiceList.getChildAt(tone).performClick();
+        tap(radio.choiceList.getChildAt(tone));
     }
 
     @Test
@@ -55,7 +58,8 @@ public class AiCreateTest extends CreateTestBase {
         assertEquals(AiCreateActivity.class.getName(), intent.getComponent().getClassName());
         AiCreateActivity form = open(AiCreateActivity.class, intent);
         fill(form, "保温杯", 2);
-        form.binding.frameContainer.performClick();
+        assertEquals("生成", ((TextView) form.binding.frameContainer.getChildAt(0)).getText().toString());
+        tap(form.binding.frameContainer);
 
         Intent ask = next(form);
         // each 【name】 of the template's prompt is filled from its field
@@ -66,7 +70,7 @@ public class AiCreateTest extends CreateTestBase {
         assertTrue(answer, answer.contains("保温杯"));
         assertEquals(1, backend.records.size());
 
-        detail.findViewById(R.id.middle_frame).performClick();
+        tap(detail.findViewById(R.id.middle_frame));
         ClipboardManager clipboard = (ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(answer, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("已复制到剪切板", toast());
@@ -78,7 +82,7 @@ public class AiCreateTest extends CreateTestBase {
         fill(form, "保温杯", 2);
         Spanned notice = (Spanned) form.binding.nameText.getText();
         notice.getSpans(0, notice.length(), ClickableSpan.class)[0].onClick(form.binding.nameText);
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm));
 
         assertEquals("", ((InputNumView) form.inputViews.get(0)).inputEdit.getText().toString());
         assertEquals("轻松", ((RadioView) form.inputViews.get(1)).selectedValue);
@@ -89,18 +93,18 @@ public class AiCreateTest extends CreateTestBase {
     public void gatesLoginThenOneFreeUseThenVip() throws Exception {
         AiCreateActivity form = open(AiCreateActivity.class, pickTemplate());
         fill(form, "保温杯", 0);
-        form.binding.frameContainer.performClick();
+        tap(form.binding.frameContainer);
         assertEquals(LoginActivity.class.getName(), next(form).getComponent().getClassName());
 
         login("create-2");
-        form.binding.frameContainer.performClick();
+        tap(form.binding.frameContainer);
         assertEquals(AiCreateDetailActivity.class.getName(), next(form).getComponent().getClassName());
         assertTrue(MMKV.defaultMMKV().decodeBool("CACHE_OPERATE_FREE", false));
-        form.binding.frameContainer.performClick();
+        tap(form.binding.frameContainer);
         assertEquals(VipActivity.class.getName(), next(form).getComponent().getClassName());
 
         becomeVip();
-        form.binding.frameContainer.performClick();
+        tap(form.binding.frameContainer);
         assertEquals(AiCreateDetailActivity.class.getName(), next(form).getComponent().getClassName());
 
         // the price switch asks for VIP before the free use
@@ -108,7 +112,7 @@ public class AiCreateTest extends CreateTestBase {
         login("create-3");
         MainActivity.priceHigher = 2;
         try {
-            form.binding.frameContainer.performClick();
+            tap(form.binding.frameContainer);
             assertEquals(VipActivity.class.getName(), next(form).getComponent().getClassName());
         } finally {
             MainActivity.priceHigher = 4;
@@ -119,7 +123,7 @@ public class AiCreateTest extends CreateTestBase {
     public void aRequiredFieldLeftEmptyStaysOnTheForm() throws Exception {
         login("create-4");
         AiCreateActivity form = open(AiCreateActivity.class, pickTemplate());
-        form.binding.frameContainer.performClick();
+        tap(form.binding.frameContainer);
         assertEquals("输入内容不能为空", toast());
         assertEquals(null, next(form));
         assertNotEquals(true, MMKV.defaultMMKV().decodeBool("CACHE_OPERATE_FREE", false));

@@ -1,9 +1,12 @@
 package com.zenlano.ai.painting.create;
 
+import static com.zenlano.ai.painting.MainLooperWait.tap;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -12,15 +15,22 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenlano.ai.painting.bean.BaseResponseBean;
 import com.zenlano.ai.painting.bean.UserBean;
+import com.zenlano.ai.painting.ui.activity.MainActivity;
+import com.zenlano.ai.painting.ui.fragment.CreateFragment;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import app.util.AppUtils;
@@ -96,8 +106,37 @@ public abstract class CreateTestBase {
     /** Taps the row at position of a list once it is laid out. */
     protected static void tapRow(RecyclerView list, int position) {
         waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
-        View row = list.findViewHolderForAdapterPosition(position).itemView;
-        row.performClick();
+        tap(list.findViewHolderForAdapterPosition(position).itemView);
+    }
+
+    protected ActivityController<MainActivity> mainScreen;
+
+    /** The app's main screen with its 创作 tab tapped. */
+    protected CreateFragment createTab() {
+        mainScreen = Robolectric.buildActivity(MainActivity.class).setup();
+        tap(mainScreen.get().binding.tabHome);
+        return mainScreen.get().createFragment;
+    }
+
+    /**
+     * Taps the title at index of a tab strip, as laid out, then lets a second pass and two frames be
+     * drawn so its pager's scroll to the page ends (Robolectric draws no frames by itself).
+     */
+    protected static void tapTitle(MagicIndicator strip, int index) {
+        tap(((CommonNavigator) strip.mNavigator).getTitleContainer().getChildAt(index));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        View screen = strip.getRootView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888));
+        screen.draw(canvas);
+        screen.draw(canvas);
         ShadowLooper.idleMainLooper();
+    }
+
+    /** The main screen's fragments leave the (process-wide) event bus only when destroyed. */
+    @After
+    public void closeMainScreen() {
+        if (mainScreen != null) {
+            mainScreen.pause().stop().destroy();
+        }
     }
 }
