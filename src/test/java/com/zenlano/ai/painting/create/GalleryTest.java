@@ -4,15 +4,11 @@ import static com.zenlano.ai.painting.MainLooperWait.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.tencent.mmkv.MMKV;
 import com.zenlano.ai.painting.R;
@@ -26,13 +22,10 @@ import com.zenlano.ai.painting.ui.fragment.DrawFragment;
 import com.zenlano.ai.painting.ui.fragment.MyWorkFragment;
 import com.zenlano.ai.painting.ui.fragment.PaintingFragment;
 
-import net.lucode.hackware.magicindicator.MagicIndicator;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import java.time.Duration;
 
 import app.util.AppUtils;
 import network.RetrofitClient;
@@ -41,31 +34,17 @@ import network.RetrofitClient;
 public class GalleryTest extends CreateTestBase {
 
     /** The painting tab as a user reaches it: the main screen, then the tab that opens it. */
-    private static PaintingFragment openPaintingTab() {
+    private PaintingFragment openPaintingTab() {
         MMKV.defaultMMKV().encode("CACHE_FIRST_OPEN_APP", false);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        tap(main.findViewById(R.id.tab_mine));
-        return main.paintingFragment;
+        mainScreen = Robolectric.buildActivity(MainActivity.class).setup();
+        tap(mainScreen.get().binding.tabMine);
+        return mainScreen.get().paintingFragment;
     }
 
-    private static DrawFragment openGallery() {
+    private DrawFragment openGallery() {
         DrawFragment tab = (DrawFragment) openPaintingTab().pagerAdapter.fragments.get(0);
         waitFor(() -> tab.recommendList != null && !tab.pagerAdapter.fragments.isEmpty());
         return tab;
-    }
-
-    /** Taps the title of a tab strip's page; the pager scrolls there, as a frame drawn after a second shows. */
-    private static void tapTab(MagicIndicator indicator, ViewPager pager, int index) {
-        tap(((CommonNavigator) indicator.mNavigator).getTitleContainer().getChildAt(index));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        pager.computeScroll();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Taps the row at position of a list once it is laid out. */
-    private static void tapItem(RecyclerView list, int position) {
-        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
-        tap(list.findViewHolderForAdapterPosition(position).itemView);
     }
 
     private static void tapAction(PaintingDetailActivity detail, int id) {
@@ -83,7 +62,7 @@ public class GalleryTest extends CreateTestBase {
         DrawChildFragment all = (DrawChildFragment) tab.pagerAdapter.fragments.get(0);
         waitFor(() -> all.adapter != null);
         AiDrawBean first = all.drawList.get(0);
-        tapItem(all.mDataBinding.recyclerView, 0);
+        tapRow(all.mDataBinding.recyclerView, 0);
 
         Intent intent = next(tab.getActivity());
         assertEquals("recommend", intent.getStringExtra("source"));
@@ -106,10 +85,10 @@ public class GalleryTest extends CreateTestBase {
         int comic = tab.pagerAdapter.fragments.size() - 1;
         assertEquals("漫画", tab.recommendList.get(comic - 1).getName());
         assertTrue(MMKV.defaultMMKV().decodeString("CACHE_COMIC_LIST_JSON", "").contains("漫画"));
-        tapTab(tab.mDataBinding.magicIndicator, tab.mDataBinding.viewPager, comic);
+        tapTitle(tab.mDataBinding.magicIndicator, comic);
         DrawChildFragment comics = (DrawChildFragment) tab.pagerAdapter.fragments.get(comic);
         waitFor(() -> comics.adapter != null);
-        tapItem(comics.mDataBinding.recyclerView, 0);
+        tapRow(comics.mDataBinding.recyclerView, 0);
         Intent shown = next(tab.getActivity());
         assertEquals(ComicDetailActivity.class.getName(), shown.getComponent().getClassName());
         ComicDetailActivity detail = open(ComicDetailActivity.class, shown);
@@ -127,10 +106,10 @@ public class GalleryTest extends CreateTestBase {
             RetrofitClient.getInstance().getApiService().drawSinkinImage(prompt, -1, "", "竖图", AppUtils.currentUser.getId(), "on").execute();
         }
         PaintingFragment painting = openPaintingTab();
-        tapTab(painting.mDataBinding.indicator, painting.mDataBinding.viewPager, 1);
+        tapTitle(painting.mDataBinding.indicator, 1);
         MyWorkFragment tab = (MyWorkFragment) painting.pagerAdapter.fragments.get(1);
         waitFor(() -> tab.drawList.size() == 2);
-        tapItem(tab.mDataBinding.recyclerWork, 0);
+        tapRow(tab.mDataBinding.recyclerWork, 0);
         Intent intent = next(tab.getActivity());
         assertEquals("my_draw", intent.getStringExtra("source"));
         assertEquals("第二幅画", ((AiDrawBean) intent.getSerializableExtra("date")).getPrompt());

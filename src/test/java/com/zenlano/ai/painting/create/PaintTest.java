@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.tencent.mmkv.MMKV;
 import com.zenlano.ai.painting.bean.AiDrawBean;
@@ -40,19 +39,13 @@ public class PaintTest extends CreateTestBase {
         tap(form.mDataBinding.submitButton);
     }
 
-    /** Taps the row at position of a list once it is laid out. */
-    private static void tapItem(RecyclerView list, int position) {
-        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
-        tap(list.findViewHolderForAdapterPosition(position).itemView);
-    }
-
     @Test
     public void paintsFromAPromptInTheChosenRatioAndStyle() throws Exception {
         login("paint-1");
         openForm();
         assertEquals("横图", form.mDataBinding.ratioButton.getText().toString());
         tap(form.mDataBinding.ratioButton);
-        tapItem(form.mDataBinding.styleList, 2);
+        tapRow(form.mDataBinding.styleList, 2);
         submit("雪山下的小木屋");
         Intent shown = waitForNext(screen);
         assertEquals(1, backend.paintings.size());
