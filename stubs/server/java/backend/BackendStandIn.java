@@ -915,7 +915,7 @@ public class BackendStandIn {
                     "config_default_value", choice ? "轻松" : "", "config_choices", choice ? List.of("轻松", "正式", "幽默") : List.of(), "position", i));
         }
         return map("id", Integer.parseInt(c[0]), "title", c[1], "introduction", "一键生成" + c[1], "logo", imageUrl(c[1], "1:1"),
-                "background_url", imageUrl(c[1] + "背景", "16:9"), "notice", "填写后即可生成" + c[1], "notice_demo_name", "示例",
+                "background_url", imageUrl(c[1] + "背景", "16:9"), "notice", "填写后即可生成" + c[1] + " ", "notice_demo_name", "恢复默认",
                 "prompt", c[2], "type_name", c[1], "input_configs", inputs);
     }
 
