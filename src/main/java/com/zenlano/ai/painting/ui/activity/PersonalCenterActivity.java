@@ -81,9 +81,8 @@ public class PersonalCenterActivity extends BaseActivity<ActivityPersonalCenterB
                 finish();
             }break;
             case R.id.settings_item:{
-                // Compares the exact text that the cache size was shown as; a size written any
-                // other way, such as "0.0M", still opens the dialog.
-                if (TextUtils.equals(binding.nameText.getText(), "0M")){
+                // "0K" is the text AppUtils.getCacheSizeText shows for a cache under 1 K.
+                if (TextUtils.equals(binding.nameText.getText(), "0K")){
                     ToastUtils.show("当前无可清理缓存", 0);
                     return;
                 }
