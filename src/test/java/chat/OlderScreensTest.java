@@ -1,5 +1,6 @@
 package chat;
 
+import static com.zenlano.ai.painting.MainLooperWait.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertFalse;
@@ -75,7 +76,7 @@ public class OlderScreensTest extends ChatTestBase {
         assertNotEquals(0, NetworkReceiver.lastNoNetworkTime);
 
         NoNetworkActivity screen = start(NoNetworkActivity.class);
-        screen.binding.messageText.performClick();
+        tap(screen.binding.messageText);
         assertFalse(screen.isFinishing());
         assertEquals("网络未连接，请检查网络设置", ShadowToast.getTextOfLatestToast());
     }
@@ -85,9 +86,7 @@ public class OlderScreensTest extends ChatTestBase {
         UseTutorialActivity screen = start(UseTutorialActivity.class);
         RecyclerView list = screen.binding.tutorialList;
         assertEquals(7, list.getAdapter().getItemCount());
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_question).performClick();
+        tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_question));
         assertEquals(8, list.getAdapter().getItemCount());
         assertEquals(screen.getString(R.string.tutorial_answer_1), screen.adapter.questions.get(1).getAnswer());
         assertEquals(1, list.getAdapter().getItemViewType(1));
@@ -96,15 +95,34 @@ public class OlderScreensTest extends ChatTestBase {
     @Test
     public void personalCenterTogglesPushAndOpensItsPages() {
         PersonalCenterActivity screen = start(PersonalCenterActivity.class);
-        screen.binding.avatarImage.performClick();
+        tap(screen.binding.avatarImage);
         assertFalse(MMKV.defaultMMKV().decodeBool("CACHE_PUSH_ON_OFF", true));
         assertFalse(screen.binding.avatarImage.isSelected());
-        screen.binding.shareItem.performClick();
+        // each row is labelled by what its tap does, not by its id's name
+        assertEquals("使用教程", label(screen.binding.shareItem));
+        tap(screen.binding.shareItem);
         assertEquals(UseTutorialActivity.class.getName(), nextStarted(screen));
-        screen.binding.logoutItem.performClick();
+        assertEquals("意见反馈", label(screen.binding.logoutItem));
+        tap(screen.binding.logoutItem);
         assertEquals(FeedBackActivity.class.getName(), nextStarted(screen));
-        screen.binding.aboutItem.performClick();
+        assertEquals("退出登录", label(screen.binding.aboutItem));
+        tap(screen.binding.aboutItem);
         assertFalse(AppUtils.hasLoginCache());
+    }
+
+    static String label(android.view.ViewGroup row) {
+        return ((android.widget.TextView) ((android.view.ViewGroup) row.getChildAt(0)).getChildAt(0)).getText().toString();
+    }
+
+    @Test
+    public void personalCenterSaysWhenTheCacheIsEmpty() {
+        Context app = RuntimeEnvironment.getApplication();
+        AppUtils.deleteRecursively(app.getCacheDir());
+        AppUtils.deleteRecursively(app.getExternalCacheDir());
+        PersonalCenterActivity screen = start(PersonalCenterActivity.class);
+        assertEquals("清除缓存", label(screen.binding.settingsItem));
+        tap(screen.binding.settingsItem);
+        assertEquals("当前无可清理缓存", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -135,17 +153,16 @@ public class OlderScreensTest extends ChatTestBase {
                 .putExtra(X5WebViewActivity.TITLE, "用户协议").putExtra(X5WebViewActivity.URL, backend.baseUrl());
         X5WebViewActivity screen = start(X5WebViewActivity.class, intent);
         assertEquals("用户协议", screen.binding.closeText.getText().toString());
-        screen.binding.backButton.performClick();
+        tap(screen.binding.backButton);
         assertTrue(screen.isFinishing());
     }
 
     @Test
     public void freePaintingGivesASampleThenTheLimit() {
         CreationActivity screen = start(CreationActivity.class);
-        screen.binding.secondButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        screen.freePaintingFragment.binding.textThird.performClick();
-        screen.binding.firstButton.performClick();
+        tap(screen.binding.secondButton);
+        tap(screen.freePaintingFragment.binding.textThird);
+        tap(screen.binding.firstButton);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Intent detail = shadowOf(screen).getNextStartedActivity();
         assertEquals(PaintingDetailActivity.class.getName(), detail.getComponent().getClassName());
@@ -154,8 +171,8 @@ public class OlderScreensTest extends ChatTestBase {
 
         MMKV.defaultMMKV().encode("create_free_times", 5);
         CreationActivity again = start(CreationActivity.class);
-        again.binding.secondButton.performClick();
-        again.binding.firstButton.performClick();
+        tap(again.binding.secondButton);
+        tap(again.binding.firstButton);
         assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof dialog.VipDialog);
     }
 
@@ -163,7 +180,7 @@ public class OlderScreensTest extends ChatTestBase {
     public void createPaintingDrawsThePrompt() throws Exception {
         CreatePaintingActivity screen = start(CreatePaintingActivity.class);
         screen.binding.promptInput.setText("湖边的小木屋");
-        screen.binding.saveButton.performClick();
+        tap(screen.binding.saveButton);
         waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
         Intent detail = shadowOf(screen).getNextStartedActivity();
         assertEquals(PaintingDetailActivity.class.getName(), detail.getComponent().getClassName());
