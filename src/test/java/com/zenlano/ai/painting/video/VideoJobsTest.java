@@ -1,5 +1,6 @@
 package com.zenlano.ai.painting.video;
 
+import static com.zenlano.ai.painting.MainLooperWait.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -44,29 +45,29 @@ public class VideoJobsTest extends VideoTestBase {
     @Test
     public void writesAShortVideoScript() throws Exception {
         signIn(true);
-        tools().mDataBinding.toolListLayout.performClick();
+        tap(tools().mDataBinding.toolListLayout);
         VideoScriptActivity input = next(main, VideoScriptActivity.class);
-        input.binding.constraintContainer.performClick();
-        input.popupView.findViewById(R.id.layout_article_style_2).performClick();
+        tap(input.binding.constraintContainer);
+        tap(input.popupView.findViewById(R.id.layout_article_style_2));
         assertEquals("悬疑烧脑", input.binding.tipText.getText().toString());
         input.binding.scriptInput.setText("猫咪第一次见到雪");
-        input.binding.generateButton.performClick();
+        tap(input.binding.generateButton);
         await(() -> shadowOf(input).peekNextStartedActivity() != null);
         VideoScriptGenerateResultActivity result = next(input, VideoScriptGenerateResultActivity.class);
         await(() -> !result.generating);
         String answer = result.binding.titleText.getText().toString();
         assertTrue(answer, answer.contains("猫咪第一次见到雪") && answer.contains("悬疑烧脑"));
 
-        result.binding.resultText.performClick(); // 重新生成
+        tap(result.binding.resultText); // 重新生成
         await(() -> !result.generating);
         assertEquals(2, body(api().getAiWordRecords("161", 1, 5)).ai_word_records.size());
-        result.binding.saveButton.performClick(); // 复制
+        tap(result.binding.saveButton); // 复制
         ClipboardManager clipboard = (ClipboardManager) result.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(answer, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-        result.binding.titleLayout.moreButton.performClick();
-        result.binding.bodyText.performClick(); // 举报
+        tap(result.binding.titleLayout.moreButton);
+        tap(result.binding.bodyText); // 举报
         assertEquals("举报成功", ShadowToast.getTextOfLatestToast());
-        result.binding.copyButton.performClick(); // 删除
+        tap(result.binding.copyButton); // 删除
         await(result::isFinishing);
         assertEquals(1, body(api().getAiWordRecords("161", 1, 5)).ai_word_records.size());
     }
@@ -74,20 +75,20 @@ public class VideoJobsTest extends VideoTestBase {
     @Test
     public void adaptsAnArticle() throws Exception {
         signIn(true);
-        tools().mDataBinding.toolCardLayout.performClick();
+        tap(tools().mDataBinding.toolCardLayout);
         ArticleAdaptedActivity input = next(main, ArticleAdaptedActivity.class);
         input.binding.articleEdit.setText("春天来了，小草发芽了。");
-        input.binding.adaptButton.performClick();
+        tap(input.binding.adaptButton);
         await(() -> shadowOf(input).peekNextStartedActivity() != null);
         ArticleAdaptationGenerateResultActivity result = next(input, ArticleAdaptationGenerateResultActivity.class);
         await(() -> !result.generating);
         String answer = result.binding.resultText.getText().toString();
         assertTrue(answer, answer.contains("春天来了") && answer.contains("原文"));
-        result.binding.copyButton.performClick();
+        tap(result.binding.copyButton);
         ClipboardManager clipboard = (ClipboardManager) result.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(answer, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-        result.binding.layoutTitle.actionButton.performClick();
-        result.binding.tipText.performClick(); // 删除
+        tap(result.binding.layoutTitle.actionButton);
+        tap(result.binding.tipText); // 删除
         await(result::isFinishing);
         assertTrue(body(api().getAiWordRecords("162", 1, 5)).ai_word_records.isEmpty());
     }
@@ -98,10 +99,10 @@ public class VideoJobsTest extends VideoTestBase {
         AiGenerateActivity input = start(AiGenerateActivity.class);
         input.binding.negativePromptEdit.setText("雪");
         input.binding.promptEdit.setText("下雪了。孩子们出门堆雪人。");
-        input.binding.qualityButton.performClick();
+        tap(input.binding.qualityButton);
         CreationScriptActivity script = next(input, CreationScriptActivity.class);
         assertEquals(2, script.binding.contentLayout.getChildCount());
-        script.binding.actionButton.performClick();
+        tap(script.binding.actionButton);
         GenerateVideoActivity video = next(script, GenerateVideoActivity.class);
         assertEquals("雪", video.videoTitle);
     }
@@ -115,7 +116,7 @@ public class VideoJobsTest extends VideoTestBase {
         assertTrue(url(tools.playerDialog.binding.videoView).endsWith("guide2.avi"));
         tools.playerDialog.dismiss();
 
-        tools.mDataBinding.toolCountText.performClick();
+        tap(tools.mDataBinding.toolCountText);
         idle();
         await(() -> tools.videoStrategyFragment.guides != null);
         tapRow(tools.videoStrategyFragment.mDataBinding.recyclerStrategy, 1, R.id.cover);
@@ -125,30 +126,30 @@ public class VideoJobsTest extends VideoTestBase {
     @Test
     public void turnsANovelIntoAVideo() throws Exception {
         signIn(true);
-        tools().mDataBinding.toolFooterLayout.performClick();
+        tap(tools().mDataBinding.toolFooterLayout);
         NovelActivity novel = next(main, NovelActivity.class);
         await(() -> novel.styles != null && novel.voiceConfigs != null && novel.bgmList != null);
         novel.binding.inputEdit.setText("山里的庙");
         novel.binding.contentEdit.setText("从前有座山。山里有座庙！庙里有个老和尚。");
-        novel.binding.submitText.performClick();
+        tap(novel.binding.submitText);
         await(() -> shadowOf(novel).peekNextStartedActivity() != null);
 
         SentenceProcessingActivity sentences = next(novel, SentenceProcessingActivity.class);
         assertEquals(3, sentences.sentenceEdits.size());
         sentences.sentenceEdits.get(2).setText("庙里住着一个爱讲故事的老和尚。");
-        sentences.binding.sentenceText.performClick();
+        tap(sentences.binding.sentenceText);
         await(() -> shadowOf(sentences).peekNextStartedActivity() != null);
 
         PictureGenerateActivity pictures = next(sentences, PictureGenerateActivity.class);
         assertEquals("庙里住着一个爱讲故事的老和尚。", pictures.sentences.get(2));
         await(() -> pictures.generateCount == 3);
-        pictures.binding.generateText.performClick();
+        tap(pictures.binding.generateText);
         await(() -> shadowOf(pictures).peekNextStartedActivity() != null);
 
         GenerateVideoActivity video = next(pictures, GenerateVideoActivity.class);
         assertTrue(video.videoUrl, video.videoUrl.startsWith(backend.baseUrl()) && video.videoUrl.endsWith(".avi"));
         assertEquals("视频生成完成", body(api().getNovelTasks()).text_to_video_tasks.get(0).state);
-        video.binding.buttonDownload.performClick();
+        tap(video.binding.buttonDownload);
         DownloadManager downloads = (DownloadManager) video.getSystemService(Context.DOWNLOAD_SERVICE);
         assertEquals(video.videoUrl, shadowOf(shadowOf(downloads).getRequest(0)).getUri().toString());
     }
@@ -164,21 +165,21 @@ public class VideoJobsTest extends VideoTestBase {
         cn.leancloud.core.AppConfiguration.configCacheSettings(dir + "persist/", dir + "data/", dir + "file/", dir + "query/", dir + "command/", dir + "stats/", new cn.leancloud.cache.InMemorySetting());
         cn.leancloud.core.LeanCloud.initialize("standinStandinStandin1-gzGzoHsz", "standinStandinStandin1", backend.baseUrl());
         signIn(true);
-        tools().mDataBinding.toolFooterLayout.performClick();
+        tap(tools().mDataBinding.toolFooterLayout);
         NovelActivity novel = next(main, NovelActivity.class);
         await(() -> novel.styles != null && novel.voiceConfigs != null && novel.bgmList != null);
         novel.binding.inputEdit.setText("山");
         novel.binding.contentEdit.setText("从前有座山。山里有座庙。");
-        novel.binding.submitText.performClick();
+        tap(novel.binding.submitText);
         await(() -> shadowOf(novel).peekNextStartedActivity() != null);
         SentenceProcessingActivity sentences = next(novel, SentenceProcessingActivity.class);
-        sentences.binding.sentenceText.performClick();
+        tap(sentences.binding.sentenceText);
         await(() -> shadowOf(sentences).peekNextStartedActivity() != null);
         PictureGenerateActivity pictures = next(sentences, PictureGenerateActivity.class);
         await(() -> pictures.generateCount == 2);
 
-        pictures.imageViews2.get(1).performClick(); // the drawn picture, then 添加图片
-        pictures.binding.parent.getChildAt(1).findViewById(R.id.add_image).performClick();
+        tap(pictures.imageViews2.get(1)); // the drawn picture, then 添加图片
+        tap(pictures.binding.parent.getChildAt(1).findViewById(R.id.add_image));
         Intent picker = shadowOf(pictures).getNextStartedActivity();
         File file = File.createTempFile("photo", ".png");
         Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
@@ -193,33 +194,36 @@ public class VideoJobsTest extends VideoTestBase {
         assertTrue(stored, stored.startsWith(backend.baseUrl() + "files/up/") && backend.files.get(stored.substring(backend.baseUrl().length() + 6)).length == file.length());
     }
 
+    // MainActivity gives the tab 244 px at the default size until activity_main.xml is mended (issue
+    // item 6, outside the video tools), which leaves my files' list 0 px: only the height is raised.
+    @org.robolectric.annotation.Config(qualifiers = "h800dp")
     @Test
     public void myFilesReopenAndDelete() throws Exception {
         signIn(true);
         api().sendAiChat(new JsonRequestBody("{\"ask\":\"请以【早起】为内容\",\"ai_category_id\":\"161\",\"chat_list_id\":\"-1\"}")).execute();
         api().splitTask(new JsonRequestBody("{\"title\":\"山\",\"orig_content\":\"从前有座山。\",\"image_ratio\":\"4:3\"}")).execute();
         VideoToolsFragment tools = tools();
-        tools.mDataBinding.toolPriceText.performClick();
+        tap(tools.mDataBinding.toolPriceText);
         idle();
         await(() -> tools.myFileFragment.novelTasks != null);
         tapRow(tools.myFileFragment.mDataBinding.recyclerFiles, 0, 0);
         assertEquals(SentenceProcessingActivity.class.getName(), nextName(main));
 
-        tools.myFileFragment.mDataBinding.buttonSelectAll.performClick(); // 短视频脚本
+        tap(tools.myFileFragment.mDataBinding.buttonSelectAll); // 短视频脚本
         await(() -> tools.myFileFragment.records.size() == 1);
         tapRow(tools.myFileFragment.mDataBinding.recyclerFiles, 0, 0);
         VideoScriptGenerateResultActivity reopened = next(main, VideoScriptGenerateResultActivity.class);
         assertTrue(reopened.binding.titleText.getText().toString().contains("早起"));
         tapRow(tools.myFileFragment.mDataBinding.recyclerFiles, 0, R.id.delete);
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm).performClick();
+        tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm));
         await(() -> tools.myFileFragment.records.isEmpty());
         assertTrue(body(api().getAiWordRecords("161", 1, 5)).ai_word_records.isEmpty());
 
-        tools.myFileFragment.mDataBinding.buttonSort.performClick(); // 小说推文
+        tap(tools.myFileFragment.mDataBinding.buttonSort); // 小说推文
         await(() -> tools.myFileFragment.mDataBinding.recyclerFiles.getAdapter() == tools.myFileFragment.novelAdapter
                 && tools.myFileFragment.novelAdapter.getData().size() == 1);
         tapRow(tools.myFileFragment.mDataBinding.recyclerFiles, 0, R.id.delete);
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm).performClick();
+        tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm));
         await(() -> tools.myFileFragment.novelTasks.isEmpty());
         assertEquals(View.VISIBLE, tools.myFileFragment.mDataBinding.textTitle.getVisibility());
         assertTrue(body(api().getNovelTasks()).text_to_video_tasks.isEmpty());

@@ -1,5 +1,6 @@
 package com.zenlano.ai.painting.video;
 
+import static com.zenlano.ai.painting.MainLooperWait.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
@@ -40,14 +41,14 @@ public class VideoRulesTest extends VideoTestBase {
     public void emptyTextOrTitleIsRefused() throws Exception {
         signIn(true);
         VideoScriptActivity script = start(VideoScriptActivity.class);
-        script.binding.generateButton.performClick();
+        tap(script.binding.generateButton);
         assertEquals("短视频脚本信息不可为空", ShadowToast.getTextOfLatestToast());
         ArticleAdaptedActivity article = start(ArticleAdaptedActivity.class);
-        article.binding.adaptButton.performClick();
+        tap(article.binding.adaptButton);
         assertEquals("文案内容不能为空", ShadowToast.getTextOfLatestToast());
         NovelActivity novel = start(NovelActivity.class);
         novel.binding.contentEdit.setText("从前有座山。");
-        novel.binding.submitText.performClick();
+        tap(novel.binding.submitText);
         assertEquals("视频标题或者内容为空，请填写", ShadowToast.getTextOfLatestToast());
         idle();
         assertNull(nextName(script));
@@ -61,21 +62,24 @@ public class VideoRulesTest extends VideoTestBase {
         signIn(false);
         VideoScriptActivity script = start(VideoScriptActivity.class);
         script.binding.scriptInput.setText("早起");
-        script.binding.generateButton.performClick();
+        tap(script.binding.generateButton);
         assertEquals(VipActivity.class.getName(), nextName(script));
         ArticleAdaptedActivity article = start(ArticleAdaptedActivity.class);
         article.binding.articleEdit.setText("早起");
-        article.binding.adaptButton.performClick();
+        tap(article.binding.adaptButton);
         assertEquals(VipActivity.class.getName(), nextName(article));
         NovelActivity novel = start(NovelActivity.class);
         novel.binding.inputEdit.setText("山");
         novel.binding.contentEdit.setText("从前有座山。");
-        novel.binding.submitText.performClick();
+        tap(novel.binding.submitText);
         assertEquals(VipActivity.class.getName(), nextName(novel));
         idle();
         assertEquals(0, backend.tasks.size());
     }
 
+    // MainActivity gives the tab 244 px at the default size until activity_main.xml is mended (issue
+    // item 6, outside the video tools), which leaves my files' list 0 px: only the height is raised.
+    @org.robolectric.annotation.Config(qualifiers = "h800dp")
     @Test
     public void aTaskReopensAtItsState() throws Exception {
         signIn(true);
@@ -83,7 +87,7 @@ public class VideoRulesTest extends VideoTestBase {
         int id = body(api().splitTask(new JsonRequestBody("{\"title\":\"山\",\"orig_content\":\"从前有座山。山里有座庙！\",\"image_ratio\":\"4:3\"}"))).id;
         String ids = "{\"text_to_video_task_id\":" + id + "}";
         com.zenlano.ai.painting.ui.fragment.VideoToolsFragment tools = tools();
-        tools.mDataBinding.toolPriceText.performClick();
+        tap(tools.mDataBinding.toolPriceText);
         idle();
         MyFileFragment files = tools.myFileFragment;
 

@@ -1,5 +1,6 @@
 package com.zenlano.ai.painting.video;
 
+import static com.zenlano.ai.painting.MainLooperWait.tap;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
@@ -36,7 +37,6 @@ import retrofit2.Call;
 
 /** Starts the backend stand-in, points the app at it and signs a WeChat user in. */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(qualifiers = "w360dp-h800dp")
 public abstract class VideoTestBase {
 
     BackendStandIn backend;
@@ -148,6 +148,6 @@ public abstract class VideoTestBase {
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         assertNotNull("row " + position + " not on screen", holder);
         View row = holder.itemView;
-        (childId == 0 ? row : row.findViewById(childId)).performClick();
+        tap(childId == 0 ? row : row.findViewById(childId));
     }
 }
