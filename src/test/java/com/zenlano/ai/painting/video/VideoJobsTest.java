@@ -194,9 +194,6 @@ public class VideoJobsTest extends VideoTestBase {
         assertTrue(stored, stored.startsWith(backend.baseUrl() + "files/up/") && backend.files.get(stored.substring(backend.baseUrl().length() + 6)).length == file.length());
     }
 
-    // MainActivity gives the tab 244 px at the default size until activity_main.xml is mended (issue
-    // item 6, outside the video tools), which leaves my files' list 0 px: only the height is raised.
-    @org.robolectric.annotation.Config(qualifiers = "h800dp")
     @Test
     public void myFilesReopenAndDelete() throws Exception {
         signIn(true);

@@ -77,9 +77,6 @@ public class VideoRulesTest extends VideoTestBase {
         assertEquals(0, backend.tasks.size());
     }
 
-    // MainActivity gives the tab 244 px at the default size until activity_main.xml is mended (issue
-    // item 6, outside the video tools), which leaves my files' list 0 px: only the height is raised.
-    @org.robolectric.annotation.Config(qualifiers = "h800dp")
     @Test
     public void aTaskReopensAtItsState() throws Exception {
         signIn(true);
