@@ -1,5 +1,6 @@
 package app.painting.dialog;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.Window;
@@ -9,7 +10,8 @@ import com.zenlano.ai.painting.R;
 
 /**
  * The offer shown when leaving the VIP screen: a countdown (minutes, seconds, hundredths) that
- * the screen updates, and a button that calls the confirm listener.
+ * the screen updates, a button that calls the confirm listener, and a cancel that leaves the
+ * screen as well.
  */
 public class PayDialog extends Dialog {
     public final TextView minuteText;
@@ -24,7 +26,7 @@ public class PayDialog extends Dialog {
         minuteText = findViewById(R.id.pay_minute_text);
         secondText = findViewById(R.id.pay_second_text);
         centiText = findViewById(R.id.pay_centi_text);
-        findViewById(R.id.pay_cancel).setOnClickListener(v -> dismiss());
+        findViewById(R.id.pay_cancel).setOnClickListener(v -> { dismiss(); ((Activity) context).finish(); });
         findViewById(R.id.pay_confirm).setOnClickListener(v -> {
             if (confirmListener != null) {
                 confirmListener.onConfirm();

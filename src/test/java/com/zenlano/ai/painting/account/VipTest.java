@@ -1,9 +1,12 @@
 package com.zenlano.ai.painting.account;
 
+import static com.zenlano.ai.painting.MainLooperWait.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -18,7 +21,6 @@ import com.zenlano.ai.painting.wxapi.WXPayEntryActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 
@@ -40,6 +42,21 @@ public class VipTest extends AccountTestBase {
         return vip;
     }
 
+    /**
+     * Back opens the offer. Its countdown ticks every millisecond and each tick lays the dialog out
+     * again, which moves Robolectric's clock a frame on: the looper would never fall idle. So the
+     * countdown is stopped once it shows.
+     */
+    private static PayDialog offerOnBack(VipActivity vip) {
+        vip.onBackPressed();
+        PayDialog offer = (PayDialog) ShadowDialog.getLatestDialog();
+        while (offer.minuteText.length() == 0) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        vip.countDownTimer.cancel();
+        return offer;
+    }
+
     private BackendStandIn.Order onlyOrder() {
         waitFor(() -> backend.orders.size() == 1);
         return backend.orders.values().iterator().next();
@@ -48,9 +65,9 @@ public class VipTest extends AccountTestBase {
     /** Yearly plan, Alipay, pay: the served Alipay SDK cannot pay here and answers unpaid. */
     private BackendStandIn.Order orderYearWithAlipay() {
         VipActivity vip = vip();
-        vip.binding.benefitLayout.performClick();
-        vip.binding.closeImage.performClick();
-        vip.binding.avatarImage.performClick();
+        tap(vip.binding.benefitLayout); // the yearly plan
+        tap(vip.binding.monthPlanLayout); // the Alipay row
+        tap(vip.binding.avatarImage); // 立即支付
         BackendStandIn.Order order = onlyOrder();
         assertEquals("vip_year", order.product_unique_id);
         assertEquals("alipay", order.pay_type);
@@ -62,7 +79,7 @@ public class VipTest extends AccountTestBase {
     @Test
     public void noPurchaseWithoutLogin() {
         VipActivity vip = vip();
-        vip.binding.avatarImage.performClick();
+        tap(vip.binding.avatarImage);
         assertEquals(LoginActivity.class.getName(), next(vip).getComponent().getClassName());
         assertTrue(backend.orders.isEmpty());
     }
@@ -86,13 +103,17 @@ public class VipTest extends AccountTestBase {
         PayResultActivity result = start(PayResultActivity.class);
         waitFor(AppUtils::isVip);
         assertEquals(View.VISIBLE, result.binding.secondaryActionLayout.getVisibility());
+        tap(result.binding.actionTextView);
+        assertTrue(result.isFinishing());
     }
 
     @Test
     public void wechatPayOrdersTheChosenPlanAndIsCheckedOnReturn() {
         login("code-h");
         VipActivity vip = vip();
-        vip.binding.avatarImage.performClick(); // lifetime plan and WeChat Pay are chosen on entry
+        tap(vip.binding.priceLayout); // the lifetime plan
+        tap(vip.binding.yearPlanLayout); // the WeChat Pay row
+        tap(vip.binding.avatarImage);
         BackendStandIn.Order order = onlyOrder();
         assertEquals("vip_lifetime", order.product_unique_id);
         assertEquals("wechat", order.pay_type);
@@ -115,13 +136,20 @@ public class VipTest extends AccountTestBase {
     public void backOffersTheLifetimePlanWithACountdown() {
         login("code-i");
         VipActivity vip = vip();
-        vip.binding.benefitLayout.performClick();
-        vip.onBackPressed();
-        PayDialog offer = (PayDialog) ShadowDialog.getLatestDialog();
-        ShadowLooper.idleMainLooper();
+        tap(vip.binding.benefitLayout);
+        PayDialog offer = offerOnBack(vip);
         assertTrue(offer.minuteText.getText().toString().matches("\\d\\d"));
         assertFalse(vip.isFinishing());
-        offer.findViewById(R.id.pay_confirm).performClick();
+        tap(offer.findViewById(R.id.pay_confirm));
         assertEquals("vip_lifetime", onlyOrder().product_unique_id);
+    }
+
+    @Test
+    public void theOffersCancelLeavesTheVipScreen() {
+        VipActivity vip = vip();
+        PayDialog offer = offerOnBack(vip);
+        tap(offer.findViewById(R.id.pay_cancel));
+        assertFalse(offer.isShowing());
+        assertTrue(vip.isFinishing());
     }
 }

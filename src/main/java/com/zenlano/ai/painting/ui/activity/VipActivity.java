@@ -530,8 +530,8 @@ public class VipActivity extends BaseActivity<ActivityVipBinding> implements Vie
 
     @Override
     public void onBackPressed() {
-        // Back does not close the activity. It opens the pay dialog and its countdown instead, and
-        // the confirm listener then decides what follows.
+        // Back does not close the activity. It opens the pay dialog and its countdown instead: its
+        // confirm pays for the lifetime plan, its cancel closes this screen.
         PayDialog payDialog = new PayDialog(this);
         payDialog.show();
         initCountDownTimer(payDialog);
