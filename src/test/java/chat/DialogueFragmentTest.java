@@ -1,5 +1,6 @@
 package chat;
 
+import static com.zenlano.ai.painting.MainLooperWait.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -21,10 +22,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
 
 import app.ai.painting.core.util.ChatRequestManager;
+import app.util.AppUtils;
 import network.RetrofitClient;
 
 /** The chat fragment hosted as a run would host it: questions, streamed answers, gates, stop, retry. */
@@ -44,7 +47,7 @@ public class DialogueFragmentTest extends ChatTestBase {
     void ask(String question) {
         fragment.mDataBinding.inputEditText.setText(question);
         // the send button is the view with id sendImage (binding field voiceImage)
-        fragment.getView().findViewById(R.id.sendImage).performClick();
+        tap(fragment.getView().findViewById(R.id.sendImage));
     }
 
     DialogueBean last() {
@@ -66,8 +69,7 @@ public class DialogueFragmentTest extends ChatTestBase {
         assertNotEquals(-1, fragment.chatListId);
         assertTrue(MMKV.defaultMMKV().decodeBool("CACHE_OPERATE_FREE", false));
         // the answer bubble is on screen
-        fragment.mDataBinding.messageRecyclerView.measure(0, 0);
-        fragment.mDataBinding.messageRecyclerView.layout(0, 0, 1080, 1920);
+        ShadowLooper.idleMainLooper();
         assertTrue(shownText(fragment.mDataBinding.messageRecyclerView).contains(answer.getAnswer()));
 
         // a new fragment shows the kept record from the history
@@ -95,7 +97,7 @@ public class DialogueFragmentTest extends ChatTestBase {
         host();
         ask("帮我写一段产品介绍，要简洁，突出优点，适合朋友圈");
         waitFor(() -> last().getViewType() == 104);
-        fragment.mDataBinding.emojiLayout.performClick();
+        tap(fragment.mDataBinding.emojiLayout);
         assertTrue(ChatRequestManager.stopped);
         assertEquals(View.GONE, fragment.mDataBinding.emojiLayout.getVisibility());
         Thread.sleep(400);
@@ -117,10 +119,20 @@ public class DialogueFragmentTest extends ChatTestBase {
         assertEquals("网络异常，请重试", fragment.mDataBinding.errorTextView.getText().toString());
 
         RetrofitClient.setBaseUrl(backend.baseUrl());
-        fragment.mDataBinding.moreLayout.performClick();
+        tap(fragment.mDataBinding.moreLayout);
         waitFor(() -> last().getViewType() == 104 && last().getAnswerRecord() != null);
         assertEquals(View.GONE, fragment.mDataBinding.moreLayout.getVisibility());
         assertEquals("什么是人工智能？", backend.records.get(0).ask);
+    }
+
+    @Test
+    public void aPaidRefreshHidesTheVipEntry() throws Exception {
+        host();
+        assertEquals(View.VISIBLE, fragment.mDataBinding.confirmTextView.getVisibility());
+        String tradeNo = RetrofitClient.getInstance().getApiService().createAlipayOrder("vip_year").execute().body().out_trade_no;
+        assertTrue(backend.markOrderPaid(tradeNo));
+        AppUtils.requestUserInfo(true);
+        waitFor(() -> fragment.mDataBinding.confirmTextView.getVisibility() != View.VISIBLE);
     }
 
     static String shownText(View view) {

@@ -198,13 +198,14 @@ public class DialogueFragment extends BaseFragment<FragmentDialogueBinding> impl
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(EventBusMessageEvent event) {
         if (event != null && !TextUtils.isEmpty(event.getmMessage())) {
-            //刷新页面
+            //刷新页面和会员入口
             if (TextUtils.equals("EVENT_REFRESH_USER", event.getmMessage())) {
                 //重置翻页游标
                 requestCount = 0;
                 // 当前会话清单id
                 currentChatId = 0;
                 loadChatHistory(aiCategoryId);
+                mDataBinding.confirmTextView.setVisibility(AppUtils.isVip() ? View.INVISIBLE : View.VISIBLE);
             } else if (TextUtils.equals("EVENT_LOGIN_OUT", event.getmMessage())) {
                 //重置翻页游标
                 requestCount = 0;
@@ -213,12 +214,6 @@ public class DialogueFragment extends BaseFragment<FragmentDialogueBinding> impl
                 loadChatHistory(aiCategoryId);
                 //退出登录后显示会员入口
                 mDataBinding.confirmTextView.setVisibility(View.VISIBLE);
-            } else if (TextUtils.equals("EVENT_REFRESH_USER", event.getmMessage())) {
-                if (AppUtils.isVip()) {
-                    mDataBinding.confirmTextView.setVisibility(View.INVISIBLE);
-                } else {
-                    mDataBinding.confirmTextView.setVisibility(View.VISIBLE);
-                }
             }
         }
     }
