@@ -13,7 +13,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
 import com.zenlano.ai.painting.bean.EventBusMessageEvent;
 
@@ -132,14 +131,12 @@ public class HelpersRulesTest {
         };
 
         dialog.show();
-        dialog.findViewById(com.zenlano.ai.painting.R.id.dialog_cancel).performClick();
-        ShadowLooper.idleMainLooper();
+        com.zenlano.ai.painting.MainLooperWait.tap(dialog.findViewById(com.zenlano.ai.painting.R.id.dialog_cancel));
         assertFalse(dialog.isShowing());
         assertEquals(0, confirmed[0]);
 
         dialog.show();
-        dialog.findViewById(com.zenlano.ai.painting.R.id.dialog_confirm).performClick();
-        ShadowLooper.idleMainLooper();
+        com.zenlano.ai.painting.MainLooperWait.tap(dialog.findViewById(com.zenlano.ai.painting.R.id.dialog_confirm));
         assertFalse(dialog.isShowing());
         assertEquals(1, confirmed[0]);
     }
