@@ -205,7 +205,11 @@ public class DialogueFragment extends BaseFragment<FragmentDialogueBinding> impl
                 // 当前会话清单id
                 currentChatId = 0;
                 loadChatHistory(aiCategoryId);
-                mDataBinding.confirmTextView.setVisibility(AppUtils.isVip() ? View.INVISIBLE : View.VISIBLE);
+                if (AppUtils.isVip()) {
+                    mDataBinding.confirmTextView.setVisibility(View.INVISIBLE);
+                } else {
+                    mDataBinding.confirmTextView.setVisibility(View.VISIBLE);
+                }
             } else if (TextUtils.equals("EVENT_LOGIN_OUT", event.getmMessage())) {
                 //重置翻页游标
                 requestCount = 0;
