@@ -87,6 +87,7 @@ public class VideoRulesTest extends VideoTestBase {
         tap(tools.mDataBinding.toolPriceText);
         idle();
         MyFileFragment files = tools.myFileFragment;
+        await(() -> files.novelTasks != null); // the tab's own first load, so no older answer lands later
 
         assertEquals(SentenceProcessingActivity.class.getName(), reopen(files, "初始化"));
         api().submitSplitContent(new JsonRequestBody("{\"text_to_video_task_id\":" + id + ",\"split_content\":[\"从前有座山。\",\"山里有座庙！\"]}")).execute();
