@@ -9,10 +9,9 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.tencent.mmkv.MMKV;
 import com.zenlano.ai.painting.bean.BaseResponseBean;
 import com.zenlano.ai.painting.bean.UserBean;
 import com.zenlano.ai.painting.ui.activity.MainActivity;
@@ -95,14 +94,6 @@ public abstract class CreateTestBase {
         return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
-    /** Shows a tab's fragment in a plain host screen. */
-    protected static FragmentActivity host(Fragment fragment) {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        ShadowLooper.idleMainLooper();
-        return activity;
-    }
-
     /** Taps the row at position of a list once it is laid out. */
     protected static void tapRow(RecyclerView list, int position) {
         waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
@@ -111,11 +102,18 @@ public abstract class CreateTestBase {
 
     protected ActivityController<MainActivity> mainScreen;
 
+    /** The app's main screen (past its first-launch VIP offer), closed after the test. */
+    protected MainActivity mainScreen() {
+        MMKV.defaultMMKV().encode("CACHE_FIRST_OPEN_APP", false);
+        mainScreen = Robolectric.buildActivity(MainActivity.class).setup();
+        return mainScreen.get();
+    }
+
     /** The app's main screen with its 创作 tab tapped. */
     protected CreateFragment createTab() {
-        mainScreen = Robolectric.buildActivity(MainActivity.class).setup();
-        tap(mainScreen.get().binding.tabHome);
-        return mainScreen.get().createFragment;
+        MainActivity main = mainScreen();
+        tap(main.binding.tabHome);
+        return main.createFragment;
     }
 
     /**

@@ -24,7 +24,6 @@ import com.zenlano.ai.painting.ui.fragment.PaintingFragment;
 
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 
 import app.util.AppUtils;
@@ -35,10 +34,9 @@ public class GalleryTest extends CreateTestBase {
 
     /** The painting tab as a user reaches it: the main screen, then the tab that opens it. */
     private PaintingFragment openPaintingTab() {
-        MMKV.defaultMMKV().encode("CACHE_FIRST_OPEN_APP", false);
-        mainScreen = Robolectric.buildActivity(MainActivity.class).setup();
-        tap(mainScreen.get().binding.tabMine);
-        return mainScreen.get().paintingFragment;
+        MainActivity main = mainScreen();
+        tap(main.binding.tabMine);
+        return main.paintingFragment;
     }
 
     private DrawFragment openGallery() {
