@@ -35,9 +35,17 @@ public class UpdateImageCallback implements ApiCallback<BaseResponseBean<UpdateA
 
     @Override
     public void onErrorResponse(Call<BaseResponseBean<UpdateAiDrawImageBean>> call, Response<BaseResponseBean<UpdateAiDrawImageBean>> response) {
+        onFailure(call, null);
     }
 
+    /**
+     * Marks the slot as failed, as a failed upload does, and shows its action view again so the
+     * user can retry it.
+     */
     @Override
     public void onFailure(Call<?> call, Throwable t) {
+        ToastUtils.show("图片替换失败，请稍后重试", 0);
+        activity.uploadFailedFlags[activity.selectedIndex] = true;
+        activity.imageViews2.get(activity.selectedIndex).setVisibility(View.VISIBLE);
     }
 }

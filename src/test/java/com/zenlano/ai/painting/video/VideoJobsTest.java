@@ -3,6 +3,7 @@ package com.zenlano.ai.painting.video;
 import static com.zenlano.ai.painting.MainLooperWait.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.zenlano.ai.painting.R;
@@ -31,10 +34,13 @@ import com.zenlano.ai.painting.ui.fragment.VideoToolsFragment;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 
 import network.JsonRequestBody;
@@ -155,6 +161,35 @@ public class VideoJobsTest extends VideoTestBase {
     }
 
     @Test
+    public void aPreviewThatCannotLoadShowsPlayAgain() throws Exception {
+        signIn(true);
+        tap(tools().mDataBinding.toolFooterLayout);
+        NovelActivity novel = next(main, NovelActivity.class);
+        await(() -> novel.styles != null && novel.voiceConfigs != null && novel.bgmList != null);
+        for (String url : new String[]{novel.bgmList.get(1).getFile_url(), novel.voiceConfigs.get(1).getFile_url()}) {
+            ShadowMediaPlayer.addException(DataSource.toDataSource(url), new IOException("unreachable"));
+        }
+        tap(novel.binding.statusText); // 背景音乐
+        tapRow(novel.bgmRecycler, 0, R.id.play);
+        await(() -> novel.bgmAdapter.mediaPlayer.isPlaying());
+        tapRow(novel.bgmRecycler, 1, R.id.play);
+        assertNull(novel.bgmAdapter.mediaPlayer);
+        assertEquals(R.drawable.ic_bgm_play, playIcon(novel.bgmRecycler, 1));
+        tap(novel.bgmPopupView.findViewById(R.id.cancel_image));
+
+        tap(novel.binding.actionText); // 配音
+        tapRow(novel.voiceRecycler, 0, R.id.play);
+        await(() -> novel.voiceAdapter.mediaPlayer.isPlaying());
+        tapRow(novel.voiceRecycler, 1, R.id.play);
+        assertNull(novel.voiceAdapter.mediaPlayer);
+        assertEquals(R.drawable.icon_playing, playIcon(novel.voiceRecycler, 1));
+    }
+
+    static int playIcon(RecyclerView list, int row) {
+        return shadowOf(list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.play).getBackground()).getCreatedFromResId();
+    }
+
+    @Test
     public void replacesASentencesPictureWithTheUsersPhoto() throws Exception {
         for (String name : new String[]{"apiService", "storageClient"}) { // LeanCloud uploads to this backend, as in ComicTest
             java.lang.reflect.Field field = cn.leancloud.core.PaasClient.class.getDeclaredField(name);
@@ -192,6 +227,13 @@ public class VideoJobsTest extends VideoTestBase {
         await(() -> "图片已替换".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         String stored = backend.tasks.get(0).pictures.get(1).result_url; // the uploaded file's address
         assertTrue(stored, stored.startsWith(backend.baseUrl() + "files/up/") && backend.files.get(stored.substring(backend.baseUrl().length() + 6)).length == file.length());
+
+        api().deleteNovelTask(backend.tasks.get(0).id).execute(); // deleted elsewhere: the next replacement is refused
+        tap(pictures.imageViews2.get(1));
+        tap(pictures.binding.parent.getChildAt(1).findViewById(R.id.add_image));
+        shadowOf(pictures).receiveResult(shadowOf(pictures).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("keyOfEasyPhotosResult", photos));
+        await(() -> "图片替换失败，请稍后重试".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals(View.VISIBLE, pictures.imageViews2.get(1).getVisibility()); // the slot can be tapped again
     }
 
     @Test

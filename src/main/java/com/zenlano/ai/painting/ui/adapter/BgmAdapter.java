@@ -158,13 +158,21 @@ public class BgmAdapter extends BaseQuickAdapter<BackgroundVoiceBean,BaseViewHol
 
                 // 播放点击的音频
                 try {
-                    // prepare() is synchronous and blocks until the source is ready.
+                    // Prepared in the background; it starts once ready, and a load error resets the
+                    // row.
                     mediaPlayer = new MediaPlayer();
                     mediaPlayer.setDataSource(item.getFile_url());
-                    mediaPlayer.prepare();
-                    mediaPlayer.start();
+                    mediaPlayer.setOnPreparedListener(MediaPlayer::start);
+                    mediaPlayer.setOnErrorListener((mp, what, extra) -> {
+                        stopPlayback();
+                        return true;
+                    });
+                    mediaPlayer.prepareAsync();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mediaPlayer.release();
+                    mediaPlayer = null;
+                    play.setBackground(ContextCompat.getDrawable(activity, R.drawable.ic_bgm_play));
                 }
 
                 // 更新当前撥放的音频位置

@@ -146,14 +146,20 @@ public class VoiceConfigAdapter extends BaseQuickAdapter<VoiceConfigBean, BaseVi
             // 创建新的 MediaPlayer 实例并设置要播放的音频文件路径
             mediaPlayer = new MediaPlayer();
 
-            // prepare runs synchronously on the UI thread, and a failure only logs; the position
-            // is still updated afterwards.
+            // Prepared in the background; it starts once ready, and a load error resets the button.
             try {
                 mediaPlayer.setDataSource(item.getFile_url());
-                mediaPlayer.prepare();
-                mediaPlayer.start();
+                mediaPlayer.setOnPreparedListener(MediaPlayer::start);
+                mediaPlayer.setOnErrorListener((mp, what, extra) -> {
+                    stopPlayback();
+                    return true;
+                });
+                mediaPlayer.prepareAsync();
             } catch (IOException e) {
                 e.printStackTrace();
+                mediaPlayer.release();
+                mediaPlayer = null;
+                playView.setBackground(ContextCompat.getDrawable(activity, R.drawable.icon_playing));
             }
 
             // 更新当前播放按钮的位置
