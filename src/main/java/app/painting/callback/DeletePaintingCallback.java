@@ -26,8 +26,7 @@ public class DeletePaintingCallback implements ApiCallback<BaseResponseBean> {
     }
 
     /**
-     * Re-enables the button after an error response, because it is not re-enabled anywhere else in
-     * this class.
+     * Re-enables the button after an error response.
      */
     @Override
     public void onErrorResponse(Call<BaseResponseBean> call, Response<BaseResponseBean> response) {
@@ -37,11 +36,13 @@ public class DeletePaintingCallback implements ApiCallback<BaseResponseBean> {
     @Override
     public void onSuccessResponse(Call<BaseResponseBean> call, Response<BaseResponseBean> response) {
         // The screen closes only when the body carries data. Otherwise it stays open with
-        // frameMiddle still disabled.
+        // frameMiddle enabled again.
         if (response.body() != null && response.body().getData() != null) {
             ToastUtils.show("删除成功", 1);
             AnalyticsHelper.postEvent("EVENT_DELETE_MY_DRAW", null, EventBus.getDefault());
             activity.finish();
+        } else {
+            ((ActivityDetailPaintingBinding) activity.binding).frameMiddle.setEnabled(true);
         }
     }
 

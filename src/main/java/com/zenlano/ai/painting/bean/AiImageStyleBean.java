@@ -1,10 +1,12 @@
 package com.zenlano.ai.painting.bean;
 
+import java.io.Serializable;
+
 /**
- * Same fields as AiDrawStyleBean but without Serializable, so the two types are not
- * interchangeable.
+ * Same fields as AiDrawStyleBean. Serializable, so an AiDrawImagesBean holding it can be handed
+ * on whole.
  */
-public class AiImageStyleBean {
+public class AiImageStyleBean implements Serializable {
     public int id;
     public String name;
     public String logo;

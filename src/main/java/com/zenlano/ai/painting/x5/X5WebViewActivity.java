@@ -8,6 +8,7 @@ import android.graphics.Color;
 import android.graphics.PixelFormat;
 import android.net.Uri;
 import android.text.TextUtils;
+import android.util.Base64;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.Window;
@@ -19,6 +20,8 @@ import com.zenlano.ai.painting.databinding.ActivityX5webviewBinding;
 import com.tencent.smtt.sdk.ValueCallback;
 
 import helper.StartupHelper;
+
+import java.nio.charset.StandardCharsets;
 
 public class X5WebViewActivity extends BaseActivity<ActivityX5webviewBinding> {
 
@@ -79,7 +82,7 @@ public class X5WebViewActivity extends BaseActivity<ActivityX5webviewBinding> {
             binding.webView.loadUrl(url);
         } else if (!TextUtils.isEmpty(data)) {
             // The page is loaded from the data string as HTML with a UTF-8 charset.
-            binding.webView.loadData(data, "text/html; charset=UTF-8", null);
+            binding.webView.loadData(Base64.encodeToString(data.getBytes(StandardCharsets.UTF_8), Base64.NO_PADDING), "text/html; charset=UTF-8", "base64");
         }
         binding.webView.progressBar = binding.progressBar;
         binding.webView.setWebViewonLoadListener(new X5WebView.WebViewLoadListener() {

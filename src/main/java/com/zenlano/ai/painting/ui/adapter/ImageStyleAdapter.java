@@ -46,19 +46,18 @@ public class ImageStyleAdapter extends BaseQuickAdapter<AiDrawStyleBean, BaseVie
 
         helper.setText(2131297395, item.getName());
 
-        // Both branches set background and text color, because recycled holders keep the previous
-        // row's state otherwise.
+        // Both branches set background, text color and fake bold, because recycled holders keep the
+        // previous row's state otherwise.
         if (helper.getAdapterPosition() == selectedPosition) {
             view.setBackground(createBackground(true));
             TextView textView = helper.getView(2131297395);
             textView.setTextColor(Color.parseColor("#FD7E14"));
-            // Fake bold is set here but never cleared in the other branch, so a recycled view can
-            // keep it.
             textView.getPaint().setFakeBoldText(true);
         } else {
             view.setBackground(createBackground(false));
             TextView textView = helper.getView(2131297395);
             textView.setTextColor(Color.parseColor("#949494"));
+            textView.getPaint().setFakeBoldText(false);
         }
     }
 

@@ -20,10 +20,11 @@ public class MyCreateAdapter extends BaseQuickAdapter<AiCreateRecordBean, BaseVi
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, AiCreateRecordBean item) {
-        // Category may be null; the title is then left unset and a recycled view shows its
-        // previous text.
+        // Category may be null; the title is then cleared so a recycled view keeps no old text.
         if (item.getCategory() != null) {
             helper.setText(R.id.tv_title, item.getCategory().getName());
+        } else {
+            helper.setText(R.id.tv_title, "");
         }
         helper.setText(R.id.tv_content, item.getAnswer());
         // created_at is in seconds; multiplying by 1000 gives milliseconds, e.g. 1 becomes 1000.

@@ -33,7 +33,7 @@ import java.util.List;
  * question and 1 for an answer.
  */
 public class QaListAdapter extends RecyclerView.Adapter {
-    public static Context context;
+    public Context context;
     public List<QaBean> questions;
     public LayoutInflater inflater;
     public ScrollListener scrollListener;
@@ -41,10 +41,6 @@ public class QaListAdapter extends RecyclerView.Adapter {
     public interface ScrollListener {
     }
 
-    /**
-     * The context is stored in a static field, so every instance shares the context of the most
-     * recently built adapter.
-     */
     public QaListAdapter(Context context, List<QaBean> questions) {
         this.context = context;
         this.questions = questions;

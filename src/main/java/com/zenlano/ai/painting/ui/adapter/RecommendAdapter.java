@@ -28,8 +28,8 @@ public class RecommendAdapter extends BaseQuickAdapter<HomePageBean.RecommendIma
     @Override
     public void convert(@NonNull BaseViewHolder holder, HomePageBean.RecommendImagesBean item) {
         if(item != null){
-            // Throws if getInputParams() returns null; the null check further down comes too late.
-            String ratio = item.getInputParams().getRatio();
+            // Missing input params leave the ratio null.
+            String ratio = item.getInputParams() == null ? null : item.getInputParams().getRatio();
             //根据尺寸比例计算图片高度
             final int height;
             if (TextUtils.equals(ratio, "1:1")) {

@@ -88,6 +88,9 @@ public class InputNumView extends FrameLayout {
         /**
          * 相关设置
          **/
+        if (config == null) {
+            return;
+        }
         required = config.isConfig_must_be_set();
         if (!required) {
             requiredMark.setVisibility(View.GONE);
@@ -120,7 +123,7 @@ public class InputNumView extends FrameLayout {
     }
 
     /**
-     * This constructor does not set config, yet setupViews reads it.
+     * This constructor sets no config, so setupViews leaves the config-driven settings out.
      */
     public InputNumView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);

@@ -87,6 +87,9 @@ public class InputView extends FrameLayout {
         /**
          * 相关设置
          **/
+        if (config == null) {
+            return;
+        }
         required = config.isConfig_must_be_set();
         if (!required) {
             requiredMark.setVisibility(View.GONE);
@@ -113,7 +116,7 @@ public class InputView extends FrameLayout {
     }
 
     /**
-     * This constructor does not set config, yet setupViews reads it.
+     * This constructor sets no config, so setupViews leaves the config-driven settings out.
      */
     public InputView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);

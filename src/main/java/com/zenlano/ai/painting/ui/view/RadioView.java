@@ -116,6 +116,9 @@ public class RadioView extends FrameLayout {
         /**
          * 相关设置
          **/
+        if (config == null) {
+            return;
+        }
         required = config.isConfig_must_be_set();
         if (!required) {
             requiredMark.setVisibility(View.GONE);
@@ -138,7 +141,7 @@ public class RadioView extends FrameLayout {
     }
 
     /**
-     * This constructor does not set config, yet setupViews reads it.
+     * This constructor sets no config, so setupViews leaves the config-driven settings out.
      */
     public RadioView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
