@@ -18,6 +18,8 @@ import com.zenlano.ai.painting.ui.activity.MainActivity;
 import com.zenlano.ai.painting.ui.activity.VipActivity;
 import com.zenlano.ai.painting.ui.fragment.DialogueFragment;
 
+import org.json.JSONArray;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,10 +27,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import app.ai.painting.core.util.ChatRequestManager;
 import app.util.AppUtils;
+import network.JsonRequestBody;
 import network.RetrofitClient;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
 
 /** The chat fragment hosted as a run would host it: questions, streamed answers, gates, stop, retry. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,6 +61,51 @@ public class DialogueFragmentTest extends ChatTestBase {
         return fragment.dialogueList.get(fragment.dialogueList.size() - 1);
     }
 
+    /** Questions asked earlier in one conversation of the first category; returns its id. */
+    int askedEarlier(String ask, int count) throws Exception {
+        int chat = -1;
+        for (int i = 1; i <= count; i++) {
+            RetrofitClient.getInstance().getApiService().sendAiChat(new JsonRequestBody(
+                    "{\"ask\":\"" + ask + i + "\",\"ai_category_id\":\"1\",\"chat_list_id\":\"" + chat + "\"}")).execute();
+            chat = backend.records.get(backend.records.size() - 1).chat_list_id;
+        }
+        return chat;
+    }
+
+    /** Hosts the fragment once the categories and the given number of history cards are in. */
+    void hostWithHistory(int cards) {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        fragment = new DialogueFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        waitFor(() -> fragment.categoriesBean != null && fragment.dialogueList.size() == cards);
+    }
+
+    /** Scrolls the message list to its top, as a user does to see older messages. */
+    void scrollToTop() {
+        fragment.mDataBinding.messageRecyclerView.smoothScrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+    }
+
+    /** The context (pre_chat_messages) each chat question is sent with. */
+    final List<String> contexts = new ArrayList<>();
+
+    void recordContexts() {
+        ChatRequestManager.httpClient = new OkHttpClient.Builder().addInterceptor(chain -> {
+            FormBody form = (FormBody) chain.request().body();
+            for (int i = 0; i < form.size(); i++) {
+                if (form.name(i).equals("pre_chat_messages")) {
+                    contexts.add(form.value(i));
+                }
+            }
+            return chain.proceed(chain.request());
+        }).build();
+    }
+
+    @After
+    public void dropRecordingClient() {
+        ChatRequestManager.httpClient = null;
+    }
+
     @Test
     public void questionIsAnsweredByStreamAndKept() throws Exception {
         host();
@@ -77,6 +129,47 @@ public class DialogueFragmentTest extends ChatTestBase {
         activity.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, again).commitNow();
         waitFor(() -> again.dialogueList.size() >= 2 && again.dialogueList.get(again.dialogueList.size() - 1).getViewType() == 104);
         assertEquals("什么是人工智能？", again.dialogueList.get(again.dialogueList.size() - 2).getAsk());
+    }
+
+    @Test
+    public void aCategoryKeepingFewerThanFourAnswersSendsThatMany() throws Exception {
+        askedEarlier("问题", 3);
+        hostWithHistory(6);
+        // a category whose answers are kept for two questions back
+        fragment.categoriesBean.getAi_chat_categories().get(0).history_chat_count = 2;
+        recordContexts();
+        ask("第四个问题");
+        waitFor(() -> last().getViewType() == 104 && last().getAnswerRecord() != null);
+        assertEquals("第四个问题", backend.records.get(3).ask);
+        JSONArray context = new JSONArray(contexts.get(0));
+        assertEquals(5, context.length()); // the category's prompt, then two questions with their answers
+        assertEquals("问题2", context.getJSONObject(1).getString("content"));
+        assertEquals("问题3", context.getJSONObject(3).getString("content"));
+    }
+
+    @Test
+    public void olderPagesKeepTheSeparatorsAndTheConversationSentInto() throws Exception {
+        askedEarlier("甲", 15);
+        askedEarlier("乙", 15);
+        hostWithHistory(20); // 乙6..乙15
+        scrollToTop();
+        waitFor(() -> fragment.dialogueList.size() == 41); // 甲11..乙5, one separator between 甲15 and 乙1
+        scrollToTop();
+        waitFor(() -> fragment.dialogueList.size() >= 61); // 甲1..甲10
+        ShadowLooper.idleMainLooper();
+        int separators = 0;
+        for (DialogueBean card : fragment.dialogueList) {
+            separators += card.getViewType() == 105 ? 1 : 0;
+        }
+        assertEquals(1, separators);
+        assertEquals(105, fragment.dialogueList.get(30).getViewType());
+
+        // the new question goes on in the newest conversation, with its answers as context
+        recordContexts();
+        ask("再来一个");
+        waitFor(() -> last().getViewType() == 104 && last().getAnswerRecord() != null);
+        String context = contexts.get(0);
+        assertTrue(context, context.contains("乙15") && !context.contains("甲"));
     }
 
     @Test
@@ -123,6 +216,31 @@ public class DialogueFragmentTest extends ChatTestBase {
         waitFor(() -> last().getViewType() == 104 && last().getAnswerRecord() != null);
         assertEquals(View.GONE, fragment.mDataBinding.moreLayout.getVisibility());
         assertEquals("什么是人工智能？", backend.records.get(0).ask);
+    }
+
+    @Test
+    public void historyBeforeTheCategoriesShowsTheOpeningCards() throws Exception {
+        // the category list does not come (no network at the start) ...
+        RetrofitClient.setBaseUrl("http://127.0.0.1:1/");
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        fragment = new DialogueFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        RetrofitClient.setBaseUrl(backend.baseUrl());
+        // ... and a refreshed user loads the (empty) history: the opening cards
+        AppUtils.requestUserInfo(true);
+        waitFor(() -> fragment.dialogueList.size() == 2);
+        assertEquals("小智助手", fragment.dialogueList.get(0).getHint());
+
+        // a full first page, and scrolling up finds no more: the opening cards go on top
+        askedEarlier("问题", 10);
+        AppUtils.requestUserInfo(true);
+        waitFor(() -> fragment.dialogueList.size() == 20);
+        scrollToTop();
+        waitFor(() -> fragment.dialogueList.size() == 22);
+        assertEquals(102, fragment.dialogueList.get(0).getViewType());
+        assertEquals(101, fragment.dialogueList.get(1).getViewType());
     }
 
     @Test

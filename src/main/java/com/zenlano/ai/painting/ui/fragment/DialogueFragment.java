@@ -415,7 +415,9 @@ public class DialogueFragment extends BaseFragment<FragmentDialogueBinding> impl
                                 //回答
                                 DialogueBean answerBean = new DialogueBean();
                                 answerBean.setViewType(101);
-                                answerBean.setAnswer(categoriesBean.getAi_chat_categories().get(categoryIndex).getFirst_talk());
+                                if (categoriesBean != null && categoriesBean.getAi_chat_categories() != null && categoriesBean.getAi_chat_categories().size() > categoryIndex && categoriesBean.getAi_chat_categories().get(categoryIndex) != null) {
+                                    answerBean.setAnswer(categoriesBean.getAi_chat_categories().get(categoryIndex).getFirst_talk());
+                                }
                                 // The opening answer is inserted first and the header card is then
                                 // placed above it, so the header ends up at index 0 and the
                                 // opening answer at index 1.
@@ -435,15 +437,24 @@ public class DialogueFragment extends BaseFragment<FragmentDialogueBinding> impl
                             requestCount--;
                         } else {
                             //拼装间隔线,注意正序倒转
-                            currentChatId = wordRecords.get(0).getChat_list().getId();
+                            // Starts from the conversation of the oldest record shown, the first
+                            // card with a record; currentChatId stays the conversation being sent
+                            // into.
+                            int lastChatId = currentChatId;
+                            for (DialogueBean shown : dialogueList) {
+                                if (shown.getAnswerRecord() != null) {
+                                    lastChatId = shown.getAnswerRecord().getChat_list().getId();
+                                    break;
+                                }
+                            }
                             int spaceCount = 0;
                             for (com.zenlano.ai.painting.bean.AIWordRecordBean recordsBean : list) {
                                 //如果是新的会话id,就增加分隔线
-                                if (currentChatId != recordsBean.getChat_list().getId()) {
+                                if (lastChatId != recordsBean.getChat_list().getId()) {
                                     DialogueBean spaceBean = new DialogueBean();
                                     spaceBean.setViewType(105);
                                     dialogueList.add(0, spaceBean);
-                                    currentChatId = recordsBean.getChat_list().getId();
+                                    lastChatId = recordsBean.getChat_list().getId();
                                     spaceCount++;
                                 }
                                 //记录实体
@@ -642,7 +653,9 @@ public class DialogueFragment extends BaseFragment<FragmentDialogueBinding> impl
         binding.dialogueList.add(dialogueBean);
         DialogueBean answerBean = new DialogueBean();
         answerBean.setViewType(101);
-        answerBean.setAnswer(binding.categoriesBean.getAi_chat_categories().get(binding.categoryIndex).getFirst_talk());
+        if (binding.categoriesBean != null && binding.categoriesBean.getAi_chat_categories() != null && binding.categoriesBean.getAi_chat_categories().size() > binding.categoryIndex && binding.categoriesBean.getAi_chat_categories().get(binding.categoryIndex) != null) {
+            answerBean.setAnswer(binding.categoriesBean.getAi_chat_categories().get(binding.categoryIndex).getFirst_talk());
+        }
         binding.dialogueList.add(answerBean);
         // 刷新RecyclerView显示
         binding.adapter.notifyDataSetChanged();
@@ -676,7 +689,7 @@ public class DialogueFragment extends BaseFragment<FragmentDialogueBinding> impl
         dialogueBean1.setViewType(103);
         dialogueBean1.setAsk(inputText);
         dialogueList.add(dialogueBean1);
-        adapter.notifyItemChanged(dialogueList.size() - 1);
+        adapter.notifyItemInserted(dialogueList.size() - 1);
         mDataBinding.messageRecyclerView.scrollToPosition(dialogueList.size() - 1);
         //校验VIP并提示
         if (!AppUtils.isVip() && kv.decodeBool("CACHE_OPERATE_FREE", false)) {
@@ -684,7 +697,7 @@ public class DialogueFragment extends BaseFragment<FragmentDialogueBinding> impl
             dialogueBean.setViewType(106);
             dialogueBean.setAnswer("您的免费次数已用完...");
             dialogueList.add(dialogueBean);
-            adapter.notifyItemChanged(dialogueList.size() - 1);
+            adapter.notifyItemInserted(dialogueList.size() - 1);
             mDataBinding.messageRecyclerView.scrollToPosition(dialogueList.size() - 1);
             new Handler().postDelayed(new VipRedirectTask(this), 2000);
             return;
@@ -732,9 +745,10 @@ public class DialogueFragment extends BaseFragment<FragmentDialogueBinding> impl
         List<DialogueBean> needSend = new ArrayList<>();
         if (categoriesBean != null && categoriesBean.getAi_chat_categories() != null && categoriesBean.getAi_chat_categories().size() > categoryIndex && categoriesBean.getAi_chat_categories().get(categoryIndex) != null && dialogueBeans.size() > categoriesBean.getAi_chat_categories().get(categoryIndex).getHistory_chat_count()) {
             // When the conversation holds more answer cards than the category's history count,
-            // only the last four answer cards are sent as context; each one later expands to a
-            // user and assistant pair, so four cards become eight context messages.
-            needSend = dialogueBeans.subList(dialogueBeans.size() - 4, dialogueBeans.size());
+            // only the last four answer cards (fewer when the history count is lower) are sent as
+            // context; each one later expands to a user and assistant pair, so four cards become
+            // eight context messages.
+            needSend = dialogueBeans.subList(dialogueBeans.size() - Math.min(4, categoriesBean.getAi_chat_categories().get(categoryIndex).getHistory_chat_count()), dialogueBeans.size());
         } else {
             needSend.addAll(dialogueBeans);
         }
