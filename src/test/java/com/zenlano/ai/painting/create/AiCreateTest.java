@@ -77,6 +77,26 @@ public class AiCreateTest extends CreateTestBase {
     }
 
     @Test
+    public void theTemplateGridComesBackAfterTheScreenIsRecreated() throws Exception {
+        CreateFragment create = createTab();
+        AiCreateFragment tab = (AiCreateFragment) create.pagerAdapter.fragments.get(0);
+        waitFor(() -> tab.pagerAdapter != null);
+        int templates = ((AiCreateChildFragment) tab.pagerAdapter.fragments.get(0)).adapter.getData().size();
+
+        // as on a rotation: the system puts back the fragments it kept, made anew
+        MainActivity again = mainScreen.recreate().get();
+        tap(again.binding.tabHome);
+        AiCreateFragment shownTab = (AiCreateFragment) again.createFragment.getChildFragmentManager()
+                .findFragmentByTag("android:switcher:" + again.createFragment.mDataBinding.viewPager.getId() + ":0");
+        AiCreateChildFragment all = (AiCreateChildFragment) shownTab.getChildFragmentManager()
+                .findFragmentByTag("android:switcher:" + shownTab.mDataBinding.viewPager.getId() + ":0");
+        waitFor(() -> all.adapter != null);
+        assertEquals(templates, all.adapter.getData().size());
+        tapRow(all.mDataBinding.recyclerView, 0);
+        assertEquals(AiCreateActivity.class.getName(), next(again).getComponent().getClassName());
+    }
+
+    @Test
     public void resetPutsTheDefaultsBack() throws Exception {
         AiCreateActivity form = open(AiCreateActivity.class, pickTemplate());
         fill(form, "保温杯", 2);

@@ -124,6 +124,21 @@ public class VideoJobsTest extends VideoTestBase {
     }
 
     @Test
+    public void theShowcaseTabIsAddedOnceWhenTheScreenIsRecreated() throws Exception {
+        tools();
+        // as on a rotation: the system puts back the fragments it kept, made anew
+        main = (com.zenlano.ai.painting.ui.activity.MainActivity) opened.get(opened.size() - 1).recreate().get();
+        idle();
+        int showcases = 0;
+        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if ("appreciationFragment".equals(f.getTag())) {
+                showcases++;
+            }
+        }
+        assertEquals(1, showcases);
+    }
+
+    @Test
     public void turnsANovelIntoAVideo() throws Exception {
         signIn(true);
         tap(tools().mDataBinding.toolFooterLayout);

@@ -14,6 +14,7 @@ import com.zenlano.ai.painting.databinding.FragmentChildAiCreateBinding;
 import com.zenlano.ai.painting.ui.activity.AiCreateActivity;
 import com.zenlano.ai.painting.ui.adapter.AiCreateAdapter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -36,8 +37,11 @@ public class AiCreateChildFragment extends BaseFragment<FragmentChildAiCreateBin
     @Override
     public void initView() {
 
-        // categories is set only by the one-argument constructor; when the no-argument constructor
-        // was used it stays null here.
+        // categories is set by the one-argument constructor; a fragment the system re-created with
+        // the no-argument constructor reads it back from its arguments.
+        if (categories == null && getArguments() != null) {
+            categories = (List<AiCreateCategoriesBean>) getArguments().getSerializable("KEY_DATA");
+        }
         adapter = new AiCreateAdapter(categories);
         mDataBinding.recyclerView.setLayoutManager(new GridLayoutManager(mContext, 2));
         mDataBinding.recyclerView.setAdapter(adapter);
@@ -55,13 +59,17 @@ public class AiCreateChildFragment extends BaseFragment<FragmentChildAiCreateBin
     }
 
     /**
-     * No-argument constructor leaves categories null.
+     * No-argument constructor, used by the system on re-creation; categories then come from the
+     * arguments.
      */
     public AiCreateChildFragment() {
     }
 
     public AiCreateChildFragment(List<AiCreateCategoriesBean> categories) {
         this.categories = categories;
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("KEY_DATA", (ArrayList<AiCreateCategoriesBean>) categories);
+        setArguments(bundle);
     }
 
 }

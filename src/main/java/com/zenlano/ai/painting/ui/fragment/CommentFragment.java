@@ -28,8 +28,12 @@ public class CommentFragment extends BaseFragment<FragmentCommentBinding> {
 
     @Override
     public void initPresenter() {
-        // Needs the pager from the one-argument constructor; with the no-argument constructor
-        // pager is null here.
+        // Needs the pager from the one-argument constructor; a fragment the system re-created with
+        // the no-argument constructor finds it by its own id, which is the id of the pager it was
+        // added to.
+        if (pager == null) {
+            pager = requireActivity().findViewById(getId());
+        }
         pager.addPageView(rootView, 1);
     }
 
@@ -104,7 +108,8 @@ public class CommentFragment extends BaseFragment<FragmentCommentBinding> {
     }
 
     /**
-     * No-argument constructor leaves pager null.
+     * No-argument constructor, used by the system on re-creation; initPresenter then finds the
+     * pager.
      */
     public CommentFragment() {
     }

@@ -229,12 +229,15 @@ public class VideoToolsFragment extends BaseFragment<FragmentVideoToolsBinding> 
         if (getActivity() != null) {
             FragmentManager fm = getActivity().getSupportFragmentManager();
             FragmentTransaction transaction = fm.beginTransaction();
-            // Always adds a new tab 0 fragment here. switchTab looks fragments up by tag only
-            // while its field is null.
-            appreciationFragment = new AppreciationFragment();
+            // After the activity is recreated, the manager may already hold the tab 0 fragment
+            // under its tag; it is reused, as in switchTab, instead of adding a second copy.
+            appreciationFragment = (AppreciationFragment) fm.findFragmentByTag("appreciationFragment");
+            if (appreciationFragment == null) {
+                appreciationFragment = new AppreciationFragment();
+                transaction.add(R.id.tools_section, appreciationFragment, "appreciationFragment");
+            }
             currentFragment = appreciationFragment;
             currentTab = 0;
-            transaction.add(R.id.tools_section, appreciationFragment, "appreciationFragment");
             // A plain commit throws if the state is already saved, unlike the switchTab path.
             transaction.commit();
         }
