@@ -163,9 +163,12 @@ public class CreatePaintingFragment extends BaseFragment<FragmentCreatePaintingB
                 styleId = drawBean.getAi_image_style().getId();
                 styleToken = drawBean.getAi_image_style().getMeta_configs_token();
             }
-            // imageRatio takes the stored value as is, even null; the switch below then only
-            // updates buttons for the three known ratios.
-            imageRatio = drawBean.getImage_ratio();
+            // imageRatio takes the stored value unless it is null or empty, which keeps the ratio
+            // the selected button shows; the switch below then only updates buttons for the three
+            // known ratios.
+            if (!TextUtils.isEmpty(drawBean.getImage_ratio())) {
+                imageRatio = drawBean.getImage_ratio();
+            }
             String ratio = drawBean.getImage_ratio();
             // A null ratio is replaced with an empty string because switching on a null String
             // throws a NullPointerException.
