@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
@@ -145,6 +146,19 @@ public class DialogueFragmentTest extends ChatTestBase {
         assertEquals(5, context.length()); // the category's prompt, then two questions with their answers
         assertEquals("问题2", context.getJSONObject(1).getString("content"));
         assertEquals("问题3", context.getJSONObject(3).getString("content"));
+    }
+
+    @Test
+    public void aNewConversationIsSentWithoutTheOldOnesAnswers() throws Exception {
+        askedEarlier("问题", 3);
+        hostWithHistory(6);
+        tap(fragment.getView().findViewById(R.id.deleteImage)); // 新对话
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm));
+        recordContexts();
+        ask("换个话题");
+        waitFor(() -> last().getViewType() == 104 && last().getAnswerRecord() != null);
+        assertNotEquals(backend.records.get(2).chat_list_id, backend.records.get(3).chat_list_id);
+        assertFalse(contexts.get(0), contexts.get(0).contains("问题"));
     }
 
     @Test

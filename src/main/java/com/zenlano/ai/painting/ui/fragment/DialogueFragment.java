@@ -515,8 +515,10 @@ public class DialogueFragment extends BaseFragment<FragmentDialogueBinding> impl
                     clearDialog.setOnButtonListener(() -> {
                         clearDialog.dismiss();
                         // Setting the id to -1 starts a new conversation on the next send, and the
-                        // separator card visually closes the old one.
+                        // separator card visually closes the old one; with currentChatId reset the
+                        // old conversation's answers are not sent as its context.
                         chatListId = -1;
+                        currentChatId = 0;
                         DialogueBean dialogueBean = new DialogueBean();
                         dialogueBean.setViewType(105);
                         dialogueList.add(dialogueBean);
