@@ -27,6 +27,7 @@ import com.zenlano.ai.painting.ui.activity.PictureGenerateActivity;
 import com.zenlano.ai.painting.ui.activity.SentenceProcessingActivity;
 import com.zenlano.ai.painting.ui.activity.VideoScriptActivity;
 import com.zenlano.ai.painting.ui.activity.VideoScriptGenerateResultActivity;
+import com.zenlano.ai.painting.ui.fragment.MyFileFragment;
 import com.zenlano.ai.painting.ui.fragment.VideoToolsFragment;
 
 import java.io.File;
@@ -192,6 +193,37 @@ public class VideoJobsTest extends VideoTestBase {
         await(() -> "图片已替换".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         String stored = backend.tasks.get(0).pictures.get(1).result_url; // the uploaded file's address
         assertTrue(stored, stored.startsWith(backend.baseUrl() + "files/up/") && backend.files.get(stored.substring(backend.baseUrl().length() + 6)).length == file.length());
+    }
+
+    @Test
+    public void myFilesRecordTabsStartAgainAtTheirFirstPage() throws Exception {
+        signIn(true);
+        for (int i = 1; i <= 10; i++) {
+            api().sendAiChat(new JsonRequestBody("{\"ask\":\"请以【早起" + i + "】为内容\",\"ai_category_id\":\"161\",\"chat_list_id\":\"-1\"}")).execute();
+        }
+        api().sendAiChat(new JsonRequestBody("{\"ask\":\"春天来了\",\"ai_category_id\":\"162\",\"chat_list_id\":\"-1\"}")).execute();
+        VideoToolsFragment tools = tools();
+        tap(tools.mDataBinding.toolPriceText);
+        idle();
+        MyFileFragment files = tools.myFileFragment;
+        tap(files.mDataBinding.buttonSelectAll); // 短视频脚本, five a page
+        await(() -> files.records.size() == 5);
+        idle();
+        files.mDataBinding.recyclerFiles.scrollToPosition(5);
+        await(() -> files.records.size() == 10);
+        pull(files.mDataBinding.refreshLayout);
+        await(() -> !files.mDataBinding.refreshLayout.isRefreshing());
+        assertEquals(5, files.records.size());
+
+        idle();
+        files.mDataBinding.recyclerFiles.scrollToPosition(5);
+        await(() -> files.records.size() == 10);
+        tap(files.mDataBinding.buttonUpload); // 文章改编
+        await(() -> files.records.size() == 1);
+        tap(files.mDataBinding.buttonSelectAll);
+        await(() -> files.mDataBinding.recyclerFiles.getAdapter() == files.videoScriptAdapter);
+        assertEquals(5, files.records.size());
+        assertTrue(files.records.stream().allMatch(record -> record.getAsk().contains("早起")));
     }
 
     @Test

@@ -4,6 +4,9 @@ import static com.zenlano.ai.painting.MainLooperWait.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import android.view.View;
+
+import com.sun.net.httpserver.HttpServer;
 import com.zenlano.ai.painting.ui.activity.ArticleAdaptedActivity;
 import com.zenlano.ai.painting.ui.activity.GenerateVideoActivity;
 import com.zenlano.ai.painting.ui.activity.NovelActivity;
@@ -16,7 +19,11 @@ import com.zenlano.ai.painting.ui.fragment.MyFileFragment;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+
 import network.JsonRequestBody;
+import network.RetrofitClient;
 
 /** The rules the video jobs rest on: length limit, empty input, the VIP gate, reopening by state. */
 public class VideoRulesTest extends VideoTestBase {
@@ -102,6 +109,34 @@ public class VideoRulesTest extends VideoTestBase {
         AppUtilsVip.off();
         files.onNovelItemClick(files.novelAdapter, null, 0);
         assertEquals(VipActivity.class.getName(), nextName(main));
+    }
+
+    @Test
+    public void aTaskListAnsweredAsNullShowsNoFiles() throws Exception {
+        signIn(true);
+        api().splitTask(new JsonRequestBody("{\"title\":\"山\",\"orig_content\":\"从前有座山。\",\"image_ratio\":\"4:3\"}")).execute();
+        com.zenlano.ai.painting.ui.fragment.VideoToolsFragment tools = tools();
+        tap(tools.mDataBinding.toolPriceText);
+        idle();
+        MyFileFragment files = tools.myFileFragment;
+        await(() -> files.novelTasks != null && files.novelTasks.size() == 1);
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", ex -> {
+            byte[] out = "{\"code\":\"200\",\"data\":{\"text_to_video_tasks\":null}}".getBytes(StandardCharsets.UTF_8);
+            ex.sendResponseHeaders(200, out.length);
+            ex.getResponseBody().write(out);
+            ex.close();
+        });
+        server.start();
+        RetrofitClient.setBaseUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        try {
+            pull(files.mDataBinding.refreshLayout);
+            await(() -> !files.mDataBinding.refreshLayout.isRefreshing());
+        } finally {
+            server.stop(0);
+        }
+        assertEquals(View.GONE, files.mDataBinding.recyclerFiles.getVisibility());
+        assertEquals(View.VISIBLE, files.mDataBinding.textTitle.getVisibility());
     }
 
     String reopen(MyFileFragment files, String state) {

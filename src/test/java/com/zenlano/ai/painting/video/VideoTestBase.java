@@ -140,6 +140,13 @@ public abstract class VideoTestBase {
         return (VideoToolsFragment) main.getSupportFragmentManager().findFragmentByTag("videoToolsFragment");
     }
 
+    /** A pull to refresh: the spinner shows and the layout calls its listener, as at the end of the gesture. */
+    static void pull(androidx.swiperefreshlayout.widget.SwipeRefreshLayout layout) {
+        idle();
+        layout.setRefreshing(true);
+        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) org.robolectric.util.ReflectionHelpers.getField(layout, "mListener")).onRefresh();
+    }
+
     /** Taps the row as laid out on screen (or the view with childId inside it). */
     static void tapRow(RecyclerView list, int position, int childId) {
         idle();

@@ -71,28 +71,30 @@ public class MyFileFragment extends BaseFragment<FragmentMyFileBinding> implemen
 
     /**
      * Runs on the main thread because it touches views and adapters. Empty or null messages are
-     * ignored. The script and article events reload only when their tab is the current one, so a
-     * hidden tab is not rebuilt.
+     * ignored. Each event reloads only when its tab is the current one, so a hidden tab is not
+     * rebuilt over the shared recycler.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(EventBusMessageEvent event) {
         if (event == null || TextUtils.isEmpty(event.getmMessage())) {
             return;
         }
-        // A user refresh or logout reloads the novel tasks whatever tab is showing.
-        if (TextUtils.equals("event_novel_to_video", event.getmMessage()) || TextUtils.equals("EVENT_REFRESH_USER", event.getmMessage())) {
+        // A user refresh or logout reloads the novel tasks while the novel tab is showing.
+        if ((TextUtils.equals("event_novel_to_video", event.getmMessage()) || TextUtils.equals("EVENT_REFRESH_USER", event.getmMessage())) && currentTab == 0) {
             loadNovelTasks();
         } else if (TextUtils.equals("event_ai_video", event.getmMessage())) {
 
         } else if (TextUtils.equals("event_video_script", event.getmMessage()) && currentTab == 2) {
             // The adapter and pager are rebuilt before loading, so the reload binds to a fresh
-            // adapter over the shared records list.
+            // adapter over the shared records list, from the first page.
             initVideoScriptList();
+            videoScriptPage = 1;
             loadRecords("161", videoScriptPage);
         } else if (TextUtils.equals("event_article_adapted", event.getmMessage()) && currentTab == 3) {
             initArticleList();
+            articlePage = 1;
             loadRecords("162", articlePage);
-        } else if (TextUtils.equals("EVENT_LOGIN_OUT", event.getmMessage())) {
+        } else if (TextUtils.equals("EVENT_LOGIN_OUT", event.getmMessage()) && currentTab == 0) {
             loadNovelTasks();
         }
     }
@@ -123,8 +125,8 @@ public class MyFileFragment extends BaseFragment<FragmentMyFileBinding> implemen
         initNovelList();
         loadNovelTasks();
 
-        // Pull-to-refresh reloads only the current tab. Tab 1 has no loader, so a refresh there
-        // does nothing, and that tab gives no call that stops the spinner.
+        // Pull-to-refresh reloads only the current tab, from the first page. Tab 1 has no loader,
+        // so a refresh there only stops the spinner.
         mDataBinding.refreshLayout.setColorSchemeColors(ContextCompat.getColor(mContext, R.color.main_yellow));
         mDataBinding.refreshLayout.setOnRefreshListener(() -> {
             switch (currentTab) {
@@ -132,14 +134,15 @@ public class MyFileFragment extends BaseFragment<FragmentMyFileBinding> implemen
                     loadNovelTasks();
                     break;
                 case 2:
-                    // This reuses the current page number rather than resetting to 1. It only
-                    // resets after a short page has been seen.
+                    videoScriptPage = 1;
                     loadRecords("161", videoScriptPage);
                     break;
                 case 3:
+                    articlePage = 1;
                     loadRecords("162", articlePage);
                     break;
                 default:
+                    mDataBinding.refreshLayout.setRefreshing(false);
                     break;
             }
 
@@ -180,6 +183,7 @@ public class MyFileFragment extends BaseFragment<FragmentMyFileBinding> implemen
                 }
                 selectTab(2);
                 initVideoScriptList();
+                videoScriptPage = 1;
                 loadRecords("161", videoScriptPage);
                 break;
             case R.id.button_upload:
@@ -189,6 +193,7 @@ public class MyFileFragment extends BaseFragment<FragmentMyFileBinding> implemen
                 }
                 selectTab(3);
                 initArticleList();
+                articlePage = 1;
                 loadRecords("162", articlePage);
                 break;
             default:
@@ -234,9 +239,11 @@ public class MyFileFragment extends BaseFragment<FragmentMyFileBinding> implemen
                 mDataBinding.refreshLayout.setRefreshing(false);
                 if (response.body() != null && response.body().getData() != null) {
                     novelTasks = response.body().getData().getText_to_video_tasks();
-                    // This reverses the list in place and assumes it is non-null. The null check
-                    // below only runs after setList has already received the list.
-                    Collections.reverse(novelTasks);
+                    // Reversed in place; a null list goes to setList as is and shows the empty
+                    // text below.
+                    if (novelTasks != null) {
+                        Collections.reverse(novelTasks);
+                    }
                     novelAdapter.setList(novelTasks);
                     novelLayoutManager.scrollToPositionWithOffset(0, 0);
 
@@ -280,12 +287,12 @@ public class MyFileFragment extends BaseFragment<FragmentMyFileBinding> implemen
 
             @Override
             public void onSuccessResponse(Call<BaseResponseBean<MyChatListBean>> call, Response<BaseResponseBean<MyChatListBean>> response) {
-                // Both record pagers are finished whatever the type, because one callback serves
-                // both tabs.
-                if (videoScriptPager != null) {
+                // Only the pager of this type is finished: finishing puts its adapter on the
+                // shared recycler, so the other tab's adapter must stay off it.
+                if (videoScriptPager != null && TextUtils.equals(type, "161")) {
                     videoScriptPager.finish();
                 }
-                if (articlePager != null) {
+                if (articlePager != null && !TextUtils.equals(type, "161")) {
                     articlePager.finish();
                 }
                 mDataBinding.refreshLayout.setRefreshing(false);
@@ -341,10 +348,10 @@ public class MyFileFragment extends BaseFragment<FragmentMyFileBinding> implemen
 
             @Override
             public void onErrorResponse(Call<BaseResponseBean<MyChatListBean>> call, Response<BaseResponseBean<MyChatListBean>> response) {
-                if (videoScriptPager != null) {
+                if (videoScriptPager != null && TextUtils.equals(type, "161")) {
                     videoScriptPager.finish();
                 }
-                if (articlePager != null) {
+                if (articlePager != null && !TextUtils.equals(type, "161")) {
                     articlePager.finish();
                 }
                 mDataBinding.refreshLayout.setRefreshing(false);
@@ -362,10 +369,10 @@ public class MyFileFragment extends BaseFragment<FragmentMyFileBinding> implemen
 
             @Override
             public void onFailure(Call<?> call, Throwable t) {
-                if (videoScriptPager != null) {
+                if (videoScriptPager != null && TextUtils.equals(type, "161")) {
                     videoScriptPager.finish();
                 }
-                if (articlePager != null) {
+                if (articlePager != null && !TextUtils.equals(type, "161")) {
                     articlePager.finish();
                 }
                 mDataBinding.refreshLayout.setRefreshing(false);
