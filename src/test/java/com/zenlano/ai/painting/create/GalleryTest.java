@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.tencent.mmkv.MMKV;
 import com.zenlano.ai.painting.R;
 import com.zenlano.ai.painting.bean.AiDrawBean;
+import com.zenlano.ai.painting.bean.EventBusMessageEvent;
 import com.zenlano.ai.painting.ui.activity.ComicDetailActivity;
 import com.zenlano.ai.painting.ui.activity.DrawAndComicActivity;
 import com.zenlano.ai.painting.ui.activity.MainActivity;
@@ -23,6 +24,7 @@ import com.zenlano.ai.painting.ui.fragment.MyWorkFragment;
 import com.zenlano.ai.painting.ui.fragment.PaintingFragment;
 
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 
 
@@ -95,6 +97,25 @@ public class GalleryTest extends CreateTestBase {
 
         tap(tab.mDataBinding.actionTextView);
         assertEquals(1, next(tab.getActivity()).getIntExtra("index", 0));
+    }
+
+    @Test
+    public void aNewPaintingReloadsMyPaintingsFromTheFirstPage() throws Exception {
+        login("work-2");
+        for (int i = 1; i <= 21; i++) {
+            RetrofitClient.getInstance().getApiService().drawSinkinImage("第" + i + "幅画", -1, "", "竖图", AppUtils.currentUser.getId(), "on").execute();
+        }
+        PaintingFragment painting = openPaintingTab();
+        tapTitle(painting.mDataBinding.indicator, 1);
+        MyWorkFragment tab = (MyWorkFragment) painting.pagerAdapter.fragments.get(1);
+        waitFor(() -> tab.drawList.size() == 20);
+        tab.mDataBinding.recyclerWork.scrollToPosition(20);
+        waitFor(() -> tab.drawList.size() == 21);
+
+        RetrofitClient.getInstance().getApiService().drawSinkinImage("第22幅画", -1, "", "竖图", AppUtils.currentUser.getId(), "on").execute();
+        EventBus.getDefault().post(new EventBusMessageEvent("EVENT_UPDATA_MY_PAINTING", null)); // as the paint screen does
+        waitFor(() -> "第22幅画".equals(tab.drawList.get(0).getPrompt()));
+        assertEquals(tab.drawList.size(), tab.drawList.stream().map(AiDrawBean::getPrompt).distinct().count());
     }
 
     @Test

@@ -140,20 +140,24 @@ public class MyCreateFragment extends BaseFragment<FragmentMyCreateBinding> {
 
             @Override
             public void onErrorResponse(Call<BaseResponseBean<List<AiCreateRecordBean>>> call, Response<BaseResponseBean<List<AiCreateRecordBean>>> response) {
-                // Errors and failures mark load-more as failed and hide the list, even when
-                // earlier pages were shown.
+                // Errors and failures mark load-more as failed. A failed first page shows the
+                // empty view; a failed later page leaves the earlier pages shown.
                 adapter.getLoadMoreModule().loadMoreFail();
                 mDataBinding.refreshLayout.setRefreshing(false);
-                mDataBinding.recyclerList.setVisibility(View.GONE);
-                mDataBinding.layoutEmpty.setVisibility(View.VISIBLE);
+                if (page == 1) {
+                    mDataBinding.recyclerList.setVisibility(View.GONE);
+                    mDataBinding.layoutEmpty.setVisibility(View.VISIBLE);
+                }
             }
 
             @Override
             public void onFailure(Call<?> call, Throwable e) {
                 adapter.getLoadMoreModule().loadMoreFail();
                 mDataBinding.refreshLayout.setRefreshing(false);
-                mDataBinding.recyclerList.setVisibility(View.GONE);
-                mDataBinding.layoutEmpty.setVisibility(View.VISIBLE);
+                if (page == 1) {
+                    mDataBinding.recyclerList.setVisibility(View.GONE);
+                    mDataBinding.layoutEmpty.setVisibility(View.VISIBLE);
+                }
             }
         };
         // Raw Call so it matches the signature of the shared enqueue helper.

@@ -52,6 +52,7 @@ public class MyWorkFragment extends BaseFragment<FragmentMyWorkBinding> {
         // character for character.
         if (null != event && !TextUtils.isEmpty(event.getmMessage())){
             if (TextUtils.equals("EVENT_UPDATA_MY_PAINTING", event.getmMessage())){
+                page = 1;
                 loadDrawList();
             }else if (TextUtils.equals("EVENT_DELETE_MY_DRAW", event.getmMessage())){
                 // A stale or out-of-range index is ignored rather than removing the wrong item or
@@ -66,8 +67,10 @@ public class MyWorkFragment extends BaseFragment<FragmentMyWorkBinding> {
                     }
                 }
             }else if (TextUtils.equals("EVENT_REFRESH_USER", event.getmMessage())){
+                page = 1;
                 loadDrawList();
             }else if (TextUtils.equals("EVENT_LOGIN_OUT", event.getmMessage())){
+                page = 1;
                 loadDrawList();
             }
         }
@@ -154,20 +157,24 @@ public class MyWorkFragment extends BaseFragment<FragmentMyWorkBinding> {
 
             @Override
             public void onErrorResponse(Call<BaseResponseBean<List<AiDrawBean>>> call, Response<BaseResponseBean<List<AiDrawBean>>> response) {
-                // Any failed request shows the empty layout even if earlier pages were already
-                // loaded.
+                // A failed first page shows the empty layout; a failed later page leaves the
+                // earlier pages shown.
                 adapter.getLoadMoreModule().loadMoreFail();
                 mDataBinding.refreshLayout.setRefreshing(false);
-                mDataBinding.recyclerWork.setVisibility(View.GONE);
-                mDataBinding.layoutEmpty.setVisibility(View.VISIBLE);
+                if (page == 1) {
+                    mDataBinding.recyclerWork.setVisibility(View.GONE);
+                    mDataBinding.layoutEmpty.setVisibility(View.VISIBLE);
+                }
             }
 
             @Override
             public void onFailure(Call<?> call, Throwable e) {
                 adapter.getLoadMoreModule().loadMoreFail();
                 mDataBinding.refreshLayout.setRefreshing(false);
-                mDataBinding.recyclerWork.setVisibility(View.GONE);
-                mDataBinding.layoutEmpty.setVisibility(View.VISIBLE);
+                if (page == 1) {
+                    mDataBinding.recyclerWork.setVisibility(View.GONE);
+                    mDataBinding.layoutEmpty.setVisibility(View.VISIBLE);
+                }
             }
         }, call);
     }
