@@ -6,8 +6,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
@@ -16,10 +21,14 @@ import com.zenlano.ai.painting.ui.activity.LoginActivity;
 import com.zenlano.ai.painting.ui.activity.MainActivity;
 import com.zenlano.ai.painting.ui.activity.PayResultActivity;
 import com.zenlano.ai.painting.ui.activity.VipActivity;
+import com.zenlano.ai.painting.ui.fragment.PrivilegeFragment;
+import com.zenlano.ai.painting.widget.ViewPagerForScrollView;
 import com.zenlano.ai.painting.wxapi.WXPayEntryActivity;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -74,6 +83,38 @@ public class VipTest extends AccountTestBase {
         waitFor(vip::isFinishing);
         assertEquals("支付失败", toast());
         return order;
+    }
+
+    /** A screen paging the privilege list in a ViewPagerForScrollView, as a VIP page would. */
+    public static class PrivilegePages extends FragmentActivity {
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            ViewPagerForScrollView pager = new ViewPagerForScrollView(this, null);
+            pager.setId(R.id.view_pager);
+            setContentView(pager);
+            pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+                @Override
+                public Fragment getItem(int position) {
+                    return new PrivilegeFragment(pager, 1);
+                }
+
+                @Override
+                public int getCount() {
+                    return 1;
+                }
+            });
+        }
+    }
+
+    @Test
+    public void privilegesKeepTheirPageWhenTheScreenIsRecreated() {
+        ActivityController<PrivilegePages> screen = Robolectric.buildActivity(PrivilegePages.class).setup();
+        screen.recreate();
+        PrivilegeFragment page = (PrivilegeFragment) screen.get().getSupportFragmentManager().getFragments().get(0);
+        ViewPagerForScrollView pager = screen.get().findViewById(R.id.view_pager);
+        assertEquals(page.rootView, pager.pageViews.get(2));
+        assertEquals(4, page.mDataBinding.recyclerPrivilege.getAdapter().getItemCount());
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.zenlano.ai.painting.ui.fragment;
 
+import android.os.Bundle;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.zenlano.ai.painting.BaseFragment;
@@ -29,11 +31,15 @@ public class PrivilegeFragment extends BaseFragment<FragmentPrivilegeBinding> {
     }
 
     /**
-     * The pager is needed by initPresenter; the no-argument constructor leaves it null.
+     * The pager is needed by initPresenter; the no-argument constructor leaves it null. ui is kept
+     * in the arguments, so a fragment the system re-creates reads it back.
      */
     public PrivilegeFragment(ViewPagerForScrollView pager, int ui) {
         this.pager = pager;
         this.ui = ui;
+        Bundle args = new Bundle();
+        args.putInt("ui", ui);
+        setArguments(args);
     }
 
     public PrivilegeFragment() {
@@ -41,6 +47,14 @@ public class PrivilegeFragment extends BaseFragment<FragmentPrivilegeBinding> {
 
     @Override
     public void initPresenter() {
+        // Re-created through the no-argument constructor: ui comes back from the arguments, and
+        // the pager is the one this page's view has been added to.
+        if (getArguments() != null) {
+            ui = getArguments().getInt("ui");
+        }
+        if (pager == null) {
+            pager = (ViewPagerForScrollView) rootView.getParent();
+        }
         // ui 0 goes to page slot 0 and any other value to slot 2.
         if (ui == 0){
             pager.addPageView(rootView, 0);
