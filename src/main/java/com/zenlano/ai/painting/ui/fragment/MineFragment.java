@@ -329,17 +329,19 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> implements V
             values.put(MediaStore.MediaColumns.DISPLAY_NAME, "word_" + System.currentTimeMillis() + ".png");
             values.put(MediaStore.MediaColumns.MIME_TYPE, "image/png");
             // RELATIVE_PATH exists only from Android 10 (API 29) on.
-            values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + "/Word");
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + "/Word");
+            }
 
             Uri imageUri = mContext.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-            // insert may return null, and then toString throws; the catch below takes that case
-            // with no toast.
-            if (TextUtils.isEmpty(imageUri.toString())) {
+            // insert may return null when the image cannot be added.
+            if (imageUri == null || TextUtils.isEmpty(imageUri.toString())) {
                 ToastUtils.show("保存失败", Toast.LENGTH_LONG);
             } else {
                 OutputStream fos = mContext.getContentResolver().openOutputStream(imageUri);
                 // 将图片压缩为PNG格式并写入文件
                 boolean result = bmp.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                fos.close();
                 if (result) {
                     ToastUtils.show("保存成功", Toast.LENGTH_LONG);
                 } else {
@@ -348,6 +350,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> implements V
             }
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.show("保存失败", Toast.LENGTH_LONG);
         }
     }
 
