@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import com.tencent.mmkv.MMKV;
 import com.zenlano.ai.painting.R;
+import com.zenlano.ai.painting.bean.AiCreateCategoriesBean;
+import com.zenlano.ai.painting.bean.InputConfigsBean;
 import com.zenlano.ai.painting.ui.activity.AiCreateActivity;
 import com.zenlano.ai.painting.ui.activity.AiCreateDetailActivity;
 import com.zenlano.ai.painting.ui.activity.LoginActivity;
@@ -147,5 +149,28 @@ public class AiCreateTest extends CreateTestBase {
         assertEquals("输入内容不能为空", toast());
         assertEquals(null, next(form));
         assertNotEquals(true, MMKV.defaultMMKV().decodeBool("CACHE_OPERATE_FREE", false));
+    }
+
+    @Test
+    public void aTemplateWithNoNoticeAnotherFieldTypeOrNoFieldsStillWrites() throws Exception {
+        login("create-5");
+        becomeVip();
+        Intent intent = pickTemplate();
+        AiCreateCategoriesBean template = (AiCreateCategoriesBean) intent.getSerializableExtra(AiCreateActivity.KEY_DATA);
+        template.notice = "";
+        InputConfigsBean picture = new InputConfigsBean();
+        picture.config_type = "图片";
+        template.input_configs.add(0, picture);
+        AiCreateActivity form = open(AiCreateActivity.class, new Intent(intent).putExtra(AiCreateActivity.KEY_DATA, template));
+        ((InputNumView) form.binding.contentLayout.getChildAt(0)).inputEdit.setText("保温杯"); // the fields shown
+        ShadowLooper.idleMainLooper();
+        tap(((RadioView) form.binding.contentLayout.getChildAt(1)).choiceList.getChildAt(2));
+        tap(form.binding.frameContainer);
+        assertEquals("请为保温杯写一篇幽默的小红书文案", next(form).getStringExtra(AiCreateDetailActivity.KEY_ASK));
+
+        template.input_configs = null;
+        form = open(AiCreateActivity.class, new Intent(intent).putExtra(AiCreateActivity.KEY_DATA, template));
+        tap(form.binding.frameContainer);
+        assertEquals(template.prompt, next(form).getStringExtra(AiCreateDetailActivity.KEY_ASK));
     }
 }

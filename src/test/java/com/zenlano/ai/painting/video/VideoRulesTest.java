@@ -3,10 +3,12 @@ package com.zenlano.ai.painting.video;
 import static com.zenlano.ai.painting.MainLooperWait.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
 import com.sun.net.httpserver.HttpServer;
+import com.zenlano.ai.painting.ui.activity.ArticleAdaptationGenerateResultActivity;
 import com.zenlano.ai.painting.ui.activity.ArticleAdaptedActivity;
 import com.zenlano.ai.painting.ui.activity.GenerateVideoActivity;
 import com.zenlano.ai.painting.ui.activity.NovelActivity;
@@ -152,5 +154,35 @@ public class VideoRulesTest extends VideoTestBase {
         static void off() {
             app.util.AppUtils.currentUser.vip_expire_time = 0;
         }
+    }
+
+    @Test
+    public void anAdaptationAnsweredWithoutDataCanBeMadeAgain() throws Exception {
+        signIn(true);
+        tap(tools().mDataBinding.toolCardLayout);
+        ArticleAdaptedActivity input = next(main, ArticleAdaptedActivity.class);
+        input.binding.articleEdit.setText("春天来了，小草发芽了。");
+        tap(input.binding.adaptButton);
+        await(() -> shadowOf(input).peekNextStartedActivity() != null);
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", ex -> {
+            byte[] out = "{\"code\":\"200\",\"data\":null}".getBytes(StandardCharsets.UTF_8);
+            ex.sendResponseHeaders(200, out.length);
+            ex.getResponseBody().write(out);
+            ex.close();
+        });
+        server.start();
+        RetrofitClient.setBaseUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        ArticleAdaptationGenerateResultActivity result;
+        try {
+            result = next(input, ArticleAdaptationGenerateResultActivity.class);
+            await(() -> !result.generating);
+        } finally {
+            server.stop(0);
+            RetrofitClient.setBaseUrl(backend.baseUrl());
+        }
+        assertEquals("生成失败，请重试", result.binding.resultText.getText().toString());
+        tap(result.binding.shareButton); // 重新生成
+        await(() -> result.binding.resultText.getText().toString().contains("春天来了"));
     }
 }

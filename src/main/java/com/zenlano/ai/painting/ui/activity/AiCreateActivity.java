@@ -60,8 +60,8 @@ public class AiCreateActivity extends BaseActivity<ActivityAiCreateBinding> {
         arrowRight.setBounds(0, 0, arrowRight.getIntrinsicWidth(), arrowRight.getIntrinsicHeight());
         // This span is created and dropped; only the span set on the next line shows the icon.
         new ImageSpan(arrowRight, ImageSpan.ALIGN_BOTTOM);
-        // The icon replaces the last character of the notice text
-        ssb.setSpan(new ImageSpan(this, 2131231201, ImageSpan.ALIGN_BOTTOM), notice.length() - 1, notice.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        // The icon replaces the last character of the notice text; an empty notice has none
+        if (!notice.isEmpty()) ssb.setSpan(new ImageSpan(this, 2131231201, ImageSpan.ALIGN_BOTTOM), notice.length() - 1, notice.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         ShowPopupSpan span1 = new ShowPopupSpan(this);
         // Makes the demo name clickable; it only responds because nameText has LinkMovementMethod
         // set above.
@@ -73,8 +73,8 @@ public class AiCreateActivity extends BaseActivity<ActivityAiCreateBinding> {
             // inputViews is filled in the same order as input_configs, so index i in both lists
             // refers to the same field.
             for(InputConfigsBean bean:list){
-                // Types other than these two add no view, which shifts later indexes out of step
-                // with input_configs.
+                // Types other than these two get no view, only a null entry that keeps later
+                // indexes in step with input_configs.
                 switch (bean.getConfig_type()){
                     case "输入框":
                         // Fields allowing more than 20 characters get InputView; 20 or fewer,
@@ -93,6 +93,9 @@ public class AiCreateActivity extends BaseActivity<ActivityAiCreateBinding> {
                         RadioView inputSingleFrameView = new RadioView(this, bean);
                         inputViews.add(inputSingleFrameView);
                         binding.contentLayout.addView(inputSingleFrameView);
+                        break;
+                    default:
+                        inputViews.add(null);
                         break;
                 }
             }
@@ -132,9 +135,8 @@ public class AiCreateActivity extends BaseActivity<ActivityAiCreateBinding> {
                 // Non-VIP users get a single free run, tracked by CACHE_OPERATE_FREE.
                 if (AppUtils.isVip() || !cache.decodeBool("CACHE_OPERATE_FREE", false)){
                     String ask = category.getPrompt();
-                    // Reads input_configs again without a null check, so a category with no
-                    // configs throws here although initView tolerated it.
-                    for(int i = 0; i < category.getInput_configs().size(); i++){
+                    // A category with no configs sends its prompt as it is.
+                    for(int i = 0; category.getInput_configs() != null && i < category.getInput_configs().size(); i++){
                         InputConfigsBean bean = category.getInput_configs().get(i);
                         String inputValue = getInputValue(i);
                         // An empty required field clears ask, which blocks navigation below

@@ -60,7 +60,11 @@ public class ArticleAdaptationGenerateResultActivity extends BaseActivity<Activi
         AiApiRequests.getInstance().requestAiChat(askText, 162, AppUtils.currentUser.getId(), new ApiCallback<BaseResponseBean<ChatBean>>() {
             @Override
             public void onSuccessResponse(Call<BaseResponseBean<ChatBean>> call, Response<BaseResponseBean<ChatBean>> response) {
-                if (response.body() == null || response.body().getData() == null) return;
+                if (response.body() == null || response.body().getData() == null) {
+                    binding.resultText.setText("生成失败，请重试");
+                    generating = false;
+                    return;
+                }
                 AIWordRecordBean record = response.body().getData().getAi_word_record();
                 // The returned record id replaces the id from the intent, so a later delete
                 // targets the newly generated record.

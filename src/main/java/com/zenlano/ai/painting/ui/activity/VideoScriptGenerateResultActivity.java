@@ -134,9 +134,9 @@ public class VideoScriptGenerateResultActivity extends BaseActivity<ActivityVide
                 AppUtils.currentUser.getId(), new ApiCallback<BaseResponseBean<ChatBean>>() {
                     @Override
                     public void onSuccessResponse(Call<BaseResponseBean<ChatBean>> call, Response<BaseResponseBean<ChatBean>> response) {
-                        // On an empty body the placeholder "生成中..." remains visible. Only the busy
-                        // flag is cleared.
+                        // An empty body ends the generation as a failure.
                         if (response.body() == null || response.body().getData() == null) {
+                            binding.titleText.setText("生成失败，请重试");
                             generating = false;
                             return;
                         }
