@@ -30,12 +30,14 @@ import com.zenlano.ai.painting.ui.activity.NoNetworkActivity;
 import com.zenlano.ai.painting.ui.activity.PaintingDetailActivity;
 import com.zenlano.ai.painting.ui.activity.PersonalCenterActivity;
 import com.zenlano.ai.painting.ui.activity.UseTutorialActivity;
+import com.zenlano.ai.painting.ui.fragment.FreePaintingFragment;
 import com.zenlano.ai.painting.x5.X5WebViewActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -185,5 +187,15 @@ public class OlderScreensTest extends ChatTestBase {
         Intent detail = shadowOf(screen).getNextStartedActivity();
         assertEquals(PaintingDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("湖边的小木屋", backend.paintings.get(0).prompt);
+    }
+
+    @Test
+    public void aRecreatedPaintingScreenKeepsOneFreeTab() {
+        ActivityController<CreationActivity> controller = Robolectric.buildActivity(CreationActivity.class).setup();
+        tap(controller.get().binding.secondButton);
+        CreationActivity screen = controller.recreate().get();
+        tap(screen.binding.secondButton);
+        assertEquals(1, screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof FreePaintingFragment).count());
     }
 }

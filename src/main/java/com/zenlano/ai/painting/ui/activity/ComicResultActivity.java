@@ -77,7 +77,7 @@ public class ComicResultActivity extends BaseActivity<ActivityComicResultBinding
     }
 
     /**
-     * Writes the bitmap as a PNG into Pictures/AIPainting through MediaStore.
+     * Writes the bitmap as a PNG into Pictures/AIPainting (Pictures below Android 10) through MediaStore.
      */
     public final void saveImageToGallery() {
         if (bitmap == null) return;
@@ -87,8 +87,10 @@ public class ComicResultActivity extends BaseActivity<ActivityComicResultBinding
             // The millisecond timestamp keeps repeated saves from sharing a file name.
             contentValues.put(MediaStore.Images.ImageColumns.DISPLAY_NAME, "aipainting_" + System.currentTimeMillis() + ".png");
             contentValues.put(MediaStore.Images.ImageColumns.MIME_TYPE, "image/png");
-            // RELATIVE_PATH is honoured from Android 10 on.
-            contentValues.put(MediaStore.Images.ImageColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + "/AIPainting");
+            // RELATIVE_PATH exists only from Android 10 (API 29) on.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                contentValues.put(MediaStore.Images.ImageColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + "/AIPainting");
+            }
             Uri uri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
             if (uri == null || TextUtils.isEmpty(uri.toString())) {
                 ToastUtils.show("保存失败", Toast.LENGTH_LONG);

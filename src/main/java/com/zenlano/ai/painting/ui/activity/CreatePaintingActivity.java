@@ -380,7 +380,7 @@ public class CreatePaintingActivity extends BaseActivity<ActivityCreatePaintingB
         imageRatio = aiDrawBean.getImage_ratio();
         String ratio = aiDrawBean.getImage_ratio();
         // Makes a null ratio an empty string, because switching on a null String throws. An
-        // unknown or empty ratio clicks no button, and imageRatio keeps the raw value.
+        // unknown or empty ratio clicks portrait, the default.
         if (TextUtils.isEmpty(ratio)) {
             ratio = "";
         }
@@ -392,6 +392,7 @@ public class CreatePaintingActivity extends BaseActivity<ActivityCreatePaintingB
                 binding.tagButtonTwo.callOnClick();
                 break;
             case "竖图":
+            default:
                 binding.tagButtonThree.callOnClick();
                 break;
         }

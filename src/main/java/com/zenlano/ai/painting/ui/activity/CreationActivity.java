@@ -228,7 +228,7 @@ public class CreationActivity extends BaseActivity<ActivityCreationBinding> impl
                 if (paintingFragment == null) {
                     // Checks for a fragment the system has restored before making a new one, so
                     // the tag is not added to the container twice.
-                    if (getFragmentManager().findFragmentByTag("paintingFragment") != null) {
+                    if (getSupportFragmentManager().findFragmentByTag("paintingFragment") != null) {
                         paintingFragment = (PaintingFragment) getSupportFragmentManager().findFragmentByTag("paintingFragment");
                     } else {
                         paintingFragment = new PaintingFragment();
@@ -243,7 +243,7 @@ public class CreationActivity extends BaseActivity<ActivityCreationBinding> impl
                 binding.secondButton.setTextColor(getResources().getColor(R.color.white));
                 binding.secondButton.setBackground(selectDrawable);
                 if (freePaintingFragment == null) {
-                    if (getFragmentManager().findFragmentByTag("freePaintingFragment") != null) {
+                    if (getSupportFragmentManager().findFragmentByTag("freePaintingFragment") != null) {
                         freePaintingFragment = (FreePaintingFragment) getSupportFragmentManager().findFragmentByTag("freePaintingFragment");
                     } else {
                         freePaintingFragment = new FreePaintingFragment();

@@ -95,7 +95,10 @@ public class PaintingDetailActivity extends BaseActivity<ActivityDetailPaintingB
             ContentValues values = new ContentValues();
             values.put(MediaStore.Images.Media.DISPLAY_NAME, "aipainting_" + System.currentTimeMillis() + ".png");
             values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
-            values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + "/AIPainting");
+            // RELATIVE_PATH exists only from Android 10 (API 29) on.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + "/AIPainting");
+            }
             Uri uri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
             if (uri == null || TextUtils.isEmpty(uri.toString())) {
                 ToastUtils.showToast("保存失败", 1);
