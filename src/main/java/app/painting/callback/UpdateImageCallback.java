@@ -13,13 +13,15 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 /**
- * Handles an image replacement and unlocks the slot at currentIndex.
+ * Handles an image replacement and unlocks the slot at index.
  */
 public class UpdateImageCallback implements ApiCallback<BaseResponseBean<UpdateAiDrawImageBean>> {
     public final PictureGenerateActivity activity;
+    public final int index;
 
-    public UpdateImageCallback(PictureGenerateActivity activity) {
+    public UpdateImageCallback(PictureGenerateActivity activity, int index) {
         this.activity = activity;
+        this.index = index;
     }
 
     @Override
@@ -28,8 +30,8 @@ public class UpdateImageCallback implements ApiCallback<BaseResponseBean<UpdateA
             ToastUtils.show("图片已替换", 0);
 
             // 替换图片
-            activity.isRegeneratingFlags[activity.selectedIndex] = false;
-            activity.imageViews2.get(activity.selectedIndex).setVisibility(View.VISIBLE);
+            activity.isRegeneratingFlags[index] = false;
+            activity.imageViews2.get(index).setVisibility(View.VISIBLE);
         }
     }
 
@@ -45,7 +47,7 @@ public class UpdateImageCallback implements ApiCallback<BaseResponseBean<UpdateA
     @Override
     public void onFailure(Call<?> call, Throwable t) {
         ToastUtils.show("图片替换失败，请稍后重试", 0);
-        activity.uploadFailedFlags[activity.selectedIndex] = true;
-        activity.imageViews2.get(activity.selectedIndex).setVisibility(View.VISIBLE);
+        activity.uploadFailedFlags[index] = true;
+        activity.imageViews2.get(index).setVisibility(View.VISIBLE);
     }
 }

@@ -16,13 +16,15 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Receives the upload result and passes its URL to the activity.
+ * Receives the upload result for the item at index and passes its URL to the activity.
  */
 public class UploadImageObserver implements Observer {
     public final PictureGenerateActivity activity;
+    public final int index;
 
-    public UploadImageObserver(PictureGenerateActivity activity) {
+    public UploadImageObserver(PictureGenerateActivity activity, int index) {
         this.activity = activity;
+        this.index = index;
     }
 
     @Override
@@ -34,7 +36,7 @@ public class UploadImageObserver implements Observer {
     public void onNext(Object o) {
         // Each emitted item must be an LCFile, or this cast throws.
         LCFile file = (LCFile) o;
-        activity.submitImageUrl(file.getUrl());
+        activity.submitImageUrl(index, file.getUrl());
     }
 
     @Override
@@ -43,9 +45,9 @@ public class UploadImageObserver implements Observer {
         LogUtils.e(contents);
         ToastUtils.show("图片上传失败，请稍后重试", 0);
         // 图片上传失败
-        activity.uploadFailedFlags[activity.selectedIndex] = true;
+        activity.uploadFailedFlags[index] = true;
         // Shows the action view again so the user can retry that slot.
-        activity.imageViews2.get(activity.selectedIndex).setVisibility(View.VISIBLE);
+        activity.imageViews2.get(index).setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -314,4 +314,54 @@ public class VideoJobsTest extends VideoTestBase {
         assertEquals(View.VISIBLE, tools.myFileFragment.mDataBinding.textTitle.getVisibility());
         assertTrue(body(api().getNovelTasks()).text_to_video_tasks.isEmpty());
     }
+
+    @Test
+    public void backInFullScreenOnlyLeavesFullScreen() {
+        GenerateVideoActivity video = start(GenerateVideoActivity.class, new Intent()
+                .putExtra("video_title", "山").putExtra("video_url", backend.baseUrl() + "files/video/guide1.avi"));
+        await(() -> video.binding.videoPlayer.isPlaying());
+        long now = android.os.SystemClock.uptimeMillis(); // a tap on the video shows its controls
+        video.binding.videoPlayer.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 100, 100, 0));
+        video.binding.videoPlayer.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, 100, 100, 0));
+        await(() -> video.findViewById(R.id.fullscreen).isShown());
+        tap(video.findViewById(R.id.fullscreen));
+        assertTrue(video.binding.videoPlayer.isFullScreen());
+        video.onBackPressed();
+        assertTrue(!video.binding.videoPlayer.isFullScreen() && !video.isFinishing());
+    }
+
+    @Test
+    public void aPhotoStillUploadingGoesToTheRowItWasPickedFor() throws Exception {
+        for (String name : new String[]{"apiService", "storageClient"}) { // LeanCloud uploads to this backend
+            java.lang.reflect.Field field = cn.leancloud.core.PaasClient.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
+        cn.leancloud.core.LeanCloud.initialize("standinStandinStandin1-gzGzoHsz", "standinStandinStandin1", backend.baseUrl());
+        signIn(true);
+        int id = body(api().splitTask(new JsonRequestBody("{\"title\":\"山\",\"orig_content\":\"从前有座山。山里有座庙。\",\"image_ratio\":\"4:3\"}"))).id;
+        api().submitSplitContent(new JsonRequestBody("{\"text_to_video_task_id\":" + id + ",\"split_content\":[\"从前有座山。\",\"山里有座庙。\"]}")).execute();
+        PictureGenerateActivity pictures = start(PictureGenerateActivity.class, new Intent().putExtra("video_title", "山")
+                .putExtra("text_to_video_task_id", id).putExtra("sentence_2", new ArrayList<>(java.util.List.of("从前有座山。", "山里有座庙。"))));
+        await(() -> pictures.generateCount == 2);
+        File file = File.createTempFile("photo", ".png");
+        Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(file));
+        ArrayList<Photo> photos = new ArrayList<>(java.util.List.of(new Photo(file.getName(), Uri.fromFile(file), file.getAbsolutePath())));
+        io.reactivex.schedulers.TestScheduler uploads = new io.reactivex.schedulers.TestScheduler();
+        io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler(scheduler -> uploads); // row 0's upload ends after row 1 is picked
+        try {
+            for (int row = 0; row < 2; row++) {
+                tap(pictures.imageViews2.get(row));
+                tap(pictures.binding.parent.getChildAt(row).findViewById(R.id.add_image));
+                shadowOf(pictures).receiveResult(shadowOf(pictures).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("keyOfEasyPhotosResult", photos));
+            }
+            uploads.triggerActions();
+        } finally {
+            io.reactivex.plugins.RxJavaPlugins.reset();
+        }
+        await(() -> pictures.imageViews2.get(0).isShown() && pictures.imageViews2.get(1).isShown());
+        for (int row = 0; row < 2; row++) {
+            assertTrue(backend.tasks.get(0).pictures.get(row).result_url.startsWith(backend.baseUrl() + "files/up/"));
+        }
+    }
 }

@@ -153,4 +153,12 @@ public class VideoRulesTest extends VideoTestBase {
             app.util.AppUtils.currentUser.vip_expire_time = 0;
         }
     }
+
+    @Test
+    public void picturesOpenedWithoutSentencesCanBeSubmitted() throws Exception {
+        signIn(true);
+        PictureGenerateActivity pictures = start(PictureGenerateActivity.class, new android.content.Intent().putExtra("text_to_video_task_id", 1));
+        tap(pictures.binding.generateText);
+        assertEquals(View.VISIBLE, pictures.binding.rootLayout.getVisibility()); // the task is submitted
+    }
 }

@@ -156,11 +156,12 @@ public class GenerateVideoActivity extends BaseActivity<ActivityGenerateVideoBin
 
     @Override
     public void onBackPressed() {
-        // The player consumes the back press first, for example to leave full screen. The cleanup
-        // and navigation below still run in either case.
-        if (!binding.videoPlayer.onBackPressed()) {
-            super.onBackPressed();
-        }//点击物理返回键,监听
+        // The player consumes the back press first, for example to leave full screen; then the
+        // screen stays. Otherwise the cleanup and navigation below run.
+        if (binding.videoPlayer.onBackPressed()) {
+            return;
+        }
+        super.onBackPressed();//点击物理返回键,监听
         if (handler!=null){
             handler.removeCallbacksAndMessages(null);
         }

@@ -557,6 +557,7 @@ public class NovelActivity extends BaseActivity<ActivityNovelBinding> implements
                 binding.dateText.setVisibility(View.VISIBLE);
                 kv.encode("novel_bgm", bgmName);
                 kv.encode("novel_selected_bgm_index", position);
+                bgmIndex = position;
                 bgmId = bgmList.get(position).getId();
                 kv.encode("novel_bgm_id", bgmId);
             }

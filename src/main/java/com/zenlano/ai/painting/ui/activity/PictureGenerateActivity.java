@@ -64,8 +64,8 @@ public class PictureGenerateActivity extends BaseActivity<ActivityPictureGenerat
     public int textToVideoTaskId;
     public MMKV kvStore;
     /**
-     * -1 means no item is selected. addImage sets it, and onActivityResult and submitImageUrl read
-     * it.
+     * -1 means no item is selected. addImage sets it, and onActivityResult reads it and hands it
+     * to the upload.
      */
     public int selectedIndex = -1;
     public PictureGenerateActivity selfActivity;
@@ -123,10 +123,8 @@ public class PictureGenerateActivity extends BaseActivity<ActivityPictureGenerat
         binding.titleLayout.backButton.setOnClickListener(this);
         binding.generateText.setOnClickListener(this);
 
-        // The array is allocated only when there is at least one sentence.
-        if (sentences != null && sentences.size() > 0) {
-            uploadFailedFlags = new boolean[sentences.size()];
-        }
+        // One slot per sentence; none when the list is missing.
+        uploadFailedFlags = new boolean[sentences != null ? sentences.size() : 0];
 
         // 动态创建生成图片视图
         if (sentences == null) {
@@ -247,7 +245,7 @@ public class PictureGenerateActivity extends BaseActivity<ActivityPictureGenerat
                 }
             }
             // 判断是否没有加载完的图片
-            for (int i = 0; i < sentences.size(); i++) {
+            for (int i = 0; i < layouts2.size(); i++) {
                 if (isRegeneratingFlags[i]) {
                     ToastUtils.show("图片生成中，请稍后再试", Toast.LENGTH_SHORT);
                     return;
@@ -352,7 +350,7 @@ public class PictureGenerateActivity extends BaseActivity<ActivityPictureGenerat
                         // The upload is named after the image id and runs in the background. If
                         // the file is missing, the error is only printed while the picked photo
                         // still shows.
-                        LCFile.withAbsoluteLocalPath(String.valueOf(imageId), photo.path).saveInBackground().subscribe(new UploadImageObserver(PictureGenerateActivity.this));
+                        LCFile.withAbsoluteLocalPath(String.valueOf(imageId), photo.path).saveInBackground().subscribe(new UploadImageObserver(PictureGenerateActivity.this, selectedIndex));
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
                     }
@@ -361,10 +359,9 @@ public class PictureGenerateActivity extends BaseActivity<ActivityPictureGenerat
         }
     }
 
-    public void submitImageUrl(String storedUrl) {
-        // Uses selectedIndex at the time of the call, so it must still point at the item whose
-        // upload finished.
-        AiApiRequests.getInstance().updateImage(imageIds.get(selectedIndex), storedUrl, new UpdateImageCallback(PictureGenerateActivity.this));
+    public void submitImageUrl(int index, String storedUrl) {
+        // index is the item the upload was started for, whatever item was picked since.
+        AiApiRequests.getInstance().updateImage(imageIds.get(index), storedUrl, new UpdateImageCallback(PictureGenerateActivity.this, index));
     }
 
     // 跳转到视频生成页面
