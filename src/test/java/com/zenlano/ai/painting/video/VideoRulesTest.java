@@ -185,4 +185,12 @@ public class VideoRulesTest extends VideoTestBase {
         tap(result.binding.shareButton); // 重新生成
         await(() -> result.binding.resultText.getText().toString().contains("春天来了"));
     }
+
+    @Test
+    public void picturesOpenedWithoutSentencesCanBeSubmitted() throws Exception {
+        signIn(true);
+        PictureGenerateActivity pictures = start(PictureGenerateActivity.class, new android.content.Intent().putExtra("text_to_video_task_id", 1));
+        tap(pictures.binding.generateText);
+        assertEquals(View.VISIBLE, pictures.binding.rootLayout.getVisibility()); // the task is submitted
+    }
 }
