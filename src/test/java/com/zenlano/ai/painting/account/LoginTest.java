@@ -11,6 +11,7 @@ import android.content.Intent;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.zenlano.ai.painting.ui.activity.LoginActivity;
+import com.zenlano.ai.painting.ui.activity.MainActivity;
 import com.zenlano.ai.painting.ui.fragment.MineFragment;
 import com.zenlano.ai.painting.wxapi.WXEntryActivity;
 
@@ -37,6 +38,15 @@ public class LoginTest extends AccountTestBase {
         assertTrue(AppUtils.hasLoginCache());
         assertEquals(backend.usersByCode.get("code-a").wechat_nickname, AppUtils.currentUser.getWechat_nickname());
         assertFalse(AppUtils.isVip());
+    }
+
+    @Test
+    public void loginRestoredWithoutTheMainScreenAsksWeChat() {
+        MainActivity.mWXapi = null; // a restored process: the main screen has not run
+        LoginActivity login = start(LoginActivity.class);
+        tap(login.binding.imageAvatar);
+        tap(login.binding.buttonLogin);
+        assertEquals("com.tencent.mm", next(login).getComponent().getPackageName());
     }
 
     @Test

@@ -32,6 +32,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.time.Duration;
+
 
 import app.painting.dialog.PayDialog;
 import backend.BackendStandIn;
@@ -183,6 +185,18 @@ public class VipTest extends AccountTestBase {
         assertFalse(vip.isFinishing());
         tap(offer.findViewById(R.id.pay_confirm));
         assertEquals("vip_lifetime", onlyOrder().product_unique_id);
+    }
+
+    @Test
+    public void reopeningTheOfferStopsTheEarlierCountdown() {
+        VipActivity vip = vip();
+        vip.onBackPressed();
+        PayDialog first = (PayDialog) ShadowDialog.getLatestDialog();
+        first.onBackPressed(); // back closes the offer
+        offerOnBack(vip); // back opens it again; its countdown is then stopped
+        String shown = first.centiText.getText().toString();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        assertEquals(shown, first.centiText.getText().toString());
     }
 
     @Test

@@ -80,7 +80,7 @@ public class FeedBackActivity extends BaseActivity<ActivityFeedbackBinding> {
             @Override
             public void onSuccessResponse(Call<BaseResponseBean<FeedBackBean>> call, Response<BaseResponseBean<FeedBackBean>> response) {
                 // The screen closes only when the server reports that the feedback was saved. Any
-                // other result, error or failure leaves the screen open with no message.
+                // other result leaves the screen open with no message; an error or failure says so.
                 if (response.body()!=null&&response.body().getData()!=null){
                     if (response.body().getData().isSave_result()){
                         ToastUtils.show("提交成功",0);
@@ -91,12 +91,12 @@ public class FeedBackActivity extends BaseActivity<ActivityFeedbackBinding> {
 
             @Override
             public void onErrorResponse(Call<BaseResponseBean<FeedBackBean>> call, Response<BaseResponseBean<FeedBackBean>> response) {
-
+                ToastUtils.show("提交失败，请稍后重试",0);
             }
 
             @Override
             public void onFailure(Call<?> call, Throwable t) {
-
+                ToastUtils.show("提交失败，请稍后重试",0);
             }
         });
     }

@@ -9,6 +9,7 @@ import com.zenlano.ai.painting.R;
 import com.zenlano.ai.painting.bean.EventBusMessageEvent;
 import com.zenlano.ai.painting.databinding.ActivityLoginBinding;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.umeng.analytics.MobclickAgent;
 
 import app.painting.callback.LoginCallback;
@@ -40,6 +41,11 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         // subscriber is unregistered in onDestroy.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
+        }
+        // The main screen sets up the chat app's API; a screen restored without it sets it up here.
+        if (MainActivity.mWXapi == null) {
+            MainActivity.mWXapi = WXAPIFactory.createWXAPI(getApplicationContext(), "YOUR_WECHAT_APP_ID", false);
+            MainActivity.mWXapi.registerApp("YOUR_WECHAT_APP_ID");
         }
 
     }

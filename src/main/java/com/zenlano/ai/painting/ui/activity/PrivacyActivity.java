@@ -114,7 +114,7 @@ public class PrivacyActivity extends BaseActivity<ActivityPrivacyBinding> {
         //H5兼容
         webSettings.setDomStorageEnabled(true);
         webSettings.setGeolocationEnabled(true);
-        getExternalCacheDir().getPath();
+        getExternalCacheDir(); // null while shared storage is unavailable
         // With a null or empty URL, nothing is loaded.
         if (!TextUtils.isEmpty(pageUrl)) {
             webView.loadUrl(pageUrl);

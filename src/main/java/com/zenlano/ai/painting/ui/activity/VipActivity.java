@@ -38,6 +38,7 @@ import com.zenlano.ai.painting.bean.PayResult;
 import com.zenlano.ai.painting.bean.WeChatPayBean;
 import com.zenlano.ai.painting.databinding.ActivityVipBinding;
 import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.tencent.mmkv.MMKV;
 
 import app.painting.callback.AlipayPayRunnable;
@@ -246,6 +247,11 @@ public class VipActivity extends BaseActivity<ActivityVipBinding> implements Vie
         // The countdown shown in the pay dialog continues across launches through MMKV. It starts
         // at 10 minutes (600000 ms) when nothing is stored yet.
         remainingDuration = mmkv.decodeLong("total_duration", 10 * 60 * 1000L);
+        // The main screen sets up the WeChat API; a screen restored without it sets it up here.
+        if (MainActivity.mWXapi == null) {
+            MainActivity.mWXapi = WXAPIFactory.createWXAPI(getApplicationContext(), "YOUR_WECHAT_APP_ID", false);
+            MainActivity.mWXapi.registerApp("YOUR_WECHAT_APP_ID");
+        }
     }
 
     @Override
@@ -485,7 +491,10 @@ public class VipActivity extends BaseActivity<ActivityVipBinding> implements Vie
 
     public final void initCountDownTimer(PayDialog dialog) {
         // The timer ticks every 1 ms and stores the remaining time on each tick, so reopening the
-        // dialog or the app continues from where it stopped.
+        // dialog or the app continues from where it stopped. The earlier dialog's timer stops.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         countDownTimer = new CountDownTimer(remainingDuration, 1) {
             @Override
             public void onTick(long milli) {
@@ -681,6 +690,8 @@ public class VipActivity extends BaseActivity<ActivityVipBinding> implements Vie
 
             @Override
             public void onFailure(Call<?> call, Throwable t) {
+                dismissLoading();
+                ToastUtils.showToast("支付失败", 0);
             }
         });
     }
