@@ -105,6 +105,8 @@ public class DialogueFragmentTest extends ChatTestBase {
     @After
     public void dropRecordingClient() {
         ChatRequestManager.httpClient = null;
+        // A fragment left on the (process-wide) event bus would still lay itself out in later tests.
+        if (fragment != null) org.greenrobot.eventbus.EventBus.getDefault().unregister(fragment);
     }
 
     @Test

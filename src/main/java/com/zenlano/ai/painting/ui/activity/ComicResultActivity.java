@@ -106,6 +106,7 @@ public class ComicResultActivity extends BaseActivity<ActivityComicResultBinding
             }
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.show("保存失败", Toast.LENGTH_LONG);
         }
     }
 

@@ -113,6 +113,7 @@ public class PaintingDetailActivity extends BaseActivity<ActivityDetailPaintingB
             }
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.showToast("保存失败", 1);
         }
     }
 
