@@ -9,7 +9,6 @@ import com.zenlano.ai.painting.R;
 import com.zenlano.ai.painting.bean.EventBusMessageEvent;
 import com.zenlano.ai.painting.databinding.ActivityLoginBinding;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
-import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.umeng.analytics.MobclickAgent;
 
 import app.painting.callback.LoginCallback;
@@ -42,11 +41,8 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        // The main screen sets up the chat app's API; a screen restored without it sets it up here.
-        if (MainActivity.mWXapi == null) {
-            MainActivity.mWXapi = WXAPIFactory.createWXAPI(getApplicationContext(), "YOUR_WECHAT_APP_ID", false);
-            MainActivity.mWXapi.registerApp("YOUR_WECHAT_APP_ID");
-        }
+        // The main screen sets up the WeChat API; a screen restored without it sets it up here.
+        MainActivity.setUpWXapi(this);
 
     }
 

@@ -46,6 +46,14 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
 
     public static IWXAPI mWXapi;
 
+    /** Sets up the WeChat API for a screen restored without this one, which sets it up in its start. */
+    public static void setUpWXapi(Context context) {
+        if (mWXapi == null) {
+            mWXapi = WXAPIFactory.createWXAPI(context.getApplicationContext(), "YOUR_WECHAT_APP_ID", false);
+            mWXapi.registerApp("YOUR_WECHAT_APP_ID");
+        }
+    }
+
     public static int price = 2;
     public static int priceHigher = 1;
     public static int vipCompar = 0;

@@ -38,7 +38,6 @@ import com.zenlano.ai.painting.bean.PayResult;
 import com.zenlano.ai.painting.bean.WeChatPayBean;
 import com.zenlano.ai.painting.databinding.ActivityVipBinding;
 import com.tencent.mm.opensdk.modelpay.PayReq;
-import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.tencent.mmkv.MMKV;
 
 import app.painting.callback.AlipayPayRunnable;
@@ -248,10 +247,7 @@ public class VipActivity extends BaseActivity<ActivityVipBinding> implements Vie
         // at 10 minutes (600000 ms) when nothing is stored yet.
         remainingDuration = mmkv.decodeLong("total_duration", 10 * 60 * 1000L);
         // The main screen sets up the WeChat API; a screen restored without it sets it up here.
-        if (MainActivity.mWXapi == null) {
-            MainActivity.mWXapi = WXAPIFactory.createWXAPI(getApplicationContext(), "YOUR_WECHAT_APP_ID", false);
-            MainActivity.mWXapi.registerApp("YOUR_WECHAT_APP_ID");
-        }
+        MainActivity.setUpWXapi(this);
     }
 
     @Override
