@@ -82,11 +82,7 @@ public class VideoJobsTest extends VideoTestBase {
     @Test
     public void adaptsAnArticle() throws Exception {
         signIn(true);
-        tap(tools().mDataBinding.toolCardLayout);
-        ArticleAdaptedActivity input = next(main, ArticleAdaptedActivity.class);
-        input.binding.articleEdit.setText("春天来了，小草发芽了。");
-        tap(input.binding.adaptButton);
-        await(() -> shadowOf(input).peekNextStartedActivity() != null);
+        ArticleAdaptedActivity input = adapt("春天来了，小草发芽了。");
         ArticleAdaptationGenerateResultActivity result = next(input, ArticleAdaptationGenerateResultActivity.class);
         await(() -> !result.generating);
         String answer = result.binding.resultText.getText().toString();

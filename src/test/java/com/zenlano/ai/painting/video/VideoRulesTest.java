@@ -122,15 +122,7 @@ public class VideoRulesTest extends VideoTestBase {
         idle();
         MyFileFragment files = tools.myFileFragment;
         await(() -> files.novelTasks != null && files.novelTasks.size() == 1);
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", ex -> {
-            byte[] out = "{\"code\":\"200\",\"data\":{\"text_to_video_tasks\":null}}".getBytes(StandardCharsets.UTF_8);
-            ex.sendResponseHeaders(200, out.length);
-            ex.getResponseBody().write(out);
-            ex.close();
-        });
-        server.start();
-        RetrofitClient.setBaseUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        HttpServer server = answering("{\"code\":\"200\",\"data\":{\"text_to_video_tasks\":null}}");
         try {
             pull(files.mDataBinding.refreshLayout);
             await(() -> !files.mDataBinding.refreshLayout.isRefreshing());
@@ -139,6 +131,20 @@ public class VideoRulesTest extends VideoTestBase {
         }
         assertEquals(View.GONE, files.mDataBinding.recyclerFiles.getVisibility());
         assertEquals(View.VISIBLE, files.mDataBinding.textTitle.getVisibility());
+    }
+
+    /** A server that answers every request with the given JSON; the app is pointed at it. */
+    static HttpServer answering(String json) throws java.io.IOException {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", ex -> {
+            byte[] out = json.getBytes(StandardCharsets.UTF_8);
+            ex.sendResponseHeaders(200, out.length);
+            ex.getResponseBody().write(out);
+            ex.close();
+        });
+        server.start();
+        RetrofitClient.setBaseUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        return server;
     }
 
     String reopen(MyFileFragment files, String state) {
@@ -159,20 +165,8 @@ public class VideoRulesTest extends VideoTestBase {
     @Test
     public void anAdaptationAnsweredWithoutDataCanBeMadeAgain() throws Exception {
         signIn(true);
-        tap(tools().mDataBinding.toolCardLayout);
-        ArticleAdaptedActivity input = next(main, ArticleAdaptedActivity.class);
-        input.binding.articleEdit.setText("春天来了，小草发芽了。");
-        tap(input.binding.adaptButton);
-        await(() -> shadowOf(input).peekNextStartedActivity() != null);
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", ex -> {
-            byte[] out = "{\"code\":\"200\",\"data\":null}".getBytes(StandardCharsets.UTF_8);
-            ex.sendResponseHeaders(200, out.length);
-            ex.getResponseBody().write(out);
-            ex.close();
-        });
-        server.start();
-        RetrofitClient.setBaseUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        ArticleAdaptedActivity input = adapt("春天来了，小草发芽了。");
+        HttpServer server = answering("{\"code\":\"200\",\"data\":null}");
         ArticleAdaptationGenerateResultActivity result;
         try {
             result = next(input, ArticleAdaptationGenerateResultActivity.class);

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tencent.mmkv.MMKV;
 import com.zenlano.ai.painting.bean.BaseResponseBean;
 import com.zenlano.ai.painting.bean.UserBean;
+import com.zenlano.ai.painting.ui.activity.ArticleAdaptedActivity;
 import com.zenlano.ai.painting.ui.activity.MainActivity;
 import com.zenlano.ai.painting.ui.fragment.VideoToolsFragment;
 
@@ -134,6 +135,16 @@ public abstract class VideoTestBase {
     MainActivity main;
 
     /** The app's main screen, tab 0. */
+    /** Opens article adaptation from the tools tab and asks it to adapt the text. */
+    ArticleAdaptedActivity adapt(String article) {
+        tap(tools().mDataBinding.toolCardLayout);
+        ArticleAdaptedActivity input = next(main, ArticleAdaptedActivity.class);
+        input.binding.articleEdit.setText(article);
+        tap(input.binding.adaptButton);
+        await(() -> shadowOf(input).peekNextStartedActivity() != null);
+        return input;
+    }
+
     VideoToolsFragment tools() {
         main = start(MainActivity.class);
         idle();
