@@ -110,7 +110,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
         });
     }
 
-    public final void vibrate2(){
+    public final void vibrate(){
         //获取系统震动服务
         Vibrator vib = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
         //震动30毫秒
@@ -303,28 +303,28 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
             case 2131296864:
             case 2131296995:
             case 2131297516: {
-                vibrate2();
+                vibrate();
                 switchFragment(0);
                 break;
             }
             case 2131296855:
             case 2131296931:
             case 2131297369: {
-                vibrate2();
+                vibrate();
                 switchFragment(1);
                 break;
             }
             case 2131296863:
             case 2131296956:
             case 2131297424: {
-                vibrate2();
+                vibrate();
                 switchFragment(2);
                 break;
             }
             case 2131296862:
             case 2131296947:
             case 2131297406: {
-                vibrate2();
+                vibrate();
                 switchFragment(3);
                 break;
             }
