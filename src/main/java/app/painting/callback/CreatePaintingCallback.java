@@ -30,7 +30,7 @@ public class CreatePaintingCallback implements ApiCallback<BaseResponseBean<AiDr
         AnalyticsHelper.postEvent("EVENT_UPDATA_MY_PAINTING", null, EventBus.getDefault());
         // A dialog that exists but is no longer showing means the wait was dismissed; the result
         // is then ignored and no detail screen opens.
-        if (activity.loadingDialog2 != null && !activity.loadingDialog2.isShowing()) {
+        if (activity.generatingDialog != null && !activity.generatingDialog.isShowing()) {
             return;
         }
         CreatePaintingActivity.dismissLoadingDialog(activity);

@@ -61,7 +61,7 @@ public class CreatePaintingActivity extends BaseActivity<ActivityCreatePaintingB
      * default and the button clicked during initView.
      */
     public String imageRatio = "竖图";
-    public LoadingDialog loadingDialog2;
+    public LoadingDialog generatingDialog;
     public AiDrawBean aiDrawBean;
     public List<AiDrawStyleBean> styles;
     public DrawStyleAdapter styleAdapter;
@@ -79,9 +79,9 @@ public class CreatePaintingActivity extends BaseActivity<ActivityCreatePaintingB
 
     // 关闭加载框
     public static void dismissLoadingDialog(CreatePaintingActivity activity) {
-        Dialog dialog = activity.loadingDialog2;
+        Dialog dialog = activity.generatingDialog;
         if (dialog != null && dialog.isShowing()) {
-            activity.loadingDialog2.dismiss();
+            activity.generatingDialog.dismiss();
         }
     }
 
@@ -347,11 +347,11 @@ public class CreatePaintingActivity extends BaseActivity<ActivityCreatePaintingB
             return;
         }
         AnalyticsHelper.postEvent("EVENT_CLOSE_PAINTING_DETAIL_ACTIVITY", null, EventBus.getDefault());
-        if (loadingDialog2 == null) {
-            loadingDialog2 = new LoadingDialog(this);
+        if (generatingDialog == null) {
+            generatingDialog = new LoadingDialog(this);
         }
-        if (!loadingDialog2.isShowing()) {
-            loadingDialog2.show();
+        if (!generatingDialog.isShowing()) {
+            generatingDialog.show();
         }
         // Reached only after hasLoginCache, so currentUser is expected to be set here.
         long uid = AppUtils.currentUser.getId();
