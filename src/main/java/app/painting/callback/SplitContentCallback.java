@@ -56,12 +56,12 @@ public class SplitContentCallback implements ApiCallback<BaseResponseBean<Submit
                                             new CornerTransform(8))
                                     .into(activity.imageViews.get(i));
                             activity.isRegeneratingFlags[i] = false;
-                            activity.imageViews2.get(i).setVisibility(View.VISIBLE);
+                            activity.regenerateIcons.get(i).setVisibility(View.VISIBLE);
                         }
                         activity.isVisibleFlags[i] = true;
                         activity.generateCount++;
                         activity.isRegeneratingFlags[i] = false;
-                        activity.imageViews2.get(i).setVisibility(View.VISIBLE);
+                        activity.regenerateIcons.get(i).setVisibility(View.VISIBLE);
                     }
                 }
                 // Replaces the id and URL lists with the id-sorted contents of the map.

@@ -31,7 +31,7 @@ public class UpdateImageCallback implements ApiCallback<BaseResponseBean<UpdateA
 
             // 替换图片
             activity.isRegeneratingFlags[index] = false;
-            activity.imageViews2.get(index).setVisibility(View.VISIBLE);
+            activity.regenerateIcons.get(index).setVisibility(View.VISIBLE);
         }
     }
 
@@ -48,6 +48,6 @@ public class UpdateImageCallback implements ApiCallback<BaseResponseBean<UpdateA
     public void onFailure(Call<?> call, Throwable t) {
         ToastUtils.show("图片替换失败，请稍后重试", 0);
         activity.uploadFailedFlags[index] = true;
-        activity.imageViews2.get(index).setVisibility(View.VISIBLE);
+        activity.regenerateIcons.get(index).setVisibility(View.VISIBLE);
     }
 }

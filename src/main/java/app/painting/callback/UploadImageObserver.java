@@ -47,7 +47,7 @@ public class UploadImageObserver implements Observer {
         // 图片上传失败
         activity.uploadFailedFlags[index] = true;
         // Shows the action view again so the user can retry that slot.
-        activity.imageViews2.get(index).setVisibility(View.VISIBLE);
+        activity.regenerateIcons.get(index).setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -225,7 +225,7 @@ public class VideoJobsTest extends VideoTestBase {
         PictureGenerateActivity pictures = next(sentences, PictureGenerateActivity.class);
         await(() -> pictures.generateCount == 2);
 
-        tap(pictures.imageViews2.get(1)); // the drawn picture, then 添加图片
+        tap(pictures.regenerateIcons.get(1)); // the drawn picture, then 添加图片
         tap(pictures.binding.parent.getChildAt(1).findViewById(R.id.add_image));
         Intent picker = shadowOf(pictures).getNextStartedActivity();
         File file = File.createTempFile("photo", ".png");
@@ -241,11 +241,11 @@ public class VideoJobsTest extends VideoTestBase {
         assertTrue(stored, stored.startsWith(backend.baseUrl() + "files/up/") && backend.files.get(stored.substring(backend.baseUrl().length() + 6)).length == file.length());
 
         api().deleteNovelTask(backend.tasks.get(0).id).execute(); // deleted elsewhere: the next replacement is refused
-        tap(pictures.imageViews2.get(1));
+        tap(pictures.regenerateIcons.get(1));
         tap(pictures.binding.parent.getChildAt(1).findViewById(R.id.add_image));
         shadowOf(pictures).receiveResult(shadowOf(pictures).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("keyOfEasyPhotosResult", photos));
         await(() -> "图片替换失败，请稍后重试".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
-        assertEquals(View.VISIBLE, pictures.imageViews2.get(1).getVisibility()); // the slot can be tapped again
+        assertEquals(View.VISIBLE, pictures.regenerateIcons.get(1).getVisibility()); // the slot can be tapped again
     }
 
     @Test
@@ -347,7 +347,7 @@ public class VideoJobsTest extends VideoTestBase {
         io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler(scheduler -> uploads); // row 0's upload ends after row 1 is picked
         try {
             for (int row = 0; row < 2; row++) {
-                tap(pictures.imageViews2.get(row));
+                tap(pictures.regenerateIcons.get(row));
                 tap(pictures.binding.parent.getChildAt(row).findViewById(R.id.add_image));
                 shadowOf(pictures).receiveResult(shadowOf(pictures).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("keyOfEasyPhotosResult", photos));
             }
@@ -355,7 +355,7 @@ public class VideoJobsTest extends VideoTestBase {
         } finally {
             io.reactivex.plugins.RxJavaPlugins.reset();
         }
-        await(() -> pictures.imageViews2.get(0).isShown() && pictures.imageViews2.get(1).isShown());
+        await(() -> pictures.regenerateIcons.get(0).isShown() && pictures.regenerateIcons.get(1).isShown());
         for (int row = 0; row < 2; row++) {
             assertTrue(backend.tasks.get(0).pictures.get(row).result_url.startsWith(backend.baseUrl() + "files/up/"));
         }

@@ -71,9 +71,9 @@ public class PictureGenerateActivity extends BaseActivity<ActivityPictureGenerat
     public PictureGenerateActivity selfActivity;
 
     public ArrayList<ConstraintLayout> layouts = new ArrayList<>();
-    public ArrayList<ConstraintLayout> layouts2 = new ArrayList<>();
+    public ArrayList<ConstraintLayout> finishLayouts = new ArrayList<>();
     public ArrayList<BLImageView> imageViews = new ArrayList<>();
-    public ArrayList<ImageFilterView> imageViews2 = new ArrayList<>();
+    public ArrayList<ImageFilterView> regenerateIcons = new ArrayList<>();
     /**
      * The four flag arrays run parallel to sentences, one slot per item. initView allocates them.
      */
@@ -166,8 +166,8 @@ public class PictureGenerateActivity extends BaseActivity<ActivityPictureGenerat
 
             layouts.add(generate_layout);
             imageViews.add(generate_image);
-            layouts2.add(finish_layout);
-            imageViews2.add(image_view_2);
+            finishLayouts.add(finish_layout);
+            regenerateIcons.add(image_view_2);
 
 
             item_text1.getPaint().setFakeBoldText(true);
@@ -190,7 +190,7 @@ public class PictureGenerateActivity extends BaseActivity<ActivityPictureGenerat
                             .into(imageViews.get(j));
                     loadedFlags[j] = true;
                     isRegeneratingFlags[j] = true;
-                    imageViews2.get(j).setVisibility(View.GONE);
+                    regenerateIcons.get(j).setVisibility(View.GONE);
                 }
             }
 
@@ -209,10 +209,10 @@ public class PictureGenerateActivity extends BaseActivity<ActivityPictureGenerat
                         .load(R.mipmap.cover_loading_gif)
                         .transform(new CenterCrop(), new CornerTransform(8))
                         .into(imageViews.get(finalI));
-                layouts2.get(finalI).setVisibility(View.VISIBLE);
+                finishLayouts.get(finalI).setVisibility(View.VISIBLE);
                 isRegeneratingFlags[finalI] = true;
                 uploadFailedFlags[finalI] = false;
-                imageViews2.get(finalI).setVisibility(View.GONE);
+                regenerateIcons.get(finalI).setVisibility(View.GONE);
             });
 
             add_image.setOnClickListener(view1 -> addImage(finalI, view1));
@@ -238,14 +238,14 @@ public class PictureGenerateActivity extends BaseActivity<ActivityPictureGenerat
                 }
             }
             // 判断是否没有生成好的图片
-            for (int i = 0; i < layouts2.size(); i++) {
-                if (layouts2.get(i).getVisibility() == View.VISIBLE) {
+            for (int i = 0; i < finishLayouts.size(); i++) {
+                if (finishLayouts.get(i).getVisibility() == View.VISIBLE) {
                     ToastUtils.show("存在未生成图片的分句，请生成后再试", Toast.LENGTH_SHORT);
                     return;
                 }
             }
             // 判断是否没有加载完的图片
-            for (int i = 0; i < layouts2.size(); i++) {
+            for (int i = 0; i < finishLayouts.size(); i++) {
                 if (isRegeneratingFlags[i]) {
                     ToastUtils.show("图片生成中，请稍后再试", Toast.LENGTH_SHORT);
                     return;
@@ -338,7 +338,7 @@ public class PictureGenerateActivity extends BaseActivity<ActivityPictureGenerat
 
             if (selectedIndex != -1) {
                 layouts.get(selectedIndex).setVisibility(View.VISIBLE);
-                layouts2.get(selectedIndex).setVisibility(View.GONE);
+                finishLayouts.get(selectedIndex).setVisibility(View.GONE);
 
                 if (imageViews != null && imageViews.size() > 0) {
                     Glide.with(this).asBitmap().load(photo.uri).transform(new CenterCrop(), new CornerTransform(8)).into(imageViews.get(selectedIndex));
@@ -417,7 +417,7 @@ public class PictureGenerateActivity extends BaseActivity<ActivityPictureGenerat
                                 .transform(new CenterCrop(), new CornerTransform(8))
                                 .into(imageViews.get(index));
                         isRegeneratingFlags[index] = false;
-                        imageViews2.get(index).setVisibility(View.VISIBLE);
+                        regenerateIcons.get(index).setVisibility(View.VISIBLE);
                     }
                 }
             }
