@@ -263,10 +263,10 @@ public class PictureGenerateActivity extends BaseActivity<ActivityPictureGenerat
             for (int i = 0; i < binding.parent.getChildCount(); i++) {
                 // Each child of parent must be an item_picture2 root of type BLConstraintLayout,
                 // or this cast throws.
-                ViewGroup xx = (BLConstraintLayout) binding.parent.getChildAt(i);
-                ImageFilterView imageView = xx.findViewById(R.id.image_view_2);
-                TextView addImage = xx.findViewById(R.id.add_image);
-                TextView changeImage = xx.findViewById(R.id.change_image);
+                ViewGroup item = (BLConstraintLayout) binding.parent.getChildAt(i);
+                ImageFilterView imageView = item.findViewById(R.id.image_view_2);
+                TextView addImage = item.findViewById(R.id.add_image);
+                TextView changeImage = item.findViewById(R.id.change_image);
                 imageView.setEnabled(!inprocess);
                 addImage.setEnabled(!inprocess);
                 changeImage.setEnabled(!inprocess);
