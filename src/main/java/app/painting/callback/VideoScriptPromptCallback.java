@@ -33,7 +33,7 @@ public class VideoScriptPromptCallback implements ApiCallback<BaseResponseBean<S
         if (response.body() != null) {
             if (response.body().getData() != null) {
                 String prompt = response.body().getData().getPrompt();
-                String[] replacements = {((ActivityVideoScriptBinding) VideoScriptActivity.getBindingCopy(activity)).scriptInput.getText().toString(), activity.selectedStyle};
+                String[] replacements = {((ActivityVideoScriptBinding) VideoScriptActivity.getBinding(activity)).scriptInput.getText().toString(), activity.selectedStyle};
 
                 // Matches one bracketed placeholder, including its full-width brackets; the class
                 // stops at the first closing bracket, so placeholders never span each other.

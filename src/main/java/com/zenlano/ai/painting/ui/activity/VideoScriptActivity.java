@@ -45,7 +45,7 @@ public class VideoScriptActivity extends BaseActivity<ActivityVideoScriptBinding
     public MMKV mmkv;
     public String selectedStyle;
 
-    public static ActivityVideoScriptBinding getBindingCopy(VideoScriptActivity activity) {
+    public static ActivityVideoScriptBinding getBinding(VideoScriptActivity activity) {
         return activity.binding;
     }
 
