@@ -16,9 +16,9 @@ import app.base.screen.display.ContextHolder;
  */
 public class ComicResultLayoutRunnable implements Runnable {
 
-    public final ComicResultActivity.LayoutHolder holder;
+    public final ComicResultActivity.ImageTarget holder;
 
-    public ComicResultLayoutRunnable(ComicResultActivity.LayoutHolder holder) {
+    public ComicResultLayoutRunnable(ComicResultActivity.ImageTarget holder) {
         this.holder = holder;
     }
 

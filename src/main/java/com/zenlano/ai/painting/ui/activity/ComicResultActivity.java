@@ -57,10 +57,10 @@ public class ComicResultActivity extends BaseActivity<ActivityComicResultBinding
     /**
      * Image target that keeps the loaded bitmap on the activity and lays the image out for it.
      */
-    public static class LayoutHolder extends CustomTarget<Bitmap> {
+    public static class ImageTarget extends CustomTarget<Bitmap> {
         public final ComicResultActivity activity;
 
-        public LayoutHolder(ComicResultActivity activity) {
+        public ImageTarget(ComicResultActivity activity) {
             this.activity = activity;
         }
 
@@ -126,7 +126,7 @@ public class ComicResultActivity extends BaseActivity<ActivityComicResultBinding
 
     @Override
     public void initView() {
-        Glide.with(this).asBitmap().load(imageUrl).into(new LayoutHolder(this));
+        Glide.with(this).asBitmap().load(imageUrl).into(new ImageTarget(this));
 
         binding.rightImage.setOnClickListener(this);
         binding.rightFrame.setOnClickListener(this);
