@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -326,7 +327,7 @@ public class CreatePaintingActivity extends BaseActivity<ActivityCreatePaintingB
     public final void generate() {
         prompt = binding.promptInput.getText().toString();
         if (TextUtils.isEmpty(prompt)) {
-            ToastUtils.show("描述词不能为空", 1);
+            ToastUtils.show("描述词不能为空", Toast.LENGTH_LONG);
             return;
         }
         if (!AppUtils.hasLoginCache()) {

@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.WindowManager;
+import android.widget.Toast;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -193,7 +194,7 @@ public class CreationActivity extends BaseActivity<ActivityCreationBinding> impl
         }
         // Only the server path rejects an empty prompt; the free tab accepts any prompt.
         if (TextUtils.isEmpty(prompt)) {
-            ToastUtils.show("描述词不能为空，请输入描述词后再试。", 0);
+            ToastUtils.show("描述词不能为空，请输入描述词后再试。", Toast.LENGTH_SHORT);
             return;
         }
         loadingDialog.show();

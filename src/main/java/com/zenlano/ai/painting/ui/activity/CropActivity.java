@@ -2,6 +2,7 @@ package com.zenlano.ai.painting.ui.activity;
 
 import android.graphics.Bitmap;
 import android.util.Log;
+import android.widget.Toast;
 
 import cn.leancloud.LCFile;
 
@@ -79,7 +80,7 @@ public class CropActivity extends BaseActivity<ActivityCropBinding> {
                     //上传失败，请稍后重试
                     Log.e("LeanCloud", "onError：" + e.toString());
                     dismissLoading();
-                    ToastUtils.show("图片上传失败，请稍后重试", 1);
+                    ToastUtils.show("图片上传失败，请稍后重试", Toast.LENGTH_LONG);
                 }
 
                 @Override
@@ -92,7 +93,7 @@ public class CropActivity extends BaseActivity<ActivityCropBinding> {
             //上传失败，请稍后重试
             dismissLoading();
             Log.e("LeanCloud", "onError：" + e.toString());
-            ToastUtils.show("图片上传失败，请稍后重试", 1);
+            ToastUtils.show("图片上传失败，请稍后重试", Toast.LENGTH_LONG);
         }
     }
 

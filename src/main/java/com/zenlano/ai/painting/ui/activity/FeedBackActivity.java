@@ -3,6 +3,7 @@ package com.zenlano.ai.painting.ui.activity;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.widget.Toast;
 
 import com.zenlano.ai.painting.BaseActivity;
 import com.zenlano.ai.painting.R;
@@ -83,7 +84,7 @@ public class FeedBackActivity extends BaseActivity<ActivityFeedbackBinding> {
                 // other result leaves the screen open with no message; an error or failure says so.
                 if (response.body()!=null&&response.body().getData()!=null){
                     if (response.body().getData().isSave_result()){
-                        ToastUtils.show("提交成功",0);
+                        ToastUtils.show("提交成功", Toast.LENGTH_SHORT);
                         finish();
                     }
                 }
@@ -91,12 +92,12 @@ public class FeedBackActivity extends BaseActivity<ActivityFeedbackBinding> {
 
             @Override
             public void onErrorResponse(Call<BaseResponseBean<FeedBackBean>> call, Response<BaseResponseBean<FeedBackBean>> response) {
-                ToastUtils.show("提交失败，请稍后重试",0);
+                ToastUtils.show("提交失败，请稍后重试", Toast.LENGTH_SHORT);
             }
 
             @Override
             public void onFailure(Call<?> call, Throwable t) {
-                ToastUtils.show("提交失败，请稍后重试",0);
+                ToastUtils.show("提交失败，请稍后重试", Toast.LENGTH_SHORT);
             }
         });
     }

@@ -12,6 +12,7 @@ import android.os.Build;
 import android.os.Environment;
 import android.os.Handler;
 import android.text.TextUtils;
+import android.widget.Toast;
 
 import com.zenlano.ai.painting.BaseActivity;
 import com.zenlano.ai.painting.R;
@@ -123,7 +124,7 @@ public class GenerateVideoActivity extends BaseActivity<ActivityGenerateVideoBin
     }
 
     public final void startDownload() {
-        ToastUtils.show("开始下载", 0);
+        ToastUtils.show("开始下载", Toast.LENGTH_SHORT);
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(videoUrl));
         // 设置通知的显示类型，下载进行时和完成后显示通知
         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
@@ -150,7 +151,7 @@ public class GenerateVideoActivity extends BaseActivity<ActivityGenerateVideoBin
         if (granted) {
             startDownload();
         } else {
-            ToastUtils.show("权限被拒绝", 1);
+            ToastUtils.show("权限被拒绝", Toast.LENGTH_LONG);
         }
     }
 
@@ -213,9 +214,9 @@ public class GenerateVideoActivity extends BaseActivity<ActivityGenerateVideoBin
                     fileName.append(StorageUtil.getFolderName());
                     fileName.append("/");
 
-                    ToastUtils.show("文件已保存到 "+ AnalyticsHelper.concat(fileName,videoTitle,".mp4"), 0);
+                    ToastUtils.show("文件已保存到 "+ AnalyticsHelper.concat(fileName,videoTitle,".mp4"), Toast.LENGTH_SHORT);
                 } else {
-                    ToastUtils.show("下载失败", 0);
+                    ToastUtils.show("下载失败", Toast.LENGTH_SHORT);
                 }
             }
             cursor.close();

@@ -12,6 +12,7 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 
@@ -101,19 +102,19 @@ public class PaintingDetailActivity extends BaseActivity<ActivityDetailPaintingB
             }
             Uri uri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
             if (uri == null || TextUtils.isEmpty(uri.toString())) {
-                ToastUtils.showToast("保存失败", 1);
+                ToastUtils.showToast("保存失败", Toast.LENGTH_LONG);
                 return;
             }
             try (OutputStream outputStream = getContentResolver().openOutputStream(uri)) {
                 if (bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)) {
-                    ToastUtils.showToast("保存成功", 1);
+                    ToastUtils.showToast("保存成功", Toast.LENGTH_LONG);
                 } else {
-                    ToastUtils.showToast("保存失败", 1);
+                    ToastUtils.showToast("保存失败", Toast.LENGTH_LONG);
                 }
             }
         } catch (Exception e) {
             e.printStackTrace();
-            ToastUtils.showToast("保存失败", 1);
+            ToastUtils.showToast("保存失败", Toast.LENGTH_LONG);
         }
     }
 

@@ -5,6 +5,7 @@ import listener.ClearCacheListener;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Toast;
 
 import com.zenlano.ai.painting.BaseActivity;
 import com.zenlano.ai.painting.R;
@@ -83,7 +84,7 @@ public class PersonalCenterActivity extends BaseActivity<ActivityPersonalCenterB
             case R.id.settings_item:{
                 // "0K" is the text AppUtils.getCacheSizeText shows for a cache under 1 K.
                 if (TextUtils.equals(binding.nameText.getText(), "0K")){
-                    ToastUtils.show("当前无可清理缓存", 0);
+                    ToastUtils.show("当前无可清理缓存", Toast.LENGTH_SHORT);
                     return;
                 }
                 ClearCacheDialog cacheDialog = new ClearCacheDialog(this);

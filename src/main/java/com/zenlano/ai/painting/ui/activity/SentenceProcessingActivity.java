@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.tencent.mmkv.MMKV;
@@ -59,7 +60,7 @@ public class SentenceProcessingActivity extends BaseActivity<ActivitySentencePro
         binding.headLayout.backImage.setOnClickListener(this);
         binding.sentenceText.setOnClickListener(this);
         if (sentences == null) {
-            ToastUtils.show("分句内容为空，请检查数据", 0);
+            ToastUtils.show("分句内容为空，请检查数据", Toast.LENGTH_SHORT);
             return;
         }
         // 每个分句一个可编辑的输入框
@@ -95,7 +96,7 @@ public class SentenceProcessingActivity extends BaseActivity<ActivitySentencePro
             }
         }
         if (edited.isEmpty()) {
-            ToastUtils.show("分句内容不可为空", 0);
+            ToastUtils.show("分句内容不可为空", Toast.LENGTH_SHORT);
             return;
         }
         sentences = edited;

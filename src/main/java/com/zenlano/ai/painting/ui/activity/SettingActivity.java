@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 import android.text.TextUtils;
+import android.widget.Toast;
 
 import com.zenlano.ai.painting.BaseActivity;
 import com.zenlano.ai.painting.R;
@@ -49,7 +50,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
             } catch (Exception e) {
-                ToastUtils.show("您还没有安装应用市场", 1);
+                ToastUtils.show("您还没有安装应用市场", Toast.LENGTH_LONG);
             }
         });
         binding.layoutCache.setOnClickListener(v -> clearCache());
@@ -67,7 +68,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
      */
     public final void clearCache() {
         if (TextUtils.equals(binding.currentText.getText(), "0K")) {
-            ToastUtils.show("当前无可清理缓存", 0);
+            ToastUtils.show("当前无可清理缓存", Toast.LENGTH_SHORT);
             return;
         }
         AppUtils.deleteRecursively(getCacheDir());
@@ -75,6 +76,6 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
             AppUtils.deleteRecursively(getExternalCacheDir());
         }
         binding.currentText.setText(AppUtils.getCacheSizeText(this));
-        ToastUtils.show("清理完成", 0);
+        ToastUtils.show("清理完成", Toast.LENGTH_SHORT);
     }
 }

@@ -17,6 +17,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -154,7 +155,7 @@ public class VideoScriptActivity extends BaseActivity<ActivityVideoScriptBinding
                     Call call = RetrofitClient.getInstance().getApiService().getPromptByType(161);
                     RetrofitClient.getInstance().enqueue(callback, call);
                 } else {
-                    ToastUtils.showToast("短视频脚本信息不可为空", 0);
+                    ToastUtils.showToast("短视频脚本信息不可为空", Toast.LENGTH_SHORT);
                 }
                 break;
             case R.id.constraint_container:

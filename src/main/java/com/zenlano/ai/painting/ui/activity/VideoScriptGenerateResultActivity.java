@@ -4,6 +4,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Toast;
 
 import com.zenlano.ai.painting.BaseActivity;
 import com.zenlano.ai.painting.R;
@@ -86,7 +87,7 @@ public class VideoScriptGenerateResultActivity extends BaseActivity<ActivityVide
         // While a request is in flight, every click is refused with a toast, including back and
         // copy. The flag is reset in all three callback paths.
         if (generating) {
-            ToastUtils.showToast("生成中，请稍后", 0);
+            ToastUtils.showToast("生成中，请稍后", Toast.LENGTH_SHORT);
             return;
         }
         // The body text is hidden on any click. Only a tap on the more button shows it again.
@@ -96,7 +97,7 @@ public class VideoScriptGenerateResultActivity extends BaseActivity<ActivityVide
                 ActivityNavigator.returnToActivity(MainActivity.class, false);
                 break;
             case R.id.body_text:
-                ToastUtils.showToast("举报成功", 0);
+                ToastUtils.showToast("举报成功", Toast.LENGTH_SHORT);
                 break;
             case R.id.copy_button:
                 //删除短视频脚本
@@ -115,7 +116,7 @@ public class VideoScriptGenerateResultActivity extends BaseActivity<ActivityVide
                 // The clipboard is written even when the text is empty. The confirmation toast
                 // appears only for non-empty text.
                 if (!TextUtils.isEmpty(binding.titleText.getText().toString()))
-                    ToastUtils.showToast("已复制到剪切板", 0);
+                    ToastUtils.showToast("已复制到剪切板", Toast.LENGTH_SHORT);
                 break;
             case R.id.result_text:
                 generateScript();
@@ -125,7 +126,7 @@ public class VideoScriptGenerateResultActivity extends BaseActivity<ActivityVide
 
     public final void generateScript() {
         if (TextUtils.isEmpty(videoScriptAsk)) {
-            ToastUtils.showToast("请求内容失败，请稍后重试", 0);
+            ToastUtils.showToast("请求内容失败，请稍后重试", Toast.LENGTH_SHORT);
             return;
         }
         binding.titleText.setText("生成中...");
