@@ -88,7 +88,7 @@ public class CreationScriptActivity extends BaseActivity<ActivityCreationScriptB
                     //光标放在文字末尾
                     sentenceInput.setSelection(sentenceInput.getText().length());
                     //显示键盘
-                    ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(sentenceInput, 1);
+                    ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(sentenceInput, InputMethodManager.SHOW_IMPLICIT);
                 });
                 sentenceInput.setOnFocusChangeListener((v, hasFocus) -> {
                     if (!hasFocus) {
@@ -103,7 +103,7 @@ public class CreationScriptActivity extends BaseActivity<ActivityCreationScriptB
                     //光标放在文字末尾
                     contentInput.setSelection(contentInput.getText().length());
                     //显示键盘
-                    ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(contentInput, 1);
+                    ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(contentInput, InputMethodManager.SHOW_IMPLICIT);
                 });
                 contentInput.setOnFocusChangeListener((v, hasFocus) -> {
                     if (!hasFocus) {
