@@ -206,7 +206,7 @@ public class AiGenerateActivity extends BaseActivity<ActivityAiGenerateBinding> 
                     // Focusable popup, so taps outside or the back key dismiss it.
                     videoSizePopup = new PopupWindow(videoSizeView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
                     // A background drawable is set so outside taps dismiss the popup.
-                    videoSizePopup.setBackgroundDrawable(new ColorDrawable(0));
+                    videoSizePopup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     videoSizePopup.setAnimationStyle(2131821270);
                     videoSizePopup.setOutsideTouchable(true);
                     videoSizePopup.setTouchable(true);
@@ -263,7 +263,7 @@ public class AiGenerateActivity extends BaseActivity<ActivityAiGenerateBinding> 
                 if (bgmPopup == null) {
                     bgmView = LayoutInflater.from(this).inflate(2131493196, null);
                     bgmPopup = new PopupWindow(bgmView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
-                    bgmPopup.setBackgroundDrawable(new ColorDrawable(0));
+                    bgmPopup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     bgmPopup.setAnimationStyle(2131821270);
                     bgmPopup.setOutsideTouchable(true);
                     bgmPopup.setTouchable(true);
@@ -287,7 +287,7 @@ public class AiGenerateActivity extends BaseActivity<ActivityAiGenerateBinding> 
                 if (optionPopup == null) {
                     optionView = LayoutInflater.from(this).inflate(2131493197, null);
                     optionPopup = new PopupWindow(optionView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
-                    optionPopup.setBackgroundDrawable(new ColorDrawable(0));
+                    optionPopup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     optionPopup.setAnimationStyle(2131821270);
                     optionPopup.setOutsideTouchable(true);
                     optionPopup.setTouchable(true);

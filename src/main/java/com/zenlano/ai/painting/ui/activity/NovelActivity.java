@@ -248,8 +248,8 @@ public class NovelActivity extends BaseActivity<ActivityNovelBinding> implements
                 // state from the first build.
                 if (sizePopup == null) {
                     sizePopupView = LayoutInflater.from(this).inflate(R.layout.popup_video_size, null);
-                    sizePopup = new PopupWindow(sizePopupView, -1, -2, true);
-                    sizePopup.setBackgroundDrawable(new ColorDrawable(0));
+                    sizePopup = new PopupWindow(sizePopupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+                    sizePopup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     sizePopup.setAnimationStyle(R.style.PopupWindowAnimation);//加载动画
                     sizePopup.setOutsideTouchable(true);
                     sizePopup.setTouchable(true);
@@ -460,7 +460,7 @@ public class NovelActivity extends BaseActivity<ActivityNovelBinding> implements
         // current bgmList and switch state.
         bgmPopupView = LayoutInflater.from(this).inflate(R.layout.popup_bgm_setting, null);
         PopupWindow bgmPopup = new PopupWindow(bgmPopupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
-        bgmPopup.setBackgroundDrawable(new ColorDrawable(0));
+        bgmPopup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         bgmPopup.setAnimationStyle(R.style.PopupWindowAnimation);//加载动画
         bgmPopup.setOutsideTouchable(true);
         bgmPopup.setTouchable(true);
@@ -590,7 +590,7 @@ public class NovelActivity extends BaseActivity<ActivityNovelBinding> implements
         if (voicePopup == null) {
             voicePopupView = LayoutInflater.from(this).inflate(R.layout.popup_voice_setting, null);
             voicePopup = new PopupWindow(voicePopupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
-            voicePopup.setBackgroundDrawable(new ColorDrawable(0));
+            voicePopup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             voicePopup.setAnimationStyle(R.style.PopupWindowAnimation);//加载动画
             voicePopup.setOutsideTouchable(true);
             voicePopup.setTouchable(true);
