@@ -119,8 +119,8 @@ public class NovelActivity extends BaseActivity<ActivityNovelBinding> implements
         binding.saveText.setOnClickListener(this);
         binding.contentEdit.setNestedScrollView(binding.scrollView);
         //限制输入长度
-        InputFilter filbookName = new InputFilter.LengthFilter(1000);
-        binding.contentEdit.setFilters(new InputFilter[]{filbookName});
+        InputFilter lengthFilter = new InputFilter.LengthFilter(1000);
+        binding.contentEdit.setFilters(new InputFilter[]{lengthFilter});
         binding.contentEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
