@@ -93,13 +93,12 @@ public class GenerateVideoActivity extends BaseActivity<ActivityGenerateVideoBin
 
         StandardVideoController controller = new StandardVideoController(this);
 
-        String title = videoTitle;
         CompleteView completeView = new CompleteView(controller.getContext());
         ErrorView errorView = new ErrorView(controller.getContext());
         PrepareView prepareView = new PrepareView(controller.getContext());
         prepareView.setClickStart();
         TitleView titleView = new TitleView( controller.getContext());
-        titleView.setTitle(title);
+        titleView.setTitle(videoTitle);
         // Each added component becomes an overlay of the controller. setCanChangePosition allows
         // seeking by gesture.
         controller.addControlComponent(completeView, errorView, prepareView, titleView);

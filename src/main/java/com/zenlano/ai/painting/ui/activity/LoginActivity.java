@@ -136,9 +136,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                    hashMap.put("login", "注册登录完成");
                    MobclickAgent.onEventObject(this, "Login.login", hashMap);
 
-                   AiApiRequests requests = AiApiRequests.getInstance();
-                   LoginCallback loginCallback = new LoginCallback(this);
-                   requests.wechatLogin(code,loginCallback);
+                   AiApiRequests.getInstance().wechatLogin(code, new LoginCallback(this));
                }
                 break;
         }

@@ -304,8 +304,7 @@ public class NovelActivity extends BaseActivity<ActivityNovelBinding> implements
                         // The tag holds the index so the click handler can find which button was
                         // pressed.
                         buttons[i].setTag(i); // 设置按钮索引标签
-                        int finalI = i;
-                        buttons[i].setOnClickListener(new NovelClickListener(this, buttons, selectedDrawable, unSelectedDrawable, selectedDrawables, unSelectedDrawables, ratioTexts, finalI));
+                        buttons[i].setOnClickListener(new NovelClickListener(this, buttons, selectedDrawable, unSelectedDrawable, selectedDrawables, unSelectedDrawables, ratioTexts, i));
                         // On first open with no saved size, 4:3 at index 0 is saved as the default
                         // so storage and label agree.
                         if (TextUtils.isEmpty(videoSize)) {
@@ -342,8 +341,7 @@ public class NovelActivity extends BaseActivity<ActivityNovelBinding> implements
                 //去除所有空白字符
                 orignContent = orignContent.replaceAll("\\s", "");
                 //风格
-                int styleSelectedPosition = kv.decodeInt("novel_image_style_id");
-                int styleId = styleSelectedPosition;
+                int styleId = kv.decodeInt("novel_image_style_id");
                 //角色
                 speakingRole = kv.decodeString("selected_speaking_role");//角色
                 int speakingRoleId = kv.decodeInt("selected_speaking_role_id");
