@@ -119,15 +119,15 @@ public class ArticleAdaptedActivity extends BaseActivity<ActivityArticleAdaptedB
                 } else {
                     // With empty input the text is "0/1000", whose count is the single character
                     // at index 0, hence end 1.
-                    int start = 1;
+                    int end = 1;
                     AbsoluteSizeSpan span = new AbsoluteSizeSpan(12, true);
                     TextView textView = binding.tipText;
                     SpannableString spannableString = new SpannableString(newStr);
-                    spannableString.setSpan(span, 0, start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    spannableString.setSpan(span, 0, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     textView.setText(spannableString);
                     //富文本显示数字和文字不同样式
                     ForegroundColorSpan colorSpan = new ForegroundColorSpan(textView.getResources().getColor(2131099659));
-                    spannableString.setSpan(colorSpan, 0, start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    spannableString.setSpan(colorSpan, 0, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     textView.setText(spannableString);
                     binding.adaptButton.setVisibility(View.GONE);
                 }
