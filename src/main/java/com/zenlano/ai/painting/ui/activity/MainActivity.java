@@ -71,11 +71,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void Event(EventBusMessageEvent mMessage) {
-        if (mMessage != null && !TextUtils.isEmpty(mMessage.getmMessage())) {
-            if (TextUtils.equals("EVENT_SWITCH_PAINTING", mMessage.getmMessage())) { //切换AI绘画页面
+    public void Event(EventBusMessageEvent event) {
+        if (event != null && !TextUtils.isEmpty(event.getmMessage())) {
+            if (TextUtils.equals("EVENT_SWITCH_PAINTING", event.getmMessage())) { //切换AI绘画页面
                 switchFragment(2);
-            } else if (TextUtils.equals("EVENT_SWITCH_MY_CREATE", mMessage.getmMessage())) { //我的创作页面
+            } else if (TextUtils.equals("EVENT_SWITCH_MY_CREATE", event.getmMessage())) { //我的创作页面
                 switchFragment(1);
             }
 

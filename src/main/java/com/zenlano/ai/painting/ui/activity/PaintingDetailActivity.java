@@ -75,9 +75,9 @@ public class PaintingDetailActivity extends BaseActivity<ActivityDetailPaintingB
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void Event(EventBusMessageEvent mMessage) {
-        if (mMessage != null && !TextUtils.isEmpty(mMessage.getmMessage())) {
-            if (TextUtils.equals("EVENT_CLOSE_PAINTING_DETAIL_ACTIVITY", mMessage.getmMessage())) { //关闭详情页
+    public void Event(EventBusMessageEvent event) {
+        if (event != null && !TextUtils.isEmpty(event.getmMessage())) {
+            if (TextUtils.equals("EVENT_CLOSE_PAINTING_DETAIL_ACTIVITY", event.getmMessage())) { //关闭详情页
                 finish();
             }
         }
