@@ -102,9 +102,9 @@ public class DrawAndComicActivity extends BaseActivity<ActivityDrawAndComicBindi
         if (intent!=null){
              // A relaunch reuses this instance, so the new data is pushed into the existing
              // fragment. A missing "date" extra passes null to updateData.
-             AiDrawBean  date =(AiDrawBean)intent.getSerializableExtra("date");
+             AiDrawBean  newDrawBean =(AiDrawBean)intent.getSerializableExtra("date");
              if (paintingFragment!=null){
-                 paintingFragment.updateData(date);
+                 paintingFragment.updateData(newDrawBean);
              }
         }
     }
