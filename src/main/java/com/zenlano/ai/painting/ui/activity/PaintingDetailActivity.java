@@ -39,8 +39,6 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import java.io.OutputStream;
-import app.painting.callback.DeletePaintingCallback;
-import app.painting.callback.PaintingImageTarget;
 
 /**
  * 绘画详情
