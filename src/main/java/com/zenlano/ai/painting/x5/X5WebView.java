@@ -63,7 +63,7 @@ public class X5WebView extends WebView {
 
     public X5WebView.WebViewLoadListener loadListener;
 
-    public void setWebViewonLoadListener(X5WebView.WebViewLoadListener l) {
+    public void setWebViewOnLoadListener(X5WebView.WebViewLoadListener l) {
         loadListener = l;
     }
 

@@ -85,7 +85,7 @@ public class X5WebViewActivity extends BaseActivity<ActivityX5webviewBinding> {
             binding.webView.loadData(Base64.encodeToString(data.getBytes(StandardCharsets.UTF_8), Base64.NO_PADDING), "text/html; charset=UTF-8", "base64");
         }
         binding.webView.progressBar = binding.progressBar;
-        binding.webView.setWebViewonLoadListener(new X5WebView.WebViewLoadListener() {
+        binding.webView.setWebViewOnLoadListener(new X5WebView.WebViewLoadListener() {
         });
     }
 
