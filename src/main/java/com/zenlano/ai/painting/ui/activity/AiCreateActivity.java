@@ -62,10 +62,10 @@ public class AiCreateActivity extends BaseActivity<ActivityAiCreateBinding> {
         new ImageSpan(arrowRight, ImageSpan.ALIGN_BOTTOM);
         // The icon replaces the last character of the notice text; an empty notice has none
         if (!notice.isEmpty()) ssb.setSpan(new ImageSpan(this, 2131231201, ImageSpan.ALIGN_BOTTOM), notice.length() - 1, notice.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        ShowPopupSpan span1 = new ShowPopupSpan(this);
+        ShowPopupSpan demoNameSpan = new ShowPopupSpan(this);
         // Makes the demo name clickable; it only responds because nameText has LinkMovementMethod
         // set above.
-        ssb.setSpan(span1, notice.length(), notice.length() + noticeDemoName.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ssb.setSpan(demoNameSpan, notice.length(), notice.length() + noticeDemoName.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         binding.nameText.setText(ssb);
         List<InputConfigsBean> list = category.getInput_configs();
         if (list != null){
