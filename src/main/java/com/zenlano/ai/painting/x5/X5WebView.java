@@ -63,8 +63,8 @@ public class X5WebView extends WebView {
 
     public X5WebView.WebViewLoadListener loadListener;
 
-    public void setWebViewOnLoadListener(X5WebView.WebViewLoadListener l) {
-        loadListener = l;
+    public void setWebViewOnLoadListener(X5WebView.WebViewLoadListener listener) {
+        loadListener = listener;
     }
 
     public X5WebView(Context context) {
