@@ -81,7 +81,7 @@ public class CreationActivity extends BaseActivity<ActivityCreationBinding> impl
 
         FragmentManager fragmentManager = getSupportFragmentManager();
 
-        @SuppressLint("CommitTransaction") FragmentTransaction fragmentTransition = fragmentManager.beginTransaction();
+        @SuppressLint("CommitTransaction") FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
         paintingFragment = new PaintingFragment();
 
@@ -91,9 +91,9 @@ public class CreationActivity extends BaseActivity<ActivityCreationBinding> impl
 
         // The fragment is added under the tag that switchFragment later looks up, so both places
         // must use the same tag.
-        fragmentTransition.add(R.id.fragment_container, paintingFragment, "paintingFragment");
+        fragmentTransaction.add(R.id.fragment_container, paintingFragment, "paintingFragment");
 
-        fragmentTransition.commit();
+        fragmentTransaction.commit();
 
         binding.titleBinding.leftIconView.setOnClickListener(this);
         binding.titleBinding.rightIconView.setOnClickListener(this);
@@ -210,9 +210,9 @@ public class CreationActivity extends BaseActivity<ActivityCreationBinding> impl
         }
         currentTab = position;
         FragmentManager fragmentManager = getSupportFragmentManager();
-        @SuppressLint("CommitTransaction") FragmentTransaction fragmentTransition = fragmentManager.beginTransaction();
+        @SuppressLint("CommitTransaction") FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         if (currentFragment != null) {
-            fragmentTransition.hide(currentFragment);
+            fragmentTransaction.hide(currentFragment);
         }
 
         DrawableCreator.Builder builder = new DrawableCreator.Builder();
@@ -233,7 +233,7 @@ public class CreationActivity extends BaseActivity<ActivityCreationBinding> impl
                         paintingFragment = (PaintingFragment) getSupportFragmentManager().findFragmentByTag("paintingFragment");
                     } else {
                         paintingFragment = new PaintingFragment();
-                        fragmentTransition.add(R.id.fragment_container, paintingFragment, "paintingFragment");
+                        fragmentTransaction.add(R.id.fragment_container, paintingFragment, "paintingFragment");
                     }
                 }
                 currentFragment = paintingFragment;
@@ -248,16 +248,16 @@ public class CreationActivity extends BaseActivity<ActivityCreationBinding> impl
                         freePaintingFragment = (FreePaintingFragment) getSupportFragmentManager().findFragmentByTag("freePaintingFragment");
                     } else {
                         freePaintingFragment = new FreePaintingFragment();
-                        fragmentTransition.add(R.id.fragment_container, freePaintingFragment, "freePaintingFragment");
+                        fragmentTransaction.add(R.id.fragment_container, freePaintingFragment, "freePaintingFragment");
                     }
                 }
                 currentFragment = freePaintingFragment;
                 break;
         }
-        if (currentFragment != null) fragmentTransition.show(currentFragment);
+        if (currentFragment != null) fragmentTransaction.show(currentFragment);
         // The state-loss-tolerant commit lets tab switches run even after the activity state has
         // been saved.
-        fragmentTransition.commitAllowingStateLoss();
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
     //显示限制弹窗
