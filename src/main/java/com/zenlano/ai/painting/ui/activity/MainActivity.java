@@ -138,7 +138,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
     @Override
     public void initView() {
 
-        FragmentTransaction mft = getSupportFragmentManager().beginTransaction();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
         binding.tabCommunity.setOnClickListener(this);
         binding.iconCommunity.setOnClickListener(this);
@@ -161,8 +161,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
         videoToolsFragment = new VideoToolsFragment();
         currentFragment = videoToolsFragment;
         currentIndex = 0;
-        mft.add(R.id.container, videoToolsFragment, "videoToolsFragment");
-        mft.commit();
+        transaction.add(R.id.container, videoToolsFragment, "videoToolsFragment");
+        transaction.commit();
 
         binding.iconCommunity.setSelected(true);
         setSelectedTextColor(binding.labelCommunity);
@@ -183,10 +183,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
         currentIndex = index;
 
         Fragment fragment;
-        FragmentTransaction mft = getSupportFragmentManager().beginTransaction();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
         if (currentFragment != null) {
-            mft.hide(currentFragment);
+            transaction.hide(currentFragment);
         }
 
         switch (currentIndex) {
@@ -195,7 +195,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
                     fragment = getSupportFragmentManager().findFragmentByTag("videoToolsFragment");
                     if (null == fragment) {
                         videoToolsFragment = new VideoToolsFragment();
-                        mft.add(R.id.container, videoToolsFragment, "videoToolsFragment");
+                        transaction.add(R.id.container, videoToolsFragment, "videoToolsFragment");
                     } else {
                         videoToolsFragment = (VideoToolsFragment) fragment;
                     }
@@ -219,7 +219,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
                     fragment = getSupportFragmentManager().findFragmentByTag("createFragment");
                     if (null == fragment) {
                         createFragment = new CreateFragment();
-                        mft.add(R.id.container, createFragment, "createFragment");
+                        transaction.add(R.id.container, createFragment, "createFragment");
                     } else {
                         createFragment = (CreateFragment) fragment;
                     }
@@ -244,7 +244,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
                     fragment = getSupportFragmentManager().findFragmentByTag("paintingFragment");
                     if (null == fragment) {
                         paintingFragment = new PaintingFragment();
-                        mft.add(R.id.container, paintingFragment, "paintingFragment");
+                        transaction.add(R.id.container, paintingFragment, "paintingFragment");
                     } else {
                         paintingFragment = (PaintingFragment) fragment;
                     }
@@ -268,7 +268,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
                     fragment = getSupportFragmentManager().findFragmentByTag("mineFragment");
                     if (null == fragment) {
                         mineFragment = new MineFragment();
-                        mft.add(R.id.container, mineFragment, "mineFragment");
+                        transaction.add(R.id.container, mineFragment, "mineFragment");
                     } else {
                         mineFragment = (MineFragment) fragment;
                     }
@@ -288,9 +288,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
                 }
         }
         if (currentFragment != null) {
-            mft.show(currentFragment);
+            transaction.show(currentFragment);
         }
-        mft.commitAllowingStateLoss();
+        transaction.commitAllowingStateLoss();
 
     }
 
