@@ -45,10 +45,10 @@ public class PrivacyActivity extends BaseActivity<ActivityPrivacyBinding> {
         public boolean onJsAlert(WebView view, String url, String message,
                                  final JsResult result) {
             // Shows the page's alert as a native dialog with a single button.
-            AlertDialog.Builder b = new AlertDialog.Builder(view.getContext());
-            b.setMessage(message).setPositiveButton("确定", null);
-            b.setCancelable(false);
-            AlertDialog alertDialog = b.create();
+            AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext());
+            builder.setMessage(message).setPositiveButton("确定", null);
+            builder.setCancelable(false);
+            AlertDialog alertDialog = builder.create();
             alertDialog.show();
             // The result is confirmed right away, so the page does not wait for the dialog to be
             // dismissed. Returning true suppresses the default alert.
