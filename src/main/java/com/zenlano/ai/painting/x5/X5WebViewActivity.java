@@ -75,8 +75,8 @@ public class X5WebViewActivity extends BaseActivity<ActivityX5webviewBinding> {
         getWindow().setFormat(PixelFormat.TRANSLUCENT);
         // A url takes precedence; data is loaded only when no url was given.
         if (!TextUtils.isEmpty(url)) {
-            String path = url.toLowerCase();
-            if (!path.startsWith("http") && !path.startsWith("https")) {
+            String lowerCaseUrl = url.toLowerCase();
+            if (!lowerCaseUrl.startsWith("http") && !lowerCaseUrl.startsWith("https")) {
                 url = "http://" + url;
             }
             binding.webView.loadUrl(url);
