@@ -179,7 +179,7 @@ public class VideoScriptActivity extends BaseActivity<ActivityVideoScriptBinding
                         popupWindow.dismiss();
                     });
 
-                    ConstraintLayout[] clArr = {popupView.findViewById(R.id.layout_article_style_0),
+                    ConstraintLayout[] styleLayouts = {popupView.findViewById(R.id.layout_article_style_0),
                             popupView.findViewById(R.id.layout_article_style_1),
                             popupView.findViewById(R.id.layout_article_style_2),
                             popupView.findViewById(R.id.layout_article_style_3),
@@ -217,10 +217,10 @@ public class VideoScriptActivity extends BaseActivity<ActivityVideoScriptBinding
 
                     // The three arrays are indexed in parallel, so each layout, label and check
                     // mark must share the same index. The loops assume textViews and
-                    // selectImgViews are at least as long as clArr.
-                    int clArrLen = clArr.length;
+                    // selectImgViews are at least as long as styleLayouts.
+                    int styleCount = styleLayouts.length;
                     //勾选当前已选风格
-                    for (int i = 0; i < clArrLen; i++) {
+                    for (int i = 0; i < styleCount; i++) {
                         // Only the first label matching the saved style gets its check mark. If no
                         // label matches, nothing is checked.
                         if (textViews[i].getText().toString().equals(selectedStyle)) {
@@ -228,9 +228,9 @@ public class VideoScriptActivity extends BaseActivity<ActivityVideoScriptBinding
                             break;
                         }
                     }
-                    for (int i = 0; i < clArrLen; i++) {
+                    for (int i = 0; i < styleCount; i++) {
                         int finalI = i;
-                        clArr[i].setOnClickListener((v1) -> {
+                        styleLayouts[i].setOnClickListener((v1) -> {
                             // The check is cleared on every row but the tapped one, so at most one
                             // row is marked after a tap.
                             for (int j = 0; j < textViews.length; j++) {
