@@ -110,9 +110,9 @@ public class VideoScriptGenerateResultActivity extends BaseActivity<ActivityVide
                 break;
             case R.id.save_button:
                 //复制内容到剪切板
-                ClipboardManager cmb = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
+                ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
                 ClipData clip = ClipData.newPlainText("Label", binding.titleText.getText().toString());
-                cmb.setPrimaryClip(clip);
+                clipboard.setPrimaryClip(clip);
                 // The clipboard is written even when the text is empty. The confirmation toast
                 // appears only for non-empty text.
                 if (!TextUtils.isEmpty(binding.titleText.getText().toString()))
