@@ -112,14 +112,11 @@ public class AiCreateActivity extends BaseActivity<ActivityAiCreateBinding> {
     public final String getInputValue(int index) {
         View view = inputViews.get(index);
         if (view instanceof InputView) {
-            InputView inputView = (InputView) view;
-            return inputView.getValue();
+            return ((InputView) view).getValue();
         } else if (view instanceof InputNumView) {
-            InputNumView inputNumView = (InputNumView) view;
-            return inputNumView.getValue();
+            return ((InputNumView) view).getValue();
         } else if (view instanceof RadioView) {
-            RadioView radioView = (RadioView) view;
-            return radioView.getValue();
+            return ((RadioView) view).getValue();
         }
         return "";
     }
