@@ -398,7 +398,7 @@ public class PictureGenerateActivity extends BaseActivity<ActivityPictureGenerat
                     String imageUrl = response.body().getData().getResult_url();
                     if (TextUtils.equals(imageUrl, oldUrl) || imageUrl == null) {
                         // 处理下一次定时请求
-                        android.os.Handler handler = new Handler();
+                        Handler handler = new Handler();
                         if (ActivityUtils.isActivityAlive(selfActivity)) {
                             handler.postDelayed(() -> {
                                 queryImage(index, imageId, oldUrl);
