@@ -50,8 +50,8 @@ public class BgmAdapter extends BaseQuickAdapter<BackgroundVoiceBean,BaseViewHol
 
     @Override
     public void convert(BaseViewHolder helper, BackgroundVoiceBean item) {
-        ImageFilterView group = helper.getView(R.id.cover);
-        Glide.with(helper.itemView).load(item.getLogo()).transform(new CenterCrop(), new CornerTransform(12)).into(group);
+        ImageFilterView cover = helper.getView(R.id.cover);
+        Glide.with(helper.itemView).load(item.getLogo()).transform(new CenterCrop(), new CornerTransform(12)).into(cover);
 
         ImageFilterView play = helper.getView(R.id.play);
         // The position is stored at bind time and read back in the click, since the listener is
@@ -60,8 +60,8 @@ public class BgmAdapter extends BaseQuickAdapter<BackgroundVoiceBean,BaseViewHol
 
         TextView name = helper.getView(R.id.bgm_name);
         name.setText(item.getName());
-        TextPaint paint2 = name.getPaint();
-        paint2.setFakeBoldText(true);
+        TextPaint namePaint = name.getPaint();
+        namePaint.setFakeBoldText(true);
 
         BLConstraintLayout baseView = helper.getView(R.id.root);
         TextView select = helper.getView(R.id.select);

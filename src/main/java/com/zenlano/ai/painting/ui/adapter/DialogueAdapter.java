@@ -50,8 +50,8 @@ public class DialogueAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 textHolder.textView.setText(dialogue.getAnswer());
                 break;
             case 103:
-                AskViewHolder skHolder = (AskViewHolder) holder;
-                skHolder.askView.setText(dialogue.getAsk());
+                AskViewHolder askHolder = (AskViewHolder) holder;
+                askHolder.askView.setText(dialogue.getAsk());
                 break;
             case 102:
                 HintViewHolder hintHolder = (HintViewHolder) holder;

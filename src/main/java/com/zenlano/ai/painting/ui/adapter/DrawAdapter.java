@@ -38,7 +38,7 @@ public class DrawAdapter extends BaseQuickAdapter<AiDrawBean,BaseViewHolder> imp
         // 474 wide.
         int showWidth = (ScreenUtils.getScreenWidth()- SizeUtils.dp2px(44))/2;
         int showHeight = 0;
-        int retrofitErr = com.zenlano.ai.painting.R.drawable.ic_home_0;
+        int errorImage = com.zenlano.ai.painting.R.drawable.ic_home_0;
         String imageRatio = item.getImage_ratio();
         // A null label becomes "" because switching on a null String throws.
         if(TextUtils.isEmpty(imageRatio)){
@@ -52,11 +52,11 @@ public class DrawAdapter extends BaseQuickAdapter<AiDrawBean,BaseViewHolder> imp
                 break;
             case "正方形":
                 showHeight = showWidth;
-                retrofitErr =  com.zenlano.ai.painting.R.drawable.ic_home_2;
+                errorImage =  com.zenlano.ai.painting.R.drawable.ic_home_2;
                 break;
             case "横图":
                 showHeight = (int) (showWidth*0.74);
-                retrofitErr =  com.zenlano.ai.painting.R.drawable.ic_home_1;
+                errorImage =  com.zenlano.ai.painting.R.drawable.ic_home_1;
                 break;
         }
         // Height is set on every bind so a recycled view never keeps the previous item's size.
@@ -64,7 +64,7 @@ public class DrawAdapter extends BaseQuickAdapter<AiDrawBean,BaseViewHolder> imp
         image.setLayoutParams(layoutParams);
         Glide.with(helper.itemView)
                 .load(item.getResult_url())
-                .error(retrofitErr)
+                .error(errorImage)
                 .transform(new CenterCrop(), new CornerTransform(8))
                 .into(image);
     }

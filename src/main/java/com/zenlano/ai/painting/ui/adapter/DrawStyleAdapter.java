@@ -62,8 +62,8 @@ public class DrawStyleAdapter extends BaseQuickAdapter<AiDrawStyleBean,BaseViewH
                     .build();
             helper.getView(R.id.group).setBackground(background);
             helper.setTextColor(R.id.name,Color.parseColor("#FD7E14"));
-            TextPaint paint2 = ((TextView) helper.getView(R.id.name)).getPaint();
-            paint2.setFakeBoldText(true);
+            TextPaint paint = ((TextView) helper.getView(R.id.name)).getPaint();
+            paint.setFakeBoldText(true);
         }else {
             // item未被选中时恢复样式
             helper.getView(R.id.group).setBackground(null);

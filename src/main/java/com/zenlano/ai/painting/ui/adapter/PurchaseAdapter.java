@@ -45,10 +45,10 @@ public class PurchaseAdapter extends RecyclerView.Adapter<PurchaseAdapter.ViewHo
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         // The position wraps onto the list, so the list looks endless. Example: with 5 purchases,
-        // position 12 gives lableNum 2 and index 2. An empty list throws ArithmeticException here,
+        // position 12 gives round 2 and index 2. An empty list throws ArithmeticException here,
         // because it divides by zero.
-        int lableNum = position / purchases.size();
-        int index = position - lableNum * purchases.size();
+        int round = position / purchases.size();
+        int index = position - round * purchases.size();
 
         Glide.with(holder.itemView).load(purchases.get(index).getAvatar())
                 .apply(RequestOptions.circleCropTransform())
