@@ -40,7 +40,7 @@ public class DrawImageCallback implements ApiCallback<BaseResponseBean<AiDrawIma
         }
 
         // Loading is closed before the body check, so an empty body still clears the spinner.
-        CreatePaintingFragment.dismissLoading2(fragment);
+        CreatePaintingFragment.dismissLoading(fragment);
 
         if (response.body() == null || response.body().getData() == null) {
             return;
@@ -55,11 +55,11 @@ public class DrawImageCallback implements ApiCallback<BaseResponseBean<AiDrawIma
 
     @Override
     public void onErrorResponse(Call<BaseResponseBean<AiDrawImageBean>> call, Response<BaseResponseBean<AiDrawImageBean>> response) {
-        CreatePaintingFragment.dismissLoading2(fragment);
+        CreatePaintingFragment.dismissLoading(fragment);
     }
 
     @Override
     public void onFailure(Call<?> call, Throwable t) {
-        CreatePaintingFragment.dismissLoading2(fragment);
+        CreatePaintingFragment.dismissLoading(fragment);
     }
 }

@@ -46,7 +46,7 @@ public class CreatePaintingFragment extends BaseFragment<FragmentCreatePaintingB
 
     public DrawStyleAdapter styleAdapter;
     public LoadingDialog loadingDialog;
-    public KeyboardHelper loadingHelper;
+    public KeyboardHelper keyboardHelper;
 
     //描述词
     public String prompt;
@@ -94,7 +94,7 @@ public class CreatePaintingFragment extends BaseFragment<FragmentCreatePaintingB
         return fragment.mDataBinding;
     }
 
-    public static void dismissLoading2(CreatePaintingFragment fragment) {
+    public static void dismissLoading(CreatePaintingFragment fragment) {
         Dialog dialog = fragment.loadingDialog;
         if (dialog != null && dialog.isShowing()) {
             fragment.loadingDialog.dismiss();
@@ -114,7 +114,7 @@ public class CreatePaintingFragment extends BaseFragment<FragmentCreatePaintingB
 
     @Override
     public void initView() {
-        loadingHelper = new KeyboardHelper(mContext);
+        keyboardHelper = new KeyboardHelper(mContext);
         mDataBinding.submitButton.setOnClickListener(this);
         mDataBinding.sizeButton.setOnClickListener(this);
         mDataBinding.modelButton.setOnClickListener(this);
@@ -202,7 +202,7 @@ public class CreatePaintingFragment extends BaseFragment<FragmentCreatePaintingB
             mDataBinding.promptEditText.getGlobalVisibleRect(rect);
             if (!rect.contains((int) ev.getRawX(), (int) ev.getRawY())) {
                 mDataBinding.promptEditText.clearFocus();
-                loadingHelper.hideKeyboard(mDataBinding.promptEditText);
+                keyboardHelper.hideKeyboard(mDataBinding.promptEditText);
             }
         }
     }
