@@ -333,14 +333,14 @@ public class DialogueFragment extends BaseFragment<FragmentDialogueBinding> impl
         }
     }
 
-    // 高亮显示文本末尾的i个字符
-    public final SpannableStringBuilder buildHighlightedText(String text, int i) {
-        // i must not be greater than the text length. For "网络异常，请重试" with i of 3, the last three
-        // characters, "请重试", are shown in orange.
+    // 高亮显示文本末尾的count个字符
+    public final SpannableStringBuilder buildHighlightedText(String text, int count) {
+        // count must not be greater than the text length. For "网络异常，请重试" with count of 3, the
+        // last three characters, "请重试", are shown in orange.
         int n = text.length();
         SpannableStringBuilder ssb = new SpannableStringBuilder(text);
         ssb.setSpan(new ForegroundColorSpan(Color.parseColor("#FD7E14")),
-                n - i, n, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+                n - count, n, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         return ssb;
     }
 
@@ -387,17 +387,17 @@ public class DialogueFragment extends BaseFragment<FragmentDialogueBinding> impl
                                 }
 
                                 //问题
-                                DialogueBean mAIWORDBean1 = new DialogueBean();
-                                mAIWORDBean1.setViewType(103);
-                                mAIWORDBean1.setAsk(recordsBean.getAsk());
+                                DialogueBean askBean = new DialogueBean();
+                                askBean.setViewType(103);
+                                askBean.setAsk(recordsBean.getAsk());
 
                                 //记录实体
-                                DialogueBean mAIWORDBean2 = new DialogueBean();
-                                mAIWORDBean2.setViewType(104);
-                                mAIWORDBean2.setAnswer(recordsBean.getAnswer());
-                                mAIWORDBean2.setAnswerRecord(recordsBean);
-                                dialogueList.add(mAIWORDBean1);
-                                dialogueList.add(mAIWORDBean2);
+                                DialogueBean answerBean = new DialogueBean();
+                                answerBean.setViewType(104);
+                                answerBean.setAnswer(recordsBean.getAnswer());
+                                answerBean.setAnswerRecord(recordsBean);
+                                dialogueList.add(askBean);
+                                dialogueList.add(answerBean);
                             }
 
                             //刷新适配器数据源
@@ -476,8 +476,8 @@ public class DialogueFragment extends BaseFragment<FragmentDialogueBinding> impl
                             // Every record adds a question card and an answer card, plus one
                             // separator per id change. For example, 10 records with 2 changes
                             // insert 22 rows at the top.
-                            int noticeCount = list.size() * 2 + spaceCount;
-                            adapter.notifyItemRangeInserted(0, noticeCount);
+                            int insertedCount = list.size() * 2 + spaceCount;
+                            adapter.notifyItemRangeInserted(0, insertedCount);
                         }
                     }
                 } else {
@@ -624,46 +624,46 @@ public class DialogueFragment extends BaseFragment<FragmentDialogueBinding> impl
 
     // 恢复窗口透明度
     public final void restoreWindowAlpha() {
-        WindowManager.LayoutParams lp1 = getActivity().getWindow().getAttributes();
-        lp1.alpha = 1.0f;
-        getActivity().getWindow().setAttributes(lp1);
+        WindowManager.LayoutParams lp = getActivity().getWindow().getAttributes();
+        lp.alpha = 1.0f;
+        getActivity().getWindow().setAttributes(lp);
     }
 
     // 页码回退
-    public static int decrementRequestCount(DialogueFragment binding) {
-        return binding.requestCount--;
+    public static int decrementRequestCount(DialogueFragment fragment) {
+        return fragment.requestCount--;
     }
 
     // 隐藏加载，显示停止生成按钮
-    public static void showStopLayout(DialogueFragment binding) {
-        binding.mDataBinding.bottomLayout.setVisibility(View.GONE);
-        binding.mDataBinding.emojiLayout.setVisibility(View.VISIBLE);
+    public static void showStopLayout(DialogueFragment fragment) {
+        fragment.mDataBinding.bottomLayout.setVisibility(View.GONE);
+        fragment.mDataBinding.emojiLayout.setVisibility(View.VISIBLE);
     }
 
 
     // 显示示例对话
-    public static void showWelcomeMessage(DialogueFragment binding) {
+    public static void showWelcomeMessage(DialogueFragment fragment) {
         // 添加分类卡片和开场白到对话列表
-        binding.dialogueList.clear();
+        fragment.dialogueList.clear();
         DialogueBean dialogueBean = new DialogueBean();
         dialogueBean.setViewType(102);
-        if (binding.categoriesBean != null && binding.categoriesBean.getAi_chat_categories() != null && binding.categoriesBean.getAi_chat_categories().size() > binding.categoryIndex && binding.categoriesBean.getAi_chat_categories().get(binding.categoryIndex) != null) {
-            dialogueBean.setHint(binding.categoriesBean.getAi_chat_categories().get(binding.categoryIndex).getTitle());
+        if (fragment.categoriesBean != null && fragment.categoriesBean.getAi_chat_categories() != null && fragment.categoriesBean.getAi_chat_categories().size() > fragment.categoryIndex && fragment.categoriesBean.getAi_chat_categories().get(fragment.categoryIndex) != null) {
+            dialogueBean.setHint(fragment.categoriesBean.getAi_chat_categories().get(fragment.categoryIndex).getTitle());
         } else {
             dialogueBean.setHint("小智助手");
         }
-        binding.dialogueList.add(dialogueBean);
+        fragment.dialogueList.add(dialogueBean);
         DialogueBean answerBean = new DialogueBean();
         answerBean.setViewType(101);
-        if (binding.categoriesBean != null && binding.categoriesBean.getAi_chat_categories() != null && binding.categoriesBean.getAi_chat_categories().size() > binding.categoryIndex && binding.categoriesBean.getAi_chat_categories().get(binding.categoryIndex) != null) {
-            answerBean.setAnswer(binding.categoriesBean.getAi_chat_categories().get(binding.categoryIndex).getFirst_talk());
+        if (fragment.categoriesBean != null && fragment.categoriesBean.getAi_chat_categories() != null && fragment.categoriesBean.getAi_chat_categories().size() > fragment.categoryIndex && fragment.categoriesBean.getAi_chat_categories().get(fragment.categoryIndex) != null) {
+            answerBean.setAnswer(fragment.categoriesBean.getAi_chat_categories().get(fragment.categoryIndex).getFirst_talk());
         }
-        binding.dialogueList.add(answerBean);
+        fragment.dialogueList.add(answerBean);
         // 刷新RecyclerView显示
-        binding.adapter.notifyDataSetChanged();
+        fragment.adapter.notifyDataSetChanged();
         // The header card at position 0 is placed 100 px below the top, so it is not pressed
         // against the edge of the screen.
-        binding.layoutManager.scrollToPositionWithOffset(0, 100);
+        fragment.layoutManager.scrollToPositionWithOffset(0, 100);
     }
 
     /**
@@ -687,10 +687,10 @@ public class DialogueFragment extends BaseFragment<FragmentDialogueBinding> impl
             return;
         }
         //提问
-        DialogueBean dialogueBean1 = new DialogueBean();
-        dialogueBean1.setViewType(103);
-        dialogueBean1.setAsk(inputText);
-        dialogueList.add(dialogueBean1);
+        DialogueBean askBean = new DialogueBean();
+        askBean.setViewType(103);
+        askBean.setAsk(inputText);
+        dialogueList.add(askBean);
         adapter.notifyItemInserted(dialogueList.size() - 1);
         mDataBinding.messageRecyclerView.scrollToPosition(dialogueList.size() - 1);
         //校验VIP并提示
@@ -718,7 +718,7 @@ public class DialogueFragment extends BaseFragment<FragmentDialogueBinding> impl
         mDataBinding.containerLayout.setVisibility(View.GONE);
         mDataBinding.moreLayout.setVisibility(View.GONE);
         //组装消息
-        DialogueBean dialogueBean2 = new DialogueBean();
+        DialogueBean replyBean = new DialogueBean();
         //组装上下文聊天记录数据
         long userid = AppUtils.currentUser.getId();
         JSONArray contentJSONArray = new JSONArray();
@@ -779,7 +779,7 @@ public class DialogueFragment extends BaseFragment<FragmentDialogueBinding> impl
         int globalchatId = chatListId;
         int categoryId = aiCategoryId;
         //回调注册
-        ChatResponseHandler listener = new ChatResponseHandler(this, dialogueBean2);
+        ChatResponseHandler listener = new ChatResponseHandler(this, replyBean);
         //停止开关复位
         ChatRequestManager.stopped = false;
         // One shared client is built lazily and reused; the long read and write timeouts leave
