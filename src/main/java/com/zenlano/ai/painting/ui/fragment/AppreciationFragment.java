@@ -62,13 +62,13 @@ public class AppreciationFragment extends BaseFragment<FragmentAppreciationBindi
             mDataBinding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(1, DensityUtil.dpToPx(16), false));
         }
         mDataBinding.recyclerView.setAdapter(videoStrategyAdapter);
-        videoStrategyAdapter.setOnItemChildClickListener((baseQuickAdapter, view, i) -> {
+        videoStrategyAdapter.setOnItemChildClickListener((baseQuickAdapter, view, position) -> {
             // Stays empty when the list is null or empty, so the posted event then carries "".
             String data = "";
             if (this.videoGuides != null && this.videoGuides.size() > 0) {
                 for (int j = 0; j < this.videoGuides.size(); j++) {
-                    // Every pass reads index i, so the loop leaves data as the tapped item's URL.
-                    data = this.videoGuides.get(i).getVideo_url();
+                    // Every pass reads position, so the loop leaves data as the tapped item's URL.
+                    data = this.videoGuides.get(position).getVideo_url();
                 }
             }
             BusHelper.getInstance().post(new EventBusMessageEvent("video_strategy_url", data));

@@ -61,12 +61,12 @@ public class DrawChildFragment extends BaseFragment<FragmentChildDrawBinding> {
                     bundle.putString("url", drawList.get(position).getResult_url());
                     startActivity(ComicDetailActivity.class, bundle);
                 } else {
-                    Bundle bundle1 = new Bundle();
+                    Bundle bundle = new Bundle();
                     // The key is "date" as read by the detail screen.
-                    bundle1.putSerializable("date", drawList.get(position));
+                    bundle.putSerializable("date", drawList.get(position));
                     // Marks the detail screen as opened from the recommend list.
-                    bundle1.putString("source", "recommend");
-                    startActivity(PaintingDetailActivity.class, bundle1);
+                    bundle.putString("source", "recommend");
+                    startActivity(PaintingDetailActivity.class, bundle);
                 }
             }
         });

@@ -43,12 +43,12 @@ public class FreePaintingFragment extends BaseFragment<FragmentFreePaintingBindi
     }
 
     // Rounded option background; the stroke colour marks the selected option
-    public final Drawable createBackground(boolean b) {
+    public final Drawable createBackground(boolean selected) {
         // A new builder and drawable are made on each call, so no two views share one background
         // instance.
         DrawableCreator.Builder builder = new DrawableCreator.Builder();
         Drawable drawable;
-        if (b) {
+        if (selected) {
             drawable = builder.setCornersRadius(SizeUtils.dp2px(12))
                     .setStrokeColor(getResources().getColor(R.color.option_stroke_selected))
                     .setSolidColor(getResources().getColor(R.color.option_solid_bg))

@@ -422,9 +422,9 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> implements V
             return;
         }
         Bitmap bmp = BitmapFactory.decodeResource(getResources(), R.drawable.icon_share);
-        WXImageObject webpageObj = new WXImageObject(bmp);
+        WXImageObject imageObject = new WXImageObject(bmp);
         WXMediaMessage msg = new WXMediaMessage();
-        msg.mediaObject = webpageObj;
+        msg.mediaObject = imageObject;
         final SendMessageToWX.Req req = new SendMessageToWX.Req();
         // The transaction id is the current time, so it differs between sends.
         req.transaction = System.currentTimeMillis() + "";

@@ -431,7 +431,7 @@ public class MyFileFragment extends BaseFragment<FragmentMyFileBinding> implemen
         TextToVideoTaskBean bean = novelTasks.get(position);
         String state = bean.getState();
         String novelTaskTitle = bean.getTitle();
-        int TextToVideoTaskId = bean.getId();
+        int textToVideoTaskId = bean.getId();
         List<String> sentence = bean.getSplit_content();
         List<AiDrawImagesBean> imagesBeans = bean.getAi_draw_images();
         List<String> prompts = new ArrayList<>();
@@ -450,18 +450,18 @@ public class MyFileFragment extends BaseFragment<FragmentMyFileBinding> implemen
             // A per-task flag in MMKV, keyed by the activity's simple name plus the task id, marks
             // that work is still running for this task. While it is set, the tap only shows a
             // toast.
-            if (kvStorage.decodeBool(SentenceProcessingActivity.class.getSimpleName() + TextToVideoTaskId)) {//如果正在分句
+            if (kvStorage.decodeBool(SentenceProcessingActivity.class.getSimpleName() + textToVideoTaskId)) {//如果正在分句
                 ToastUtils.show("生成中，请稍后", 0);
                 return;
             }
             bundle.putString("video_title", novelTaskTitle);
-            bundle.putInt("text_to_video_task_id", TextToVideoTaskId);
+            bundle.putInt("text_to_video_task_id", textToVideoTaskId);
             // The cast assumes getSplit_content returns an ArrayList or null. Any other List type
             // would throw a ClassCastException here.
             bundle.putSerializable("split_content", (ArrayList<String>) sentence);
             startActivityCheckVip(SentenceProcessingActivity.class, bundle);
         } else if (TextUtils.equals(state, "分句完成") || TextUtils.equals(state, "图片生成中") || TextUtils.equals(state, "视频生成中") || TextUtils.equals(state, "视频生成失败")) {//分句完成 图片生成中 视频生成中 视频生成失败
-            if (kvStorage.decodeBool(PictureGenerateActivity.class.getSimpleName() + TextToVideoTaskId)) {//内容生成中
+            if (kvStorage.decodeBool(PictureGenerateActivity.class.getSimpleName() + textToVideoTaskId)) {//内容生成中
                 ToastUtils.show("内容生成中，请稍后再试", 0);
                 return;
             }
@@ -469,7 +469,7 @@ public class MyFileFragment extends BaseFragment<FragmentMyFileBinding> implemen
                 ToastUtils.show("视频生成失败，请重新生成", 0);
             }
             bundle.putSerializable("video_title", novelTaskTitle);
-            bundle.putInt("text_to_video_task_id", TextToVideoTaskId);
+            bundle.putInt("text_to_video_task_id", textToVideoTaskId);
             bundle.putSerializable("sentence_2", (ArrayList<String>) sentence);
             bundle.putSerializable("PROMPT", (ArrayList<String>) prompts);
             startActivityCheckVip(PictureGenerateActivity.class, bundle);

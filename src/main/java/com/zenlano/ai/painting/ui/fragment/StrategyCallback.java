@@ -22,15 +22,15 @@ public class StrategyCallback implements ApiCallback<BaseResponseBean<VideoStrat
     }
 
     @Override
-    public void onErrorResponse(Call<BaseResponseBean<VideoStrategyBean>> call, Response<BaseResponseBean<VideoStrategyBean>> listResponse) {
+    public void onErrorResponse(Call<BaseResponseBean<VideoStrategyBean>> call, Response<BaseResponseBean<VideoStrategyBean>> response) {
         ((FragmentAppreciationBinding) AppreciationFragment.getBindingOnResponse(appreciationFragment)).swipeRefreshLayout.setRefreshing(false);
     }
 
     @Override
-    public void onSuccessResponse(Call<BaseResponseBean<VideoStrategyBean>> call, Response<BaseResponseBean<VideoStrategyBean>> listResponse) {
+    public void onSuccessResponse(Call<BaseResponseBean<VideoStrategyBean>> call, Response<BaseResponseBean<VideoStrategyBean>> response) {
         ((FragmentAppreciationBinding) AppreciationFragment.getBindingOnResult(appreciationFragment)).swipeRefreshLayout.setRefreshing(false);
-        if (listResponse.body() != null && listResponse.body().getData() != null) {
-            appreciationFragment.videoGuides = listResponse.body().getData().getVideo_guides();
+        if (response.body() != null && response.body().getData() != null) {
+            appreciationFragment.videoGuides = response.body().getData().getVideo_guides();
             // Reverses the received list in place before it is shown, making it the fragment's
             // field and the adapter's data.
             Collections.reverse(appreciationFragment.videoGuides);
@@ -39,7 +39,7 @@ public class StrategyCallback implements ApiCallback<BaseResponseBean<VideoStrat
     }
 
     @Override
-    public void onFailure(Call<?> mCall, Throwable mThrowable) {
+    public void onFailure(Call<?> call, Throwable t) {
         ((FragmentAppreciationBinding) AppreciationFragment.getBindingOnFailure(appreciationFragment)).swipeRefreshLayout.setRefreshing(false);
     }
 }

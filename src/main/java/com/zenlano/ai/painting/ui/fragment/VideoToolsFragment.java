@@ -181,8 +181,8 @@ public class VideoToolsFragment extends BaseFragment<FragmentVideoToolsBinding> 
         // The response is delivered to VideoToolsCallback, which holds this fragment.
         AiApiRequests.getInstance();
         VideoToolsCallback callback = new VideoToolsCallback(this);
-        Call mCall = RetrofitClient.getInstance().getApiService().getVideoToolsData();
-        RetrofitClient.getInstance().enqueue(callback, mCall);
+        Call call = RetrofitClient.getInstance().getApiService().getVideoToolsData();
+        RetrofitClient.getInstance().enqueue(callback, call);
 
         // kvCache is assigned here and read in initView, so initPresenter must run before
         // initView.
