@@ -2,6 +2,7 @@ package com.zenlano.ai.painting.ui.fragment;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -95,7 +96,7 @@ public class ComicFragment extends BaseFragment<FragmentComicBinding> {
         if (popupWindow == null) {
             popupView = LayoutInflater.from(mContext).inflate(2131493198, null);
             popupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
-            AnalyticsHelper.setPopupBackground(0, popupWindow);
+            AnalyticsHelper.setPopupBackground(Color.TRANSPARENT, popupWindow);
             popupWindow.setOutsideTouchable(true);
             popupWindow.setTouchable(true);
             popupWindow.setAnimationStyle(2131821271);

@@ -7,6 +7,7 @@ import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.Toast;
 
 import com.zenlano.ai.painting.BaseFragment;
 import com.zenlano.ai.painting.R;
@@ -211,7 +212,7 @@ public class CreatePaintingFragment extends BaseFragment<FragmentCreatePaintingB
     public final void submit() {
         prompt = mDataBinding.promptEditText.getText().toString();
         if (TextUtils.isEmpty(prompt)) {
-            ToastUtils.show("描述词不能为空", 1);
+            ToastUtils.show("描述词不能为空", Toast.LENGTH_LONG);
             return;
         }
         if (!AppUtils.hasLoginCache()) {

@@ -18,6 +18,7 @@ import android.view.animation.AccelerateInterpolator;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 import android.widget.PopupWindow;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -556,7 +557,7 @@ public class DialogueFragment extends BaseFragment<FragmentDialogueBinding> impl
                     // The last argument makes the popup focusable, so a back press or a tap
                     // outside closes it, and the dismiss listener then restores the window alpha.
                     categoryPopup = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, popupHeight, true);
-                    AnalyticsHelper.setBackgroundColor(0, categoryPopup);
+                    AnalyticsHelper.setBackgroundColor(Color.TRANSPARENT, categoryPopup);
                     categoryPopup.setOutsideTouchable(true);
                     categoryPopup.setTouchable(true);
                     //设置弹窗进入退出动画
@@ -673,7 +674,7 @@ public class DialogueFragment extends BaseFragment<FragmentDialogueBinding> impl
         // inputText holds the last text that was sent, so the retry button sends the same text
         // again without reading the input box.
         if (TextUtils.isEmpty(inputText)) {
-            ToastUtils.show("内容不能为空", 1);
+            ToastUtils.show("内容不能为空", Toast.LENGTH_LONG);
             return;
         }
         if (!AppUtils.isLogin()) {

@@ -233,7 +233,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> implements V
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(intent);
                 } catch (Exception e) {
-                    ToastUtils.show("您还没有安装应用市场", 1);
+                    ToastUtils.show("您还没有安装应用市场", Toast.LENGTH_LONG);
                     e.printStackTrace();
                 }
                 break;

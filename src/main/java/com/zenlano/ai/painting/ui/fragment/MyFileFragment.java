@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -451,7 +452,7 @@ public class MyFileFragment extends BaseFragment<FragmentMyFileBinding> implemen
             // that work is still running for this task. While it is set, the tap only shows a
             // toast.
             if (kvStorage.decodeBool(SentenceProcessingActivity.class.getSimpleName() + textToVideoTaskId)) {//如果正在分句
-                ToastUtils.show("生成中，请稍后", 0);
+                ToastUtils.show("生成中，请稍后", Toast.LENGTH_SHORT);
                 return;
             }
             bundle.putString("video_title", novelTaskTitle);
@@ -462,11 +463,11 @@ public class MyFileFragment extends BaseFragment<FragmentMyFileBinding> implemen
             startActivityCheckVip(SentenceProcessingActivity.class, bundle);
         } else if (TextUtils.equals(state, "分句完成") || TextUtils.equals(state, "图片生成中") || TextUtils.equals(state, "视频生成中") || TextUtils.equals(state, "视频生成失败")) {//分句完成 图片生成中 视频生成中 视频生成失败
             if (kvStorage.decodeBool(PictureGenerateActivity.class.getSimpleName() + textToVideoTaskId)) {//内容生成中
-                ToastUtils.show("内容生成中，请稍后再试", 0);
+                ToastUtils.show("内容生成中，请稍后再试", Toast.LENGTH_SHORT);
                 return;
             }
             if (TextUtils.equals(state, "视频生成失败")) {
-                ToastUtils.show("视频生成失败，请重新生成", 0);
+                ToastUtils.show("视频生成失败，请重新生成", Toast.LENGTH_SHORT);
             }
             bundle.putSerializable("video_title", novelTaskTitle);
             bundle.putInt("text_to_video_task_id", textToVideoTaskId);
@@ -506,7 +507,7 @@ public class MyFileFragment extends BaseFragment<FragmentMyFileBinding> implemen
             ApiCallback<BaseResponseBean> callback = new ApiCallback<BaseResponseBean>() {
                 @Override
                 public void onSuccessResponse(Call<BaseResponseBean> call, Response<BaseResponseBean> response) {
-                    ToastUtils.show("删除成功", 0);
+                    ToastUtils.show("删除成功", Toast.LENGTH_SHORT);
                     // removeAt keeps the rows after it (and the adapter's footer) in step.
                     novelAdapter.removeAt(position);
                     novelTasks = novelAdapter.getData();
@@ -593,7 +594,7 @@ public class MyFileFragment extends BaseFragment<FragmentMyFileBinding> implemen
             AiApiRequests.getInstance().deleteMyAiWordRecords(new long[]{id}, new ApiCallback<BaseResponseBean>() {
                 @Override
                 public void onSuccessResponse(Call<BaseResponseBean> call, Response<BaseResponseBean> response) {
-                    ToastUtils.show("删除成功", 0);
+                    ToastUtils.show("删除成功", Toast.LENGTH_SHORT);
                     videoScriptHistoryAdapter.removeAt(position); // records is the adapter's list
                     if (records.isEmpty()) {
                         mDataBinding.recyclerFiles.setVisibility(View.GONE);
@@ -674,7 +675,7 @@ public class MyFileFragment extends BaseFragment<FragmentMyFileBinding> implemen
             AiApiRequests.getInstance().deleteMyAiWordRecords(new long[]{id}, new ApiCallback<BaseResponseBean>() {
                 @Override
                 public void onSuccessResponse(Call<BaseResponseBean> call, Response<BaseResponseBean> response) {
-                    ToastUtils.show("删除成功", 0);
+                    ToastUtils.show("删除成功", Toast.LENGTH_SHORT);
                     articleAdapter.removeAt(position); // records is the adapter's list
                     if (records.isEmpty()) {
                         mDataBinding.recyclerFiles.setVisibility(View.GONE);
