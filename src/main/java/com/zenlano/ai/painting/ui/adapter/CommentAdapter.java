@@ -24,9 +24,8 @@ public class CommentAdapter extends BaseQuickAdapter<CommentBean,BaseViewHolder>
     @Override
     public void convert(@NonNull BaseViewHolder helper, CommentBean item) {
         // getIcon holds a drawable resource id, set straight on the image.
-        int test = item.getIcon();
         ImageView iconView = helper.getView(R.id.icon);
-        iconView.setImageResource(test);
+        iconView.setImageResource(item.getIcon());
 
         helper.setText(R.id.name,item.getName());
         helper.setText(R.id.info,item.getContent());
