@@ -40,9 +40,9 @@ public class NovelToVideoHistoryAdapter extends BaseQuickAdapter<TextToVideoTask
         // any other state, an empty list or a null first entry falls back to the placeholder.
         if (TextUtils.equals(item.getState(), "视频生成完成")) {
             if (item.getAi_draw_images() != null && !item.getAi_draw_images().isEmpty()) {
-                AiDrawImagesBean model = item.getAi_draw_images().get(0);
-                if (model != null) {
-                    videoCoverImage = model.getResult_url();
+                AiDrawImagesBean firstImage = item.getAi_draw_images().get(0);
+                if (firstImage != null) {
+                    videoCoverImage = firstImage.getResult_url();
                 }
             }
         }

@@ -798,14 +798,14 @@ public class DialogueFragment extends BaseFragment<FragmentDialogueBinding> impl
         if (!TextUtils.isEmpty(chatMessages)) {
             formBody.add("pre_chat_messages", chatMessages);
         }
-        Request.Builder build = new Request.Builder();
+        Request.Builder requestBuilder = new Request.Builder();
         HttpUrl.Builder urlBuilder = HttpUrl.get(RetrofitClient.getBaseUrl()).newBuilder();
         urlBuilder.addEncodedPathSegments("api/v1/ali/stream_chat");
-        build.url(urlBuilder.build());
-        RequestHeaderHelper.getInstance().addHeaders(build);
-        build.post(formBody.build());
+        requestBuilder.url(urlBuilder.build());
+        RequestHeaderHelper.getInstance().addHeaders(requestBuilder);
+        requestBuilder.post(formBody.build());
         try {
-            ChatRequestManager.httpClient.newCall(build.build()).enqueue(new StreamResponseCallback(listener));
+            ChatRequestManager.httpClient.newCall(requestBuilder.build()).enqueue(new StreamResponseCallback(listener));
         } catch (Exception e) {
             e.printStackTrace();
             // When the call cannot be queued, the retry task is posted to the UI thread so that

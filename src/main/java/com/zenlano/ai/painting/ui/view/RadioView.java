@@ -78,14 +78,14 @@ public class RadioView extends FrameLayout {
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                RadioAdapter tempAdapter = RadioView.this.adapter;
+                RadioAdapter radioAdapter = RadioView.this.adapter;
                 // defaultPosition holds the previously highlighted row. Both the old and new rows
                 // are rebound, then defaultPosition moves on so the next tap clears this one.
-                if (tempAdapter.selectedPosition != position) {
-                    tempAdapter.selectedPosition = position;
-                    tempAdapter.notifyItemChanged(tempAdapter.defaultPosition);
-                    tempAdapter.notifyItemChanged(tempAdapter.selectedPosition);
-                    tempAdapter.defaultPosition = tempAdapter.selectedPosition;
+                if (radioAdapter.selectedPosition != position) {
+                    radioAdapter.selectedPosition = position;
+                    radioAdapter.notifyItemChanged(radioAdapter.defaultPosition);
+                    radioAdapter.notifyItemChanged(radioAdapter.selectedPosition);
+                    radioAdapter.defaultPosition = radioAdapter.selectedPosition;
                 }
                 // Set on every tap, including a re-tap of the item already selected.
                 selectedValue = choices.get(position);
