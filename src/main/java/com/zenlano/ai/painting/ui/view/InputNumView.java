@@ -111,14 +111,14 @@ public class InputNumView extends FrameLayout {
 
     //对外提供获取当前输入Value的数据
     public String getValue() {
-        String str = inputEdit.getText().toString();
+        String text = inputEdit.getText().toString();
         // Both a missing required value and an empty optional one return "". Only the toast tells
         // them apart, and it is shown only to the user.
-        if (required && TextUtils.isEmpty(str)) {
+        if (required && TextUtils.isEmpty(text)) {
             ToastUtils.show("输入内容不能为空", Toast.LENGTH_SHORT);
             return "";
         } else {
-            return str;
+            return text;
         }
     }
 
