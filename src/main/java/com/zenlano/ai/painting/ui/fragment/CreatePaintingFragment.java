@@ -7,6 +7,7 @@ import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.Toast;
 
 import com.zenlano.ai.painting.BaseFragment;
 import com.zenlano.ai.painting.R;
@@ -46,7 +47,7 @@ public class CreatePaintingFragment extends BaseFragment<FragmentCreatePaintingB
 
     public DrawStyleAdapter styleAdapter;
     public LoadingDialog loadingDialog;
-    public KeyboardHelper loadingHelper;
+    public KeyboardHelper keyboardHelper;
 
     //描述词
     public String prompt;
@@ -94,7 +95,7 @@ public class CreatePaintingFragment extends BaseFragment<FragmentCreatePaintingB
         return fragment.mDataBinding;
     }
 
-    public static void dismissLoading2(CreatePaintingFragment fragment) {
+    public static void dismissLoading(CreatePaintingFragment fragment) {
         Dialog dialog = fragment.loadingDialog;
         if (dialog != null && dialog.isShowing()) {
             fragment.loadingDialog.dismiss();
@@ -114,7 +115,7 @@ public class CreatePaintingFragment extends BaseFragment<FragmentCreatePaintingB
 
     @Override
     public void initView() {
-        loadingHelper = new KeyboardHelper(mContext);
+        keyboardHelper = new KeyboardHelper(mContext);
         mDataBinding.submitButton.setOnClickListener(this);
         mDataBinding.sizeButton.setOnClickListener(this);
         mDataBinding.modelButton.setOnClickListener(this);
@@ -202,7 +203,7 @@ public class CreatePaintingFragment extends BaseFragment<FragmentCreatePaintingB
             mDataBinding.promptEditText.getGlobalVisibleRect(rect);
             if (!rect.contains((int) ev.getRawX(), (int) ev.getRawY())) {
                 mDataBinding.promptEditText.clearFocus();
-                loadingHelper.hideKeyboard(mDataBinding.promptEditText);
+                keyboardHelper.hideKeyboard(mDataBinding.promptEditText);
             }
         }
     }
@@ -211,7 +212,7 @@ public class CreatePaintingFragment extends BaseFragment<FragmentCreatePaintingB
     public final void submit() {
         prompt = mDataBinding.promptEditText.getText().toString();
         if (TextUtils.isEmpty(prompt)) {
-            ToastUtils.show("描述词不能为空", 1);
+            ToastUtils.show("描述词不能为空", Toast.LENGTH_LONG);
             return;
         }
         if (!AppUtils.hasLoginCache()) {

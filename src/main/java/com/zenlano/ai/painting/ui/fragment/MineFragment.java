@@ -233,7 +233,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> implements V
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(intent);
                 } catch (Exception e) {
-                    ToastUtils.show("您还没有安装应用市场", 1);
+                    ToastUtils.show("您还没有安装应用市场", Toast.LENGTH_LONG);
                     e.printStackTrace();
                 }
                 break;
@@ -422,9 +422,9 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> implements V
             return;
         }
         Bitmap bmp = BitmapFactory.decodeResource(getResources(), R.drawable.icon_share);
-        WXImageObject webpageObj = new WXImageObject(bmp);
+        WXImageObject imageObject = new WXImageObject(bmp);
         WXMediaMessage msg = new WXMediaMessage();
-        msg.mediaObject = webpageObj;
+        msg.mediaObject = imageObject;
         final SendMessageToWX.Req req = new SendMessageToWX.Req();
         // The transaction id is the current time, so it differs between sends.
         req.transaction = System.currentTimeMillis() + "";
