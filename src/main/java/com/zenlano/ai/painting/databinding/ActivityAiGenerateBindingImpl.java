@@ -125,9 +125,6 @@ public class ActivityAiGenerateBindingImpl extends ActivityAiGenerateBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                // The cast result goes unused. Only the field id decides whether the title binding
-                // is marked dirty.
-                com.zenlano.ai.painting.databinding.LayoutTitleBinding layoutTitleBinding = (com.zenlano.ai.painting.databinding.LayoutTitleBinding) object;
                 return onChangeLayoutTitle(fieldId);
         }
         return false;

@@ -102,7 +102,6 @@ public class ActivityArticleAdaptationGenerateResultBindingImpl extends Activity
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                com.zenlano.ai.painting.databinding.LayoutTitleBinding layoutTitleBinding = (com.zenlano.ai.painting.databinding.LayoutTitleBinding) object;
                 return onChangeLayoutTitle(fieldId);
         }
         return false;

@@ -157,7 +157,6 @@ public class ActivityNovelBindingImpl extends ActivityNovelBinding  {
         if (localFieldId != 0) {
             return false;
         }
-        LayoutTitleBinding binding = (LayoutTitleBinding) object;
         return onChangeHeadLayout(fieldId);
     }
 

@@ -126,7 +126,6 @@ public class ActivityPictureGenerateBindingImpl extends ActivityPictureGenerateB
         if (localFieldId != 0) {
             return false;
         }
-        LayoutTitleBinding binding = (LayoutTitleBinding) object;
         return onChangeHeadLayout(fieldId);
     }
 

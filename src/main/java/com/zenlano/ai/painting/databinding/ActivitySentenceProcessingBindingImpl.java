@@ -117,7 +117,6 @@ public class ActivitySentenceProcessingBindingImpl extends ActivitySentenceProce
         if (localFieldId != 0) {
             return false;
         }
-        LayoutTitleBinding binding = (LayoutTitleBinding) object;
         return onChangeHeadLayout(fieldId);
     }
 

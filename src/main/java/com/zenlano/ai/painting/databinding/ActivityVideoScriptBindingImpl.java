@@ -118,8 +118,6 @@ public class ActivityVideoScriptBindingImpl extends ActivityVideoScriptBinding {
     switch (localFieldId) {
         // Slot 0 is the included title binding, registered through setContainedBinding.
         case 0 :
-            com.zenlano.ai.painting.databinding.LayoutTitleBinding titleBinding =
-                (com.zenlano.ai.painting.databinding.LayoutTitleBinding) object;
             return onChangeTitleLayout(fieldId);
     }
     return false;

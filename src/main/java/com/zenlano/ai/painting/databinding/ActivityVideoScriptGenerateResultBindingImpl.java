@@ -116,8 +116,6 @@ public class ActivityVideoScriptGenerateResultBindingImpl extends ActivityVideoS
     switch (localFieldId) {
         // Local field 0 is the title binding, registered through setContainedBinding.
         case 0 :
-            com.zenlano.ai.painting.databinding.LayoutTitleBinding titleBinding =
-                (com.zenlano.ai.painting.databinding.LayoutTitleBinding) object;
             return onChangeTitleLayout(fieldId);
     }
     return false;
