@@ -35,7 +35,7 @@ public class FragmentFreePaintingBindingImpl extends FragmentFreePaintingBinding
   public FragmentFreePaintingBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
     // The 7 is the array size and must exceed the highest slot used (6). Adding a slot here means
     // raising this number.
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, (SparseIntArray)viewIdMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIdMap));
   }
   private FragmentFreePaintingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The casts depend on the slot order in viewIdMap. Slots 2 to 6 become textFirst to textFifth.

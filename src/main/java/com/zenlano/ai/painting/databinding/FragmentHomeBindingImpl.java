@@ -38,7 +38,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
 
   public FragmentHomeBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
     // The 8 is the array size and must exceed the highest slot used (7).
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, (SparseIntArray)viewIdMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewIdMap));
   }
   private FragmentHomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The arguments are not in slot order. They are banner from 5, nestedScroll from 4, recycler

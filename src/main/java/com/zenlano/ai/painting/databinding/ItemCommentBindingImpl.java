@@ -34,7 +34,7 @@ public class ItemCommentBindingImpl extends ItemCommentBinding {
 
   public ItemCommentBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
     // The 7 is the array size and must exceed the highest slot used (6).
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, (SparseIntArray)viewIdMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIdMap));
   }
   private ItemCommentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root);

@@ -29,7 +29,7 @@ public class LayoutTutorialAnswerBindingImpl extends LayoutTutorialAnswerBinding
 
   public LayoutTutorialAnswerBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
     // The 2 is the array size and must exceed the highest slot used (1).
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, (SparseIntArray)viewIdMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewIdMap));
   }
   private LayoutTutorialAnswerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root);

@@ -31,7 +31,7 @@ public class LayoutTutorialQuestionBindingImpl extends LayoutTutorialQuestionBin
 
   public LayoutTutorialQuestionBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
     // The 4 is the array size and must exceed the highest slot used (3).
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, (SparseIntArray)viewIdMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIdMap));
   }
   private LayoutTutorialQuestionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root);
