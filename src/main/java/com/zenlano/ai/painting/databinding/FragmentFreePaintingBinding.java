@@ -30,10 +30,10 @@ public abstract class FragmentFreePaintingBinding extends ViewDataBinding {
   /**
    * Parameters come in first-to-fifth order, while fields are assigned in alphabetical order.
    */
-  public FragmentFreePaintingBinding(Object o, View view, BLTextView textFirst,
+  public FragmentFreePaintingBinding(Object _bindingComponent, View _root, BLTextView textFirst,
       BLTextView textSecond, BLTextView textThird, BLTextView textFourth, BLTextView textFifth) {
     // The zero means this binding observes no local fields.
-    super(o, view, 0);
+    super(_bindingComponent, _root, 0);
     this.textFifth = textFifth;
     this.textFirst = textFirst;
     this.textFourth = textFourth;

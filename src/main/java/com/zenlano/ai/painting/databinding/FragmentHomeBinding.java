@@ -28,10 +28,10 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
   @NonNull
   public final SwipeRefreshLayout swipeRefresh;
 
-  public FragmentHomeBinding(Object o, View view, Banner banner, NestedScrollView nestedScroll,
+  public FragmentHomeBinding(Object _bindingComponent, View _root, Banner banner, NestedScrollView nestedScroll,
       RecyclerView recycler, SwipeRefreshLayout swipeRefresh) {
     // The zero means this binding observes no local fields.
-    super(o, view, 0);
+    super(_bindingComponent, _root, 0);
     this.banner = banner;
     this.nestedScroll = nestedScroll;
     this.recycler = recycler;

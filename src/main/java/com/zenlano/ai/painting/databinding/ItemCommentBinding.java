@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ItemCommentBinding extends ViewDataBinding {
 
-  public ItemCommentBinding(Object o, View view) {
+  public ItemCommentBinding(Object _bindingComponent, View _root) {
     // The zero means no observed local fields.
-    super(o, view, 0);
+    super(_bindingComponent, _root, 0);
   }
 }

@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class LayoutItemRecommendBinding extends ViewDataBinding {
 
-  public LayoutItemRecommendBinding(Object o, View view) {
+  public LayoutItemRecommendBinding(Object _bindingComponent, View _root) {
     // The zero means no observed local fields.
-    super(o, view, 0);
+    super(_bindingComponent, _root, 0);
   }
 }

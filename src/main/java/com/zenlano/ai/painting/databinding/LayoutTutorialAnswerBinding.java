@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class LayoutTutorialAnswerBinding extends ViewDataBinding {
 
-  public LayoutTutorialAnswerBinding(Object o, View view) {
+  public LayoutTutorialAnswerBinding(Object _bindingComponent, View _root) {
     // The zero means no observed local fields.
-    super(o, view, 0);
+    super(_bindingComponent, _root, 0);
   }
 }

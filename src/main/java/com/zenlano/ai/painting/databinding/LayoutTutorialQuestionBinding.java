@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class LayoutTutorialQuestionBinding extends ViewDataBinding {
 
-  public LayoutTutorialQuestionBinding(Object o, View view) {
+  public LayoutTutorialQuestionBinding(Object _bindingComponent, View _root) {
     // The zero means no observed local fields.
-    super(o, view, 0);
+    super(_bindingComponent, _root, 0);
   }
 }
