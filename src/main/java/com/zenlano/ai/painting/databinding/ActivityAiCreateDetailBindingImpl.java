@@ -21,8 +21,6 @@ public class ActivityAiCreateDetailBindingImpl extends ActivityAiCreateDetailBin
         sViewsWithIds.put(2131296950, 4);
         sViewsWithIds.put(2131297444, 5);
         sViewsWithIds.put(2131297445, 6);
-        // This scroll view id comes from the ad SDK's R class, not the app's. The same id value
-        // must match the view in this layout.
         sViewsWithIds.put(R.id.scrollView, 7);
         sViewsWithIds.put(2131297366, 8);
         sViewsWithIds.put(2131297547, 9);

@@ -19,13 +19,10 @@ public class ActivityPrivacyBindingImpl extends ActivityPrivacyBinding  {
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        // Slot 1 is keyed by a library resource id; the mapping works only while that id equals
-        // the one used in the layout.
         sViewsWithIds.put(R.id.layout, 1);
         sViewsWithIds.put(2131296918, 2);
         sViewsWithIds.put(2131297497, 3);
         sViewsWithIds.put(2131297527, 4);
-        // Slot 5, the container, is likewise keyed by a library resource id.
         sViewsWithIds.put(R.id.container, 5);
     }
     public long mDirtyFlags = -1L;

@@ -22,7 +22,6 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding  {
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        // Slot 1 is keyed by a library resource id and must match the id used in the layout.
         sViewsWithIds.put(R.id.layout, 1);
         sViewsWithIds.put(2131296918, 2);
         sViewsWithIds.put(2131297012, 3);

@@ -16,8 +16,6 @@ public class PayResultBindingImpl extends PayResultBinding  {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        // This entry uses a library resource id instead of a literal, so it resolves to whatever
-        // that library's id holds at build time.
         sViewsWithIds.put(R.id.layout, 1);
         sViewsWithIds.put(2131296918, 2);
         sViewsWithIds.put(2131297497, 3);
