@@ -25,16 +25,7 @@ public abstract class ActivityNovelBinding extends ViewDataBinding {
     public final LayoutTitleBinding titleLayout;
 
     @NonNull
-    public final BLTextView actionText;
-
-    @NonNull
-    public final BLTextView statusText;
-
-    @NonNull
     public final TextView labelText;
-
-    @NonNull
-    public final TextView counterText;
 
     @NonNull
     public final BLTextView submitText;
@@ -58,7 +49,7 @@ public abstract class ActivityNovelBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
     @NonNull
-    public final BLTextView sendText;
+    public final BLTextView bgmText;
 
     @NonNull
     public final TextView clearText;
@@ -70,7 +61,7 @@ public abstract class ActivityNovelBinding extends ViewDataBinding {
     public final TextView saveText;
 
     @NonNull
-    public final BLTextView rewriteText;
+    public final BLTextView actionText;
 
     @NonNull
     public final BLTextView generateText;
@@ -79,7 +70,7 @@ public abstract class ActivityNovelBinding extends ViewDataBinding {
     public final TextView wordCountText;
 
     @NonNull
-    public final BLTextView continueText;
+    public final BLTextView imageSizeText;
 
     @NonNull
     public final TextView dateText;
@@ -99,9 +90,9 @@ public abstract class ActivityNovelBinding extends ViewDataBinding {
     public ActivityNovelBinding(Object _bindingComponent, View root, int _localFieldCount,
         BLConstraintLayout btnInput, ConstraintLayout rootLy, CustomEditText inputEdit, CustomEditText contentEdit,
         LayoutTitleBinding headLayout, BLImageView iconImage, ImageFilterView coverImage,
-        NestedScrollView scrollView, RecyclerView recyclerView, BLTextView sendText, TextView clearText,
-        BLTextView copyText, TextView saveText, BLTextView rewriteText, BLTextView generateText,
-        TextView wordCountText, BLTextView continueText, TextView dateText, TextView timeText,
+        NestedScrollView scrollView, RecyclerView recyclerView, BLTextView bgmText, TextView clearText,
+        BLTextView copyText, TextView saveText, BLTextView actionText, BLTextView generateText,
+        TextView wordCountText, BLTextView imageSizeText, TextView dateText, TextView timeText,
         TextView tipText, TextView errorText, TextView hintText, BLTextView submitText) {
         // Constructor arguments arrive in layout order; several of them (btnInput, rootLy,
         // coverImage) are accepted only to keep the signature aligned with the Impl and are never
@@ -116,24 +107,21 @@ public abstract class ActivityNovelBinding extends ViewDataBinding {
         this.iconImage = iconImage;
         this.scrollView = scrollView;
         this.recyclerView = recyclerView;
-        this.sendText = sendText;
+        this.bgmText = bgmText;
         this.clearText = clearText;
         this.copyText = copyText;
         this.saveText = saveText;
-        this.rewriteText = rewriteText;
+        this.actionText = actionText;
         this.generateText = generateText;
         this.wordCountText = wordCountText;
-        this.continueText = continueText;
+        this.imageSizeText = imageSizeText;
         this.dateText = dateText;
         this.timeText = timeText;
         this.tipText = tipText;
         this.errorText = errorText;
         this.hintText = hintText;
         this.titleLayout = headLayout;
-        this.actionText = rewriteText;
-        this.statusText = sendText;
         this.labelText = wordCountText;
-        this.counterText = timeText;
         this.submitText = submitText;
     }
 }

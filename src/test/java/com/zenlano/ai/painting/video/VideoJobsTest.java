@@ -181,7 +181,7 @@ public class VideoJobsTest extends VideoTestBase {
         for (String url : new String[]{novel.bgmList.get(1).getFile_url(), novel.voiceConfigs.get(1).getFile_url()}) {
             ShadowMediaPlayer.addException(DataSource.toDataSource(url), new IOException("unreachable"));
         }
-        tap(novel.binding.statusText); // 背景音乐
+        tap(novel.binding.bgmText); // 背景音乐
         tapRow(novel.bgmRecycler, 0, R.id.play);
         await(() -> novel.bgmAdapter.mediaPlayer.isPlaying());
         tapRow(novel.bgmRecycler, 1, R.id.play);

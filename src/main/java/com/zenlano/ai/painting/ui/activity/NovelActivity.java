@@ -107,13 +107,13 @@ public class NovelActivity extends BaseActivity<ActivityNovelBinding> implements
         binding.hintText.getPaint().setFakeBoldText(true);
         binding.wordCountText.getPaint().setFakeBoldText(true);
         binding.clearText.getPaint().setFakeBoldText(true);
-        binding.statusText.getPaint().setFakeBoldText(true);
+        binding.bgmText.getPaint().setFakeBoldText(true);
         binding.actionText.getPaint().setFakeBoldText(true);
-        binding.counterText.getPaint().setFakeBoldText(true);
+        binding.timeText.getPaint().setFakeBoldText(true);
         binding.titleLayout.backImage.setOnClickListener(this);
         binding.submitText.setOnClickListener(this);
         binding.clearText.setOnClickListener(this);
-        binding.statusText.setOnClickListener(this);
+        binding.bgmText.setOnClickListener(this);
         binding.actionText.setOnClickListener(this);
         binding.iconImage.setOnClickListener(this);
         binding.saveText.setOnClickListener(this);
