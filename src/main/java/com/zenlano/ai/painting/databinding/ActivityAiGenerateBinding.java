@@ -24,37 +24,37 @@ public abstract class ActivityAiGenerateBinding extends ViewDataBinding {
   public final BLEditText promptEdit;
 
   @NonNull
-  public final BLEditText negativePromptEdit;
+  public final BLEditText titleEdit;
 
   @NonNull
   public final LayoutTitleBinding layoutTitle;
 
   @NonNull
-  public final BLImageView previewImage;
+  public final BLImageView iconImage;
 
   @NonNull
-  public final BLTextView generateButton;
+  public final BLTextView bgmText;
 
   @NonNull
   public final TextView hintText;
 
   @NonNull
-  public final BLTextView styleButton;
+  public final BLTextView clearButton;
 
   @NonNull
   public final TextView sizeText;
 
   @NonNull
-  public final BLTextView ratioButton;
+  public final BLTextView actionText;
 
   @NonNull
-  public final BLTextView qualityButton;
+  public final BLTextView generateText;
 
   @NonNull
   public final TextView countText;
 
   @NonNull
-  public final BLTextView modelButton;
+  public final BLTextView imageSizeText;
 
   @NonNull
   public final TextView tipText;
@@ -64,27 +64,27 @@ public abstract class ActivityAiGenerateBinding extends ViewDataBinding {
 
   public ActivityAiGenerateBinding(Object _bindingComponent, View _root, int _localFieldCount,
       BLConstraintLayout containerLayout, ConstraintLayout bodyLayout, BLEditText promptEdit,
-      BLEditText negativePromptEdit, LayoutTitleBinding layoutTitle, BLImageView previewImage,
-      ImageFilterView avatarImage, NestedScrollView scrollView, BLTextView generateButton,
-      TextView hintText, BLTextView styleButton, TextView sizeText, BLTextView ratioButton,
-      BLTextView qualityButton, TextView countText, BLTextView modelButton, TextView titleText,
+      BLEditText titleEdit, LayoutTitleBinding layoutTitle, BLImageView iconImage,
+      ImageFilterView avatarImage, NestedScrollView scrollView, BLTextView bgmText,
+      TextView hintText, BLTextView clearButton, TextView sizeText, BLTextView actionText,
+      BLTextView generateText, TextView countText, BLTextView imageSizeText, TextView titleText,
       TextView dateText, TextView tipText, TextView remarkText, TextView resultText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.promptEdit = promptEdit;
-    this.negativePromptEdit = negativePromptEdit;
+    this.titleEdit = titleEdit;
     this.layoutTitle = layoutTitle;
     // Registering the include lets this binding forward rebinds and lifecycle calls to the title
     // layout.
     setContainedBinding(this.layoutTitle);
-    this.previewImage = previewImage;
-    this.generateButton = generateButton;
+    this.iconImage = iconImage;
+    this.bgmText = bgmText;
     this.hintText = hintText;
-    this.styleButton = styleButton;
+    this.clearButton = clearButton;
     this.sizeText = sizeText;
-    this.ratioButton = ratioButton;
-    this.qualityButton = qualityButton;
+    this.actionText = actionText;
+    this.generateText = generateText;
     this.countText = countText;
-    this.modelButton = modelButton;
+    this.imageSizeText = imageSizeText;
     this.tipText = tipText;
     this.resultText = resultText;
   }

@@ -100,9 +100,9 @@ public class VideoJobsTest extends VideoTestBase {
     public void aiVideoSplitsTheTextIntoCardsAndOpensThePlayer() {
         // The entry view of this flow is hidden by the code, so the screen is opened directly.
         AiGenerateActivity input = start(AiGenerateActivity.class);
-        input.binding.negativePromptEdit.setText("雪");
+        input.binding.titleEdit.setText("雪");
         input.binding.promptEdit.setText("下雪了。孩子们出门堆雪人。");
-        tap(input.binding.qualityButton);
+        tap(input.binding.generateText);
         CreationScriptActivity script = next(input, CreationScriptActivity.class);
         assertEquals(2, script.binding.contentLayout.getChildCount());
         tap(script.binding.actionButton);

@@ -88,18 +88,18 @@ public class AiGenerateActivity extends BaseActivity<ActivityAiGenerateBinding> 
         binding.layoutTitle.titleText.setText("AI成片");
         binding.resultText.getPaint().setFakeBoldText(true);
         binding.sizeText.getPaint().setFakeBoldText(true);
-        binding.ratioButton.getPaint().setFakeBoldText(true);
-        binding.generateButton.getPaint().setFakeBoldText(true);
-        binding.modelButton.getPaint().setFakeBoldText(true);
+        binding.actionText.getPaint().setFakeBoldText(true);
+        binding.bgmText.getPaint().setFakeBoldText(true);
+        binding.imageSizeText.getPaint().setFakeBoldText(true);
         binding.hintText.getPaint().setFakeBoldText(true);
 
         binding.layoutTitle.backImage.setOnClickListener(this);
-        binding.styleButton.setOnClickListener(this);
-        binding.ratioButton.setOnClickListener(this);
-        binding.generateButton.setOnClickListener(this);
-        binding.modelButton.setOnClickListener(this);
-        binding.previewImage.setOnClickListener(this);
-        binding.qualityButton.setOnClickListener(this);
+        binding.clearButton.setOnClickListener(this);
+        binding.actionText.setOnClickListener(this);
+        binding.bgmText.setOnClickListener(this);
+        binding.imageSizeText.setOnClickListener(this);
+        binding.iconImage.setOnClickListener(this);
+        binding.generateText.setOnClickListener(this);
 
         // Caps input at 1000 characters to match the "/1000" counter.
         binding.promptEdit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(1000)});
@@ -132,7 +132,7 @@ public class AiGenerateActivity extends BaseActivity<ActivityAiGenerateBinding> 
                             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     tv.setText(spannableString);
                     // The clear button is shown only while the prompt has text.
-                    binding.styleButton.setVisibility(View.VISIBLE);
+                    binding.clearButton.setVisibility(View.VISIBLE);
                 } else {
                     TextView tv = binding.countText;
                     SpannableString spannableString = new SpannableString(str);
@@ -145,7 +145,7 @@ public class AiGenerateActivity extends BaseActivity<ActivityAiGenerateBinding> 
                     spannableString.setSpan(new ForegroundColorSpan(tv.getResources().getColor(2131099659)) , 0 , 1 , Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                     tv.setText(spannableString);
-                    binding.styleButton.setVisibility(View.GONE);
+                    binding.clearButton.setVisibility(View.GONE);
                 }
             }
         });
@@ -157,9 +157,9 @@ public class AiGenerateActivity extends BaseActivity<ActivityAiGenerateBinding> 
 
         // Captions default to on until the user has toggled them once.
         if (!cache.contains("ai_is_open_caption")){
-            binding.previewImage.setSelected(true);
+            binding.iconImage.setSelected(true);
         }else {
-            binding.previewImage.setSelected(cache.decodeBool("ai_is_open_caption"));
+            binding.iconImage.setSelected(cache.decodeBool("ai_is_open_caption"));
         }
     }
 
@@ -306,11 +306,11 @@ public class AiGenerateActivity extends BaseActivity<ActivityAiGenerateBinding> 
                 finish();
                 break;
             case 2131296972:
-                binding.previewImage.setSelected(!binding.previewImage.isSelected());
-                cache.encode("ai_is_open_caption", binding.previewImage.isSelected());
+                binding.iconImage.setSelected(!binding.iconImage.isSelected());
+                cache.encode("ai_is_open_caption", binding.iconImage.isSelected());
                 break;
             case 2131297411:
-                String title = binding.negativePromptEdit.getText().toString();
+                String title = binding.titleEdit.getText().toString();
                 String ai_sentence = binding.promptEdit.getText().toString();
                 // Both title and prompt are required before moving to the script screen.
                 if (!TextUtils.isEmpty(title) && !TextUtils.isEmpty(ai_sentence)) {
