@@ -33,7 +33,7 @@ public abstract class ActivityArticleAdaptedBinding extends ViewDataBinding {
   public final BLTextView adaptButton;
 
   @NonNull
-  public final BLTextView copyButton;
+  public final BLTextView clearTextButton;
 
   @NonNull
   public final TextView remarkText;
@@ -53,7 +53,7 @@ public abstract class ActivityArticleAdaptedBinding extends ViewDataBinding {
   public ActivityArticleAdaptedBinding(Object _bindingComponent, View _root,
       int _localFieldCount, BLConstraintLayout containerLayout, ConstraintLayout bodyLayout,
       BLEditText articleEdit, LayoutTitleBinding layoutTitle, TextView wordCountText, BLTextView adaptButton,
-      BLTextView copyButton, TextView remarkText, TextView tipText, TextView textView5, TextView countText, TextView statusText) {
+      BLTextView clearTextButton, TextView remarkText, TextView tipText, TextView textView5, TextView countText, TextView statusText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.containerLayout = containerLayout;
     this.articleEdit = articleEdit;
@@ -63,7 +63,7 @@ public abstract class ActivityArticleAdaptedBinding extends ViewDataBinding {
     setContainedBinding(this.layoutTitle);
     this.wordCountText = wordCountText;
     this.adaptButton = adaptButton;
-    this.copyButton = copyButton;
+    this.clearTextButton = clearTextButton;
     this.remarkText = remarkText;
     this.tipText = tipText;
     this.textView5 = textView5;

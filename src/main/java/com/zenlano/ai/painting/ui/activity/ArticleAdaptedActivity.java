@@ -138,7 +138,7 @@ public class ArticleAdaptedActivity extends BaseActivity<ActivityArticleAdaptedB
 
         binding.layoutTitle.backButton.setOnClickListener(this);
         binding.containerLayout.setOnClickListener(this);
-        binding.copyButton.setOnClickListener(this);
+        binding.clearTextButton.setOnClickListener(this);
         binding.adaptButton.setOnClickListener(this);
     }
 
