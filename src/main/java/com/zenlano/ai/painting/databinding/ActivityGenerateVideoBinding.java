@@ -15,24 +15,20 @@ import xyz.doikki.videoplayer.player.VideoView;
  */
 public abstract class ActivityGenerateVideoBinding extends ViewDataBinding {
     @NonNull
-    public final BLTextView buttonDownload;
-
-    @NonNull
     public final LayoutTitleBinding layoutTitle;
     @NonNull
-    public final BLTextView textGenerate;
+    public final BLTextView buttonDownload;
     @NonNull
     public final VideoView videoPlayer;
 
     public ActivityGenerateVideoBinding(Object bindingComponent, View root, int localFieldCount, LayoutTitleBinding layoutTitle,
-            BLTextView textGenerate, VideoView videoPlayer) {
+            BLTextView buttonDownload, VideoView videoPlayer) {
         // The base must exist before the included binding is registered against it.
         super(bindingComponent, root, localFieldCount);
         this.layoutTitle=layoutTitle;
         // Ties the included binding to this one so it shares lifecycle and rebinding.
         setContainedBinding(this.layoutTitle);
-        this.textGenerate=textGenerate;
+        this.buttonDownload=buttonDownload;
         this.videoPlayer=videoPlayer;
-        this.buttonDownload = textGenerate;
     }
 }
