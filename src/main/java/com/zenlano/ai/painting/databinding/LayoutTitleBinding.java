@@ -19,60 +19,28 @@ import com.zenlano.ai.painting.R;
  */
 public abstract class LayoutTitleBinding extends ViewDataBinding {
   @NonNull
-  public final TextView titleText;
-
-  @NonNull
-  public final TextView textTitle;
-
-  @NonNull
-  public final ImageFilterView backButton;
+  public final ConstraintLayout rootLayout;
 
   @NonNull
   public final ImageFilterView backImage;
 
   @NonNull
-  public final ImageFilterView imageBack;
-
-  @NonNull
-  public final ImageFilterView rightButton;
-
-  @NonNull
-  public final ImageFilterView actionButton;
-
-  @NonNull
-  public final ImageFilterView moreButton;
-
-  @NonNull
-  public final ConstraintLayout rootLayout;
-
-  @NonNull
-  public final ImageFilterView leftIconView;
-
-  @NonNull
   public final ImageFilterView rightIconView;
 
   @NonNull
-  public final TextView titleTextView;
+  public final TextView titleText;
 
   /**
    * Parameter order is positional and must match the Impl's casts.
    */
   public LayoutTitleBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout rootLayout, ImageFilterView leftIconView, ImageFilterView rightIconView,
-      TextView titleTextView) {
+      ConstraintLayout rootLayout, ImageFilterView backImage, ImageFilterView rightIconView,
+      TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
-    this.leftIconView = leftIconView;
+    this.backImage = backImage;
     this.rightIconView = rightIconView;
-    this.titleTextView = titleTextView;
-    this.titleText = titleTextView;
-    this.textTitle = titleTextView;
-    this.backButton = leftIconView;
-    this.backImage = leftIconView;
-    this.imageBack = leftIconView;
-    this.rightButton = rightIconView;
-    this.actionButton = rightIconView;
-    this.moreButton = rightIconView;
+    this.titleText = titleText;
   }
 
   @NonNull

@@ -71,7 +71,7 @@ public class VideoJobsTest extends VideoTestBase {
         tap(result.binding.saveButton); // 复制
         ClipboardManager clipboard = (ClipboardManager) result.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(answer, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-        tap(result.binding.titleLayout.moreButton);
+        tap(result.binding.titleLayout.rightIconView);
         tap(result.binding.bodyText); // 举报
         assertEquals("举报成功", ShadowToast.getTextOfLatestToast());
         tap(result.binding.copyButton); // 删除
@@ -90,7 +90,7 @@ public class VideoJobsTest extends VideoTestBase {
         tap(result.binding.copyButton);
         ClipboardManager clipboard = (ClipboardManager) result.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(answer, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-        tap(result.binding.layoutTitle.actionButton);
+        tap(result.binding.layoutTitle.rightIconView);
         tap(result.binding.tipText); // 删除
         await(result::isFinishing);
         assertTrue(body(api().getAiWordRecords("162", 1, 5)).ai_word_records.isEmpty());

@@ -115,11 +115,11 @@ public class ArticleAdaptationGenerateResultActivity extends BaseActivity<Activi
     @Override
     public void initView() {
         binding.layoutTitle.titleText.setText("文章改编");
-        binding.layoutTitle.actionButton.setVisibility(View.VISIBLE);
+        binding.layoutTitle.rightIconView.setVisibility(View.VISIBLE);
         binding.wordCountText.getPaint().setFakeBoldText(true);
 
-        binding.layoutTitle.backButton.setOnClickListener(this);
-        binding.layoutTitle.actionButton.setOnClickListener(this);
+        binding.layoutTitle.backImage.setOnClickListener(this);
+        binding.layoutTitle.rightIconView.setOnClickListener(this);
 
         binding.tipText.setOnClickListener(this);
         binding.shareButton.setOnClickListener(this);

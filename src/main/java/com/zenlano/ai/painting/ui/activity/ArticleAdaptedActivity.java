@@ -136,7 +136,7 @@ public class ArticleAdaptedActivity extends BaseActivity<ActivityArticleAdaptedB
 
         binding.statusText.setText(selectedStyle);
 
-        binding.layoutTitle.backButton.setOnClickListener(this);
+        binding.layoutTitle.backImage.setOnClickListener(this);
         binding.containerLayout.setOnClickListener(this);
         binding.clearTextButton.setOnClickListener(this);
         binding.adaptButton.setOnClickListener(this);

@@ -72,7 +72,7 @@ public class CreationActivity extends BaseActivity<ActivityCreationBinding> impl
     public void initView() {
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
 
-        binding.titleBinding.titleTextView.setText("生成画作");
+        binding.titleBinding.titleText.setText("生成画作");
         binding.titleBinding.rightIconView.setVisibility(View.VISIBLE);
 
         // The free-use count is kept in MMKV, so the limit carries across launches.
@@ -94,7 +94,7 @@ public class CreationActivity extends BaseActivity<ActivityCreationBinding> impl
 
         fragmentTransition.commit();
 
-        binding.titleBinding.leftIconView.setOnClickListener(this);
+        binding.titleBinding.backImage.setOnClickListener(this);
         binding.titleBinding.rightIconView.setOnClickListener(this);
         binding.thirdButton.setOnClickListener(this);
         binding.secondButton.setOnClickListener(this);

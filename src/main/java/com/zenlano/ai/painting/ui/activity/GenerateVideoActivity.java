@@ -68,12 +68,12 @@ public class GenerateVideoActivity extends BaseActivity<ActivityGenerateVideoBin
 
     @Override
     public void initView() {
-        binding.layoutTitle.textTitle.setText("导出视频");
+        binding.layoutTitle.titleText.setText("导出视频");
 
         // Releases the player and drops the delayed start before navigating, so that playback
         // cannot begin after leaving. The event is posted only when the screen was not opened from
         // the home page.
-        binding.layoutTitle.imageBack.setOnClickListener(view -> {
+        binding.layoutTitle.backImage.setOnClickListener(view -> {
             binding.videoPlayer.release();
             if (handler!=null){
                 handler.removeCallbacksAndMessages(null);

@@ -42,7 +42,7 @@ public class PersonalCenterActivity extends BaseActivity<ActivityPersonalCenterB
 
     @Override
     public void initView() {
-        binding.titleBinding.titleTextView.setText(ResourceUtil.getString(R.string.title_personal_center));
+        binding.titleBinding.titleText.setText(ResourceUtil.getString(R.string.title_personal_center));
 
         String cacheStr ;
         try {
@@ -57,7 +57,7 @@ public class PersonalCenterActivity extends BaseActivity<ActivityPersonalCenterB
         // Push is on by default when the key has never been stored.
         binding.avatarImage.setSelected(mmkv.decodeBool("CACHE_PUSH_ON_OFF", true));
 
-        binding.titleBinding.leftIconView.setOnClickListener(this);
+        binding.titleBinding.backImage.setOnClickListener(this);
         binding.shareItem.setOnClickListener(this);
         binding.aboutItem.setOnClickListener(this);
         binding.logoutItem.setOnClickListener(this);

@@ -120,7 +120,7 @@ public class PictureGenerateActivity extends BaseActivity<ActivityPictureGenerat
             Glide.with(this).asGif().load(R.mipmap.cover_waiting_for_generation).into(binding.coverImage);
         }
 
-        binding.titleLayout.backButton.setOnClickListener(this);
+        binding.titleLayout.backImage.setOnClickListener(this);
         binding.generateText.setOnClickListener(this);
 
         // One slot per sentence; none when the list is missing.

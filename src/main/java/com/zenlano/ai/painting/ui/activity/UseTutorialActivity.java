@@ -65,8 +65,8 @@ public class UseTutorialActivity extends BaseActivity<ActivityUseTutorialBinding
 
     @Override
     public void initView() {
-        binding.titleBinding.titleTextView.setText(getString(R.string.title_use_tutorial));
-        binding.titleBinding.leftIconView.setOnClickListener(new TutorialClickListener(4, this));
+        binding.titleBinding.titleText.setText(getString(R.string.title_use_tutorial));
+        binding.titleBinding.backImage.setOnClickListener(new TutorialClickListener(4, this));
     }
 
     @Override

@@ -120,7 +120,7 @@ public class VideoScriptActivity extends BaseActivity<ActivityVideoScriptBinding
         //设置上次选择的风格
         binding.tipText.setText(selectedStyle);
         //监听事件
-        binding.titleLayout.backButton.setOnClickListener(this);
+        binding.titleLayout.backImage.setOnClickListener(this);
         binding.constraintContainer.setOnClickListener(this);
         binding.clearButton.setOnClickListener(this);
         binding.generateButton.setOnClickListener(this);

@@ -53,12 +53,12 @@ public class VideoScriptGenerateResultActivity extends BaseActivity<ActivityVide
     @Override
     public void initView() {
         binding.titleLayout.titleText.setText("短视频脚本");
-        binding.titleLayout.moreButton.setVisibility(View.VISIBLE);
+        binding.titleLayout.rightIconView.setVisibility(View.VISIBLE);
         //副标题加粗
         binding.subtitleText.getPaint().setFakeBoldText(true);
 
-        binding.titleLayout.backButton.setOnClickListener(this);
-        binding.titleLayout.moreButton.setOnClickListener(this);
+        binding.titleLayout.backImage.setOnClickListener(this);
+        binding.titleLayout.rightIconView.setOnClickListener(this);
         binding.bodyText.setOnClickListener(this);
         binding.saveButton.setOnClickListener(this);
         binding.resultText.setOnClickListener(this);
