@@ -13,9 +13,6 @@ import xyz.doikki.videoplayer.player.VideoView;
  */
 public abstract class DialogVideoStrategyPlayBinding extends ViewDataBinding {
   @NonNull
-  public final VideoView videoPlayer;
-
-  @NonNull
   public final ImageFilterView coverImage;
 
   @NonNull
@@ -30,6 +27,5 @@ public abstract class DialogVideoStrategyPlayBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.coverImage = coverImage;
     this.videoView = videoView;
-    this.videoPlayer = videoView;
   }
 }

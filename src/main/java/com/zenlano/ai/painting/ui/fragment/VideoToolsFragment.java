@@ -285,7 +285,7 @@ public class VideoToolsFragment extends BaseFragment<FragmentVideoToolsBinding> 
         EventBus.getDefault().unregister(this);
         super.onDestroy();
         if (playerDialog != null) {
-            playerDialog.binding.videoPlayer.release();
+            playerDialog.binding.videoView.release();
         }
     }
 
@@ -295,7 +295,7 @@ public class VideoToolsFragment extends BaseFragment<FragmentVideoToolsBinding> 
         // Pauses and resumes the player along with the fragment, so audio does not keep playing in
         // the background.
         if (playerDialog != null) {
-            playerDialog.binding.videoPlayer.pause();
+            playerDialog.binding.videoView.pause();
         }
     }
 
@@ -303,7 +303,7 @@ public class VideoToolsFragment extends BaseFragment<FragmentVideoToolsBinding> 
     public void onResume() {
         super.onResume();
         if (playerDialog != null) {
-            playerDialog.binding.videoPlayer.resume();
+            playerDialog.binding.videoView.resume();
         }
     }
 }
