@@ -15,18 +15,6 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ActivityPrivacyBinding extends ViewDataBinding {
     @NonNull
-    public final TextView titleText;
-
-    @NonNull
-    public final FrameLayout frameLayout;
-
-    @NonNull
-    public final ImageView imageView;
-
-    @NonNull
-    public final TextView contentText;
-
-    @NonNull
     public final FrameLayout container;
 
     @NonNull
@@ -36,24 +24,20 @@ public abstract class ActivityPrivacyBinding extends ViewDataBinding {
     public final LinearLayout ll;
 
     @NonNull
-    public final TextView privacyText;
+    public final TextView titleText;
 
     @NonNull
     public final TextView userText;
 
     public ActivityPrivacyBinding(Object _bindingComponent, View root, int _localFieldCount,
         FrameLayout container, ImageView backImage, RelativeLayout layout, LinearLayout ll,
-        TextView privacyText, TextView userText) {
+        TextView titleText, TextView userText) {
         // No included layouts here, so nothing calls setContainedBinding.
         super(_bindingComponent, root, _localFieldCount);
         this.container = container;
         this.backImage = backImage;
         this.ll = ll;
-        this.privacyText = privacyText;
+        this.titleText = titleText;
         this.userText = userText;
-        this.titleText = privacyText;
-        this.frameLayout = container;
-        this.imageView = backImage;
-        this.contentText = userText;
     }
 }

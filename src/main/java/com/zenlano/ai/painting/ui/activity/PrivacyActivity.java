@@ -99,7 +99,7 @@ public class PrivacyActivity extends BaseActivity<ActivityPrivacyBinding> {
         // The WebView is created in code and added to frameLayout so onDestroy can detach and
         // destroy it.
         webView = new WebView(this);
-        binding.frameLayout.addView(webView);
+        binding.container.addView(webView);
         webView.setWebChromeClient(webChromeClient);
         webView.setWebViewClient(webViewClient);
         WebSettings webSettings = webView.getSettings();
@@ -121,11 +121,11 @@ public class PrivacyActivity extends BaseActivity<ActivityPrivacyBinding> {
         }
 
 
-        binding.imageView.setOnClickListener(view -> {
+        binding.backImage.setOnClickListener(view -> {
             finish();
         });
 
-        binding.contentText.setOnClickListener(view -> {
+        binding.userText.setOnClickListener(view -> {
             showPrivacyDialog();
         });
     }
@@ -139,7 +139,7 @@ public class PrivacyActivity extends BaseActivity<ActivityPrivacyBinding> {
         // The WebView is detached from its parent before destroy, then nulled so repeated cleanup
         // skips it. This runs before super.onDestroy.
         if (webView != null){
-            binding.frameLayout.removeView(webView);
+            binding.container.removeView(webView);
             webView.destroy();
             webView = null;
         }
