@@ -12,21 +12,12 @@ import androidx.databinding.ViewDataBinding;
 import com.noober.background.view.BLTextView;
 
 /**
- * Holder for the picture-generate screen; parentLayout, the tip texts and openInstructionText are
+ * Holder for the picture-generate screen; rootLayout, the tip texts and openInstructionText are
  * accepted but not kept.
  */
 public abstract class ActivityPictureGenerateBinding extends ViewDataBinding {
     @NonNull
-    public final LayoutTitleBinding titleLayout;
-
-    @NonNull
-    public final ImageFilterView coverImage;
-
-    @NonNull
     public final ConstraintLayout rootLayout;
-
-    @NonNull
-    public final LinearLayoutCompat parent;
 
     @NonNull
     public final ConstraintLayout contentLayout;
@@ -44,7 +35,7 @@ public abstract class ActivityPictureGenerateBinding extends ViewDataBinding {
     public final BLTextView generateText;
 
     public ActivityPictureGenerateBinding(Object _bindingComponent, View root, int _localFieldCount,
-        ConstraintLayout parentLayout, ConstraintLayout contentLayout, LayoutTitleBinding headLayout,
+        ConstraintLayout rootLayout, ConstraintLayout contentLayout, LayoutTitleBinding headLayout,
         ImageFilterView imgCover, LinearLayoutCompat layoutBottomSpread, TextView firstTipText,
         TextView secondTipText, BLTextView generateText, TextView openInstructionText) {
         super(_bindingComponent, root, _localFieldCount);
@@ -56,9 +47,6 @@ public abstract class ActivityPictureGenerateBinding extends ViewDataBinding {
         this.imgCover = imgCover;
         this.layoutBottomSpread = layoutBottomSpread;
         this.generateText = generateText;
-        this.titleLayout = headLayout;
-        this.coverImage = imgCover;
-        this.rootLayout = parentLayout;
-        this.parent = layoutBottomSpread;
+        this.rootLayout = rootLayout;
     }
 }

@@ -226,7 +226,7 @@ public class VideoJobsTest extends VideoTestBase {
         await(() -> pictures.generateCount == 2);
 
         tap(pictures.imageViews2.get(1)); // the drawn picture, then 添加图片
-        tap(pictures.binding.parent.getChildAt(1).findViewById(R.id.add_image));
+        tap(pictures.binding.layoutBottomSpread.getChildAt(1).findViewById(R.id.add_image));
         Intent picker = shadowOf(pictures).getNextStartedActivity();
         File file = File.createTempFile("photo", ".png");
         Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
@@ -242,7 +242,7 @@ public class VideoJobsTest extends VideoTestBase {
 
         api().deleteNovelTask(backend.tasks.get(0).id).execute(); // deleted elsewhere: the next replacement is refused
         tap(pictures.imageViews2.get(1));
-        tap(pictures.binding.parent.getChildAt(1).findViewById(R.id.add_image));
+        tap(pictures.binding.layoutBottomSpread.getChildAt(1).findViewById(R.id.add_image));
         shadowOf(pictures).receiveResult(shadowOf(pictures).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("keyOfEasyPhotosResult", photos));
         await(() -> "图片替换失败，请稍后重试".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertEquals(View.VISIBLE, pictures.imageViews2.get(1).getVisibility()); // the slot can be tapped again
@@ -348,7 +348,7 @@ public class VideoJobsTest extends VideoTestBase {
         try {
             for (int row = 0; row < 2; row++) {
                 tap(pictures.imageViews2.get(row));
-                tap(pictures.binding.parent.getChildAt(row).findViewById(R.id.add_image));
+                tap(pictures.binding.layoutBottomSpread.getChildAt(row).findViewById(R.id.add_image));
                 shadowOf(pictures).receiveResult(shadowOf(pictures).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("keyOfEasyPhotosResult", photos));
             }
             uploads.triggerActions();

@@ -114,13 +114,13 @@ public class PictureGenerateActivity extends BaseActivity<ActivityPictureGenerat
 
     @Override
     public void initView() {
-        binding.titleLayout.titleText.setText("图片生成");
+        binding.headLayout.titleText.setText("图片生成");
 
         if (ActivityUtils.isActivityAlive(selfActivity)) {
-            Glide.with(this).asGif().load(R.mipmap.cover_waiting_for_generation).into(binding.coverImage);
+            Glide.with(this).asGif().load(R.mipmap.cover_waiting_for_generation).into(binding.imgCover);
         }
 
-        binding.titleLayout.backImage.setOnClickListener(this);
+        binding.headLayout.backImage.setOnClickListener(this);
         binding.generateText.setOnClickListener(this);
 
         // One slot per sentence; none when the list is missing.
@@ -219,7 +219,7 @@ public class PictureGenerateActivity extends BaseActivity<ActivityPictureGenerat
 
             change_image.setOnClickListener(view1 -> reUpload(finalI, finish_layout, view1));
 
-            binding.parent.addView(view);
+            binding.layoutBottomSpread.addView(view);
         }
     }
 
@@ -260,10 +260,10 @@ public class PictureGenerateActivity extends BaseActivity<ActivityPictureGenerat
             boolean inprocess = (binding.rootLayout.getVisibility() == View.VISIBLE);
 
             // 禁用点击事件
-            for (int i = 0; i < binding.parent.getChildCount(); i++) {
+            for (int i = 0; i < binding.layoutBottomSpread.getChildCount(); i++) {
                 // Each child of parent must be an item_picture2 root of type BLConstraintLayout,
                 // or this cast throws.
-                ViewGroup xx = (BLConstraintLayout) binding.parent.getChildAt(i);
+                ViewGroup xx = (BLConstraintLayout) binding.layoutBottomSpread.getChildAt(i);
                 ImageFilterView imageView = xx.findViewById(R.id.image_view_2);
                 TextView addImage = xx.findViewById(R.id.add_image);
                 TextView changeImage = xx.findViewById(R.id.change_image);
