@@ -60,7 +60,7 @@ public class SentenceProcessingCallback implements ApiCallback<BaseResponseBean<
             // Only server code "-1" brings back the input layout and shows the retry toast. Other
             // error codes change nothing in the UI.
             if (TextUtils.equals(response.body().getCode(), "-1")) {
-                ((ActivitySentenceProcessingBinding) SentenceProcessingActivity.getBinding(activity)).containerLayout.setVisibility(View.VISIBLE);
+                ((ActivitySentenceProcessingBinding) SentenceProcessingActivity.getBinding(activity)).contentLayout.setVisibility(View.VISIBLE);
                 ((ActivitySentenceProcessingBinding) activity.binding).rootLayout.setVisibility(View.GONE);
                 ToastUtils.show("生成失败，请重试", 0);
             }

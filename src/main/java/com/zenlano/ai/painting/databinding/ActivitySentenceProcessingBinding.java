@@ -12,15 +12,12 @@ import androidx.databinding.ViewDataBinding;
 import com.noober.background.view.BLTextView;
 
 /**
- * Holder for the sentence-processing screen; parentLayout, the tip texts and openInstructionText
+ * Holder for the sentence-processing screen; rootLayout, the tip texts and openInstructionText
  * are not kept.
  */
 public abstract class ActivitySentenceProcessingBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
-
-    @NonNull
-    public final ConstraintLayout containerLayout;
 
     @NonNull
     public final ConstraintLayout contentLayout;
@@ -41,7 +38,7 @@ public abstract class ActivitySentenceProcessingBinding extends ViewDataBinding 
     public final BLTextView sentenceText;
 
     public ActivitySentenceProcessingBinding(Object _bindingComponent, View root,
-        int _localFieldCount, ConstraintLayout parentLayout, ConstraintLayout contentLayout,
+        int _localFieldCount, ConstraintLayout rootLayout, ConstraintLayout contentLayout,
         ConstraintLayout headContainer, LayoutTitleBinding headLayout, ImageFilterView imgCover,
         LinearLayoutCompat layoutBottomSpread, TextView firstTipText, TextView secondTipText,
         BLTextView sentenceText, TextView openInstructionText) {
@@ -54,7 +51,6 @@ public abstract class ActivitySentenceProcessingBinding extends ViewDataBinding 
         this.imgCover = imgCover;
         this.layoutBottomSpread = layoutBottomSpread;
         this.sentenceText = sentenceText;
-        this.rootLayout = parentLayout;
-        this.containerLayout = contentLayout;
+        this.rootLayout = rootLayout;
     }
 }

@@ -99,7 +99,7 @@ public class SentenceProcessingActivity extends BaseActivity<ActivitySentencePro
             return;
         }
         sentences = edited;
-        binding.containerLayout.setVisibility(View.GONE);
+        binding.contentLayout.setVisibility(View.GONE);
         binding.rootLayout.setVisibility(View.VISIBLE);
         kvStore.encode(SentenceProcessingActivity.class.getSimpleName() + taskId, true);
         HashMap<String, Object> params = new HashMap<>();
