@@ -22,12 +22,6 @@ import com.noober.background.view.BLTextView;
  */
 public abstract class ActivityNovelBinding extends ViewDataBinding {
     @NonNull
-    public final LayoutTitleBinding titleLayout;
-
-    @NonNull
-    public final TextView labelText;
-
-    @NonNull
     public final BLTextView submitText;
 
     @NonNull
@@ -120,8 +114,6 @@ public abstract class ActivityNovelBinding extends ViewDataBinding {
         this.tipText = tipText;
         this.errorText = errorText;
         this.hintText = hintText;
-        this.titleLayout = headLayout;
-        this.labelText = wordCountText;
         this.submitText = submitText;
     }
 }

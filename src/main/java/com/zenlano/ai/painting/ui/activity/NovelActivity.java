@@ -102,7 +102,7 @@ public class NovelActivity extends BaseActivity<ActivityNovelBinding> implements
 
     @Override
     public void initView() {
-        binding.titleLayout.titleText.setText("小说推文");
+        binding.headLayout.titleText.setText("小说推文");
         binding.errorText.getPaint().setFakeBoldText(true);
         binding.hintText.getPaint().setFakeBoldText(true);
         binding.wordCountText.getPaint().setFakeBoldText(true);
@@ -110,7 +110,7 @@ public class NovelActivity extends BaseActivity<ActivityNovelBinding> implements
         binding.bgmText.getPaint().setFakeBoldText(true);
         binding.actionText.getPaint().setFakeBoldText(true);
         binding.timeText.getPaint().setFakeBoldText(true);
-        binding.titleLayout.backImage.setOnClickListener(this);
+        binding.headLayout.backImage.setOnClickListener(this);
         binding.submitText.setOnClickListener(this);
         binding.clearText.setOnClickListener(this);
         binding.bgmText.setOnClickListener(this);
@@ -143,9 +143,9 @@ public class NovelActivity extends BaseActivity<ActivityNovelBinding> implements
                     // The size span is applied before the color span and setText is called after
                     // each; the second setText shows both spans on the same text.
                     spannableString.setSpan(new AbsoluteSizeSpan(12, true), 0, index, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    binding.labelText.setText(spannableString);
-                    spannableString.setSpan(new ForegroundColorSpan(binding.labelText.getResources().getColor(R.color.app_text_color_tab)), 0, index, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    binding.labelText.setText(spannableString);
+                    binding.wordCountText.setText(spannableString);
+                    spannableString.setSpan(new ForegroundColorSpan(binding.wordCountText.getResources().getColor(R.color.app_text_color_tab)), 0, index, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    binding.wordCountText.setText(spannableString);
                     // The submit button only appears once there is text; clearing the field hides
                     // it again.
                     binding.submitText.setVisibility(View.VISIBLE);
@@ -153,9 +153,9 @@ public class NovelActivity extends BaseActivity<ActivityNovelBinding> implements
                     SpannableString spannableString = new SpannableString(txt);
                     // With empty input txt is "0/1000", so span 0..1 covers the single "0" digit.
                     spannableString.setSpan(new AbsoluteSizeSpan(12, true), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    binding.labelText.setText(spannableString);
-                    spannableString.setSpan(new ForegroundColorSpan(binding.labelText.getResources().getColor(R.color.app_color_cancel)), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    binding.labelText.setText(spannableString);
+                    binding.wordCountText.setText(spannableString);
+                    spannableString.setSpan(new ForegroundColorSpan(binding.wordCountText.getResources().getColor(R.color.app_color_cancel)), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    binding.wordCountText.setText(spannableString);
                     binding.submitText.setVisibility(View.GONE);
                 }
             }
