@@ -71,7 +71,7 @@ public class VideoJobsTest extends VideoTestBase {
         tap(result.binding.saveButton); // 复制
         ClipboardManager clipboard = (ClipboardManager) result.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(answer, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-        tap(result.binding.titleLayout.moreButton);
+        tap(result.binding.titleLayout.rightIconView);
         tap(result.binding.bodyText); // 举报
         assertEquals("举报成功", ShadowToast.getTextOfLatestToast());
         tap(result.binding.copyButton); // 删除
@@ -90,7 +90,7 @@ public class VideoJobsTest extends VideoTestBase {
         tap(result.binding.copyButton);
         ClipboardManager clipboard = (ClipboardManager) result.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(answer, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-        tap(result.binding.layoutTitle.actionButton);
+        tap(result.binding.layoutTitle.rightIconView);
         tap(result.binding.tipText); // 删除
         await(result::isFinishing);
         assertTrue(body(api().getAiWordRecords("162", 1, 5)).ai_word_records.isEmpty());
@@ -100,9 +100,9 @@ public class VideoJobsTest extends VideoTestBase {
     public void aiVideoSplitsTheTextIntoCardsAndOpensThePlayer() {
         // The entry view of this flow is hidden by the code, so the screen is opened directly.
         AiGenerateActivity input = start(AiGenerateActivity.class);
-        input.binding.negativePromptEdit.setText("雪");
+        input.binding.titleEdit.setText("雪");
         input.binding.promptEdit.setText("下雪了。孩子们出门堆雪人。");
-        tap(input.binding.qualityButton);
+        tap(input.binding.generateText);
         CreationScriptActivity script = next(input, CreationScriptActivity.class);
         assertEquals(2, script.binding.contentLayout.getChildCount());
         tap(script.binding.actionButton);
@@ -181,7 +181,7 @@ public class VideoJobsTest extends VideoTestBase {
         for (String url : new String[]{novel.bgmList.get(1).getFile_url(), novel.voiceConfigs.get(1).getFile_url()}) {
             ShadowMediaPlayer.addException(DataSource.toDataSource(url), new IOException("unreachable"));
         }
-        tap(novel.binding.statusText); // 背景音乐
+        tap(novel.binding.bgmText); // 背景音乐
         tapRow(novel.bgmRecycler, 0, R.id.play);
         await(() -> novel.bgmAdapter.mediaPlayer.isPlaying());
         tapRow(novel.bgmRecycler, 1, R.id.play);
@@ -226,7 +226,7 @@ public class VideoJobsTest extends VideoTestBase {
         await(() -> pictures.generateCount == 2);
 
         tap(pictures.regenerateIcons.get(1)); // the drawn picture, then 添加图片
-        tap(pictures.binding.parent.getChildAt(1).findViewById(R.id.add_image));
+        tap(pictures.binding.layoutBottomSpread.getChildAt(1).findViewById(R.id.add_image));
         Intent picker = shadowOf(pictures).getNextStartedActivity();
         File file = File.createTempFile("photo", ".png");
         Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
@@ -242,7 +242,7 @@ public class VideoJobsTest extends VideoTestBase {
 
         api().deleteNovelTask(backend.tasks.get(0).id).execute(); // deleted elsewhere: the next replacement is refused
         tap(pictures.regenerateIcons.get(1));
-        tap(pictures.binding.parent.getChildAt(1).findViewById(R.id.add_image));
+        tap(pictures.binding.layoutBottomSpread.getChildAt(1).findViewById(R.id.add_image));
         shadowOf(pictures).receiveResult(shadowOf(pictures).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("keyOfEasyPhotosResult", photos));
         await(() -> "图片替换失败，请稍后重试".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertEquals(View.VISIBLE, pictures.regenerateIcons.get(1).getVisibility()); // the slot can be tapped again
@@ -348,7 +348,7 @@ public class VideoJobsTest extends VideoTestBase {
         try {
             for (int row = 0; row < 2; row++) {
                 tap(pictures.regenerateIcons.get(row));
-                tap(pictures.binding.parent.getChildAt(row).findViewById(R.id.add_image));
+                tap(pictures.binding.layoutBottomSpread.getChildAt(row).findViewById(R.id.add_image));
                 shadowOf(pictures).receiveResult(shadowOf(pictures).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("keyOfEasyPhotosResult", photos));
             }
             uploads.triggerActions();
