@@ -48,7 +48,7 @@ import java.util.ArrayList;
 import retrofit2.Call;
 import retrofit2.Response;
 import app.painting.callback.PictureGenerateCallback;
-import app.painting.callback.PictureGenerateCallback2;
+import app.painting.callback.RegenerateImageCallback;
 import app.painting.callback.SplitContentCallback;
 import app.painting.callback.SubmitFinalTaskCallback;
 import app.painting.callback.UpdateImageCallback;
@@ -319,7 +319,7 @@ public class PictureGenerateActivity extends BaseActivity<ActivityPictureGenerat
         // the sizes of both lists.
         if (imageIds != null && imageIds.size() > 0) {
             int imageId = imageIds.get(index);
-            AiApiRequests.getInstance().requestImageTask(imageId, new PictureGenerateCallback2(PictureGenerateActivity.this));
+            AiApiRequests.getInstance().requestImageTask(imageId, new RegenerateImageCallback(PictureGenerateActivity.this));
 
             if (imageUrls != null && imageUrls.size() > 0) {
                 // 持续拉取图片更新任务状态

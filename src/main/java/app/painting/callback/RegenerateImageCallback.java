@@ -11,8 +11,8 @@ import retrofit2.Response;
 /**
  * Every handler is empty and the activity is not kept, so responses have no effect.
  */
-public class PictureGenerateCallback2 implements ApiCallback<BaseResponseBean> {
-    public PictureGenerateCallback2(PictureGenerateActivity activity) {
+public class RegenerateImageCallback implements ApiCallback<BaseResponseBean> {
+    public RegenerateImageCallback(PictureGenerateActivity activity) {
     }
 
     @Override
