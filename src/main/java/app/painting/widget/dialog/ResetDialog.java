@@ -4,12 +4,12 @@ import android.content.Context;
 
 import com.zenlano.ai.painting.R;
 
-import app.painting.view.ViewHelper;
+import app.painting.view.ResetConfirmDialog;
 
 /**
  * Asks before the inputs go back to their default values.
  */
-public class ResetDialog extends ViewHelper {
+public class ResetDialog extends ResetConfirmDialog {
 
     public ResetDialog(Context context) {
         super(context, R.string.dialog_reset_message);

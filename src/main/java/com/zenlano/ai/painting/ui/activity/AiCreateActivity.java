@@ -20,7 +20,7 @@ import com.tencent.mmkv.MMKV;
 
 import app.painting.callback.ShowPopupSpan;
 import com.zenlano.ai.painting.utils.StatusBarHelper;
-import app.painting.view.ViewHelper;
+import app.painting.view.ResetConfirmDialog;
 import app.util.AppUtils;
 
 import java.util.ArrayList;
@@ -32,7 +32,7 @@ public class AiCreateActivity extends BaseActivity<ActivityAiCreateBinding> {
     public List<View> inputViews;
     public AiCreateCategoriesBean category;
     public MMKV cache;
-    public ViewHelper viewHelper;
+    public ResetConfirmDialog viewHelper;
     @Override
     public void initPresenter() {
         StatusBarHelper.setStatusBarColor(this, 2131099958, true);

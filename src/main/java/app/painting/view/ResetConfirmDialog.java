@@ -8,10 +8,10 @@ import app.painting.widget.dialog.ResetDialog;
 /**
  * A confirm dialog whose confirm calls the reset listener.
  */
-public class ViewHelper extends ConfirmDialog {
+public class ResetConfirmDialog extends ConfirmDialog {
     public ResetDialog.OnResetListener listener;
 
-    public ViewHelper(Context context, int messageRes) {
+    public ResetConfirmDialog(Context context, int messageRes) {
         super(context, messageRes);
         onConfirm = () -> {
             if (listener != null) {
