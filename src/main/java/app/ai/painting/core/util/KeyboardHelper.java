@@ -26,7 +26,7 @@ public class KeyboardHelper {
     }
 
     /** Told when the keyboard opens or closes. */
-    public interface DialogueListener {
+    public interface KeyboardListener {
         default void onKeyboardChanged(boolean shown) {
         }
     }
@@ -37,9 +37,9 @@ public class KeyboardHelper {
      */
     public static class KeyboardObserver implements View.OnLayoutChangeListener {
         public final KeyboardHelper helper;
-        public final DialogueListener listener;
+        public final KeyboardListener listener;
 
-        public KeyboardObserver(KeyboardHelper helper, DialogueListener listener) {
+        public KeyboardObserver(KeyboardHelper helper, KeyboardListener listener) {
             this.helper = helper;
             this.listener = listener;
         }

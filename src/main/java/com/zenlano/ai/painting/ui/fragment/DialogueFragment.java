@@ -57,7 +57,7 @@ import app.painting.ui.helpers.EmptyResponseCallback;
 import app.painting.ui.helpers.CopyClickHandler;
 import app.painting.ui.helpers.DialogueScrollListener;
 import app.painting.ui.helpers.DialogueItemClickListener;
-import app.painting.ui.helpers.DialogueRefreshListener;
+import app.painting.ui.helpers.DialogueKeyboardListener;
 import app.painting.ui.helpers.InputTextWatcher;
 import app.painting.ui.helpers.NetworkStatusListener;
 import app.painting.ui.helpers.VipRedirectTask;
@@ -277,7 +277,7 @@ public class DialogueFragment extends BaseFragment<FragmentDialogueBinding> impl
         //键盘弹出/收起监听
         View root = mDataBinding.getRoot();
         if (root != null) {
-            root.addOnLayoutChangeListener(new KeyboardObserver(keyboardHelper, new DialogueRefreshListener(this)));
+            root.addOnLayoutChangeListener(new KeyboardObserver(keyboardHelper, new DialogueKeyboardListener(this)));
         }
         //输入框文字变化监听
         mDataBinding.inputEditText.addTextChangedListener(new InputTextWatcher(this));

@@ -7,10 +7,10 @@ import app.ai.painting.core.util.KeyboardHelper;
 /**
  * Holds the fragment for keyboard callbacks; no callback is overridden here.
  */
-public class DialogueRefreshListener implements KeyboardHelper.DialogueListener {
+public class DialogueKeyboardListener implements KeyboardHelper.KeyboardListener {
     public final DialogueFragment fragment;
 
-    public DialogueRefreshListener(DialogueFragment fragment) {
+    public DialogueKeyboardListener(DialogueFragment fragment) {
         this.fragment = fragment;
     }
 }
