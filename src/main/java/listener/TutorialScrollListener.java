@@ -6,10 +6,10 @@ import com.zenlano.ai.painting.ui.adapter.QaListAdapter;
 /**
  * Scroll listener of the tutorial list; the list reports nothing to it.
  */
-public class ItemClickListener implements QaListAdapter.ScrollListener {
+public class TutorialScrollListener implements QaListAdapter.ScrollListener {
     public final UseTutorialActivity activity;
 
-    public ItemClickListener(UseTutorialActivity activity) {
+    public TutorialScrollListener(UseTutorialActivity activity) {
         this.activity = activity;
     }
 }

@@ -1,6 +1,6 @@
 package com.zenlano.ai.painting.ui.activity;
 
-import listener.ItemClickListener;
+import listener.TutorialScrollListener;
 import listener.TutorialClickListener;
 
 import android.os.Bundle;
@@ -102,6 +102,6 @@ public class UseTutorialActivity extends BaseActivity<ActivityUseTutorialBinding
         binding.tutorialList.setLayoutManager(new LinearLayoutManager(this));
         adapter = new QaListAdapter(this, qaList);
         binding.tutorialList.setAdapter(adapter);
-        adapter.setOnScrollListener(new ItemClickListener(this));
+        adapter.setOnScrollListener(new TutorialScrollListener(this));
     }
 }
