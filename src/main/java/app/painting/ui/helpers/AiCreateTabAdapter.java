@@ -70,34 +70,34 @@ public class AiCreateTabAdapter extends CommonNavigatorAdapter {
         }
         titleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
             @Override
-            public void onDeselected(int i, int i2) {
+            public void onDeselected(int position, int totalCount) {
                 textView.setTextColor(Color.parseColor("#897B70"));
                 titleView.setBackground(AiCreateFragment.createWhiteBackground(fragment));
-                // Skips tab 0 and uses i - 1 for the offset into items; for example tab 3 shows
+                // Skips tab 0 and uses position - 1 for the offset into items; for example tab 3 shows
                 // items[2].
-                if (i != 0) {
-                    Glide.with(fragment.mContext).load(fragment.items.get(i - 1).getUnactive_logo()).into(imageView);
+                if (position != 0) {
+                    Glide.with(fragment.mContext).load(fragment.items.get(position - 1).getUnactive_logo()).into(imageView);
                 }
             }
 
             @Override
-            public void onLeave(int i, int i2, float f2, boolean z) {
+            public void onLeave(int position, int totalCount, float leavePercent, boolean leftToRight) {
             }
 
             @Override
-            public void onSelected(int i, int i2) {
+            public void onSelected(int position, int totalCount) {
                 textView.setTextColor(Color.parseColor("#FFFFFF"));
                 titleView.setBackground(AiCreateFragment.createOrangeBackground(fragment));
-                // Loads the active logo for the selected tab with the same i - 1 offset as
+                // Loads the active logo for the selected tab with the same position - 1 offset as
                 // deselection.
-                if (i != 0) {
+                if (position != 0) {
                     Glide.with(fragment.mContext)
-                            .load(fragment.items.get(i - 1).getActive_logo()).into(imageView);
+                            .load(fragment.items.get(position - 1).getActive_logo()).into(imageView);
                 }
             }
 
             @Override
-            public void onEnter(int i, int i2, float f2, boolean z) {
+            public void onEnter(int position, int totalCount, float enterPercent, boolean leftToRight) {
             }
         });
         // Tapping a title moves the pager to the matching page.

@@ -63,7 +63,7 @@ public class DrawTabAdapter extends CommonNavigatorAdapter {
         textView.setText((CharSequence) titles.get(index));
         titleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
             @Override
-            public void onDeselected(int i, int i2) {
+            public void onDeselected(int position, int totalCount) {
                 textView.setTextColor(Color.parseColor("#897B70"));
                 // Style 0 is normal and 1 is bold, so only the selected tab is bold.
                 textView.setTypeface(null, 0);
@@ -71,18 +71,18 @@ public class DrawTabAdapter extends CommonNavigatorAdapter {
             }
 
             @Override
-            public void onLeave(int i, int i2, float f2, boolean z) {
+            public void onLeave(int position, int totalCount, float leavePercent, boolean leftToRight) {
             }
 
             @Override
-            public void onSelected(int i, int i2) {
+            public void onSelected(int position, int totalCount) {
                 textView.setTextColor(Color.parseColor("#FFFFFF"));
                 textView.setTypeface(null, 1);
                 textView.setBackground(DrawFragment.orangeBackground(fragment));
             }
 
             @Override
-            public void onEnter(int i, int i2, float f2, boolean z) {
+            public void onEnter(int position, int totalCount, float enterPercent, boolean leftToRight) {
             }
         });
         // Tapping a title switches the pager to the same index, keeping tabs and pages aligned.

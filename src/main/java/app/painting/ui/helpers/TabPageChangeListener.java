@@ -24,32 +24,32 @@ public class TabPageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
         // The navigator may be unset before the indicator is configured, so each forward checks
         // for null.
         IPagerNavigator navigator = indicator.mNavigator;
         if (navigator != null) {
-            navigator.onPageScrollStateChanged(i);
+            navigator.onPageScrollStateChanged(state);
         }
     }
 
     @Override
-    public void onPageScrolled(int i, float f2, int i2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         IPagerNavigator navigator = indicator.mNavigator;
         if (navigator != null) {
-            navigator.onPageScrolled(i, f2, i2);
+            navigator.onPageScrolled(position, positionOffset, positionOffsetPixels);
         }
     }
 
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
         IPagerNavigator navigator = indicator.mNavigator;
         if (navigator != null) {
-            navigator.onPageSelected(i);
+            navigator.onPageSelected(position);
         }
         // Any title containing the comic word sets the flag, not only an exact match; index 0 is
         // the "all" tab.
-        if (((String) titles.get(i)).contains("漫画")) {
+        if (((String) titles.get(position)).contains("漫画")) {
             fragment.showComicTab = true;
         } else {
             fragment.showComicTab = false;
