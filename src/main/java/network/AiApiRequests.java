@@ -52,7 +52,7 @@ public class AiApiRequests {
     /**
      * Sends a chat question as a JSON object. All values are strings, including the numeric ids.
      */
-    public void requestAiChat(String content, int category, long account_id, final ApiCallback<BaseResponseBean<ChatBean>> weChatCallback) {
+    public void requestAiChat(String content, int category, long account_id, final ApiCallback<BaseResponseBean<ChatBean>> chatCallback) {
         Map<String, String> params = AnalyticsHelper.newHashMap("ask", content);
         params.put("ai_category_id", String.valueOf(category));
         params.put("account_id", String.valueOf(account_id));
@@ -65,15 +65,15 @@ public class AiApiRequests {
         String jsonString = gson.toJson(params);
         JsonRequestBody requestBody = new JsonRequestBody(jsonString);
         Call<BaseResponseBean<ChatBean>> call = RetrofitClient.getInstance().getApiService().sendAiChat(requestBody);
-        RetrofitClient.getInstance().enqueue(weChatCallback, call);
+        RetrofitClient.getInstance().enqueue(chatCallback, call);
     }
 
     /**
      * Each id becomes a repeated ids[] query parameter on the delete endpoint.
      */
-    public void deleteMyAiWordRecords(long[] ids, final ApiCallback<BaseResponseBean> weChatCallback) {
+    public void deleteMyAiWordRecords(long[] ids, final ApiCallback<BaseResponseBean> deleteCallback) {
         Call<BaseResponseBean> call = RetrofitClient.getInstance().getApiService().deleteAiWordRecords(ids);
-        RetrofitClient.getInstance().enqueue(weChatCallback, call);
+        RetrofitClient.getInstance().enqueue(deleteCallback, call);
     }
 
     /**
@@ -99,14 +99,14 @@ public class AiApiRequests {
      * Wraps the task id in a one-key JSON object, for example {"text_to_video_task_id":42}. The
      * value is sent as a JSON number, not a string.
      */
-    public void requestText2VideoTaskInfo(int text_to_video_task_id, final ApiCallback<BaseResponseBean<SubmitSplitContentBean>> guideCallback) {
+    public void requestText2VideoTaskInfo(int text_to_video_task_id, final ApiCallback<BaseResponseBean<SubmitSplitContentBean>> taskInfoCallback) {
         Map<String, Integer> paramsMap = new HashMap<>();
         paramsMap.put("text_to_video_task_id", text_to_video_task_id);
         Gson gson = new Gson();
         String jsonString = gson.toJson(paramsMap);
         JsonRequestBody requestBody = new JsonRequestBody(jsonString);
         Call<BaseResponseBean<SubmitSplitContentBean>> call = RetrofitClient.getInstance().getApiService().getText2VideoTaskInfo(requestBody);
-        RetrofitClient.getInstance().enqueue(guideCallback, call);
+        RetrofitClient.getInstance().enqueue(taskInfoCallback, call);
     }
 
     public void wechatLogin(String code, final ApiCallback<BaseResponseBean<UserBean>> loginCallback) {

@@ -26,7 +26,7 @@ public class ChatResponseHandler implements ChatRequestManager.ChatRequestListen
     }
 
     @Override
-    public void onAnswerReceived(String answerText, boolean isMarkdown) {
+    public void onAnswerReceived(String answerText, boolean isFinal) {
         // The listener may be called off the main thread, so all view and list changes are posted
         // to it.
         fragment.getActivity().runOnUiThread(new Runnable() {
@@ -37,7 +37,7 @@ public class ChatResponseHandler implements ChatRequestManager.ChatRequestListen
                 bean.setViewType(104);
                 bean.setAnswer(answerText);
 
-                if (isMarkdown) {
+                if (isFinal) {
                     bean.setShowCopy(true);
                 } else {
                     bean.setShowCopy(false);
@@ -48,9 +48,9 @@ public class ChatResponseHandler implements ChatRequestManager.ChatRequestListen
                 fragment.dialogueList.remove(bean);
                 fragment.dialogueList.add(bean);
 
-                // The markdown flag marks the final answer: input is restored, the record is
+                // The final update of an answer: input is restored, the record is
                 // fetched, the view settles and the counter resets.
-                if (isMarkdown) {
+                if (isFinal) {
                     fragment.restoreInputState();
                     AiApiRequests.getInstance();
                     DialogueAnswerCallback callback = new DialogueAnswerCallback(fragment);
