@@ -765,7 +765,7 @@ object AppUtils {
         val list = ArrayList<String>()
         var granted = true
         for (permission in permissions) {
-            if (PermissionChecker.checkSelfPermission(activity, permission) != 0) {
+            if (PermissionChecker.checkSelfPermission(activity, permission) != PermissionChecker.PERMISSION_GRANTED) {
                 list.add(permission)
                 granted = false
             }

@@ -66,8 +66,8 @@ public class AiCreateListCallback implements ApiCallback<BaseResponseBean<List<A
 
                 AppUtils.bindIndicatorToPager(magicIndicator, ((FragmentAiCreateBinding) fragment.mDataBinding).viewPager);
                 LinearLayout linearLayout = commonNavigator.getTitleContainer();
-                // Divider mode 2 is SHOW_DIVIDER_MIDDLE, placing spacing only between titles.
-                linearLayout.setShowDividers(2);
+                // Spacing only between titles.
+                linearLayout.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
                 linearLayout.setDividerDrawable(new SpacingDivider(fragment));
             }
         }

@@ -38,8 +38,8 @@ public class CreateTabAdapter extends CommonNavigatorAdapter {
     @Override
     public IPagerIndicator getIndicator(Context context) {
         LinePagerIndicator indicator = new LinePagerIndicator(context);
-        // Mode 2 sizes the line from setLineWidth rather than from the title width.
-        indicator.setMode(2);
+        // MODE_EXACTLY sizes the line from setLineWidth rather than from the title width.
+        indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
         indicator.setColors(Color.parseColor("#FD7E14"));
         // Values go through SizeUtils.dp2px before use, so all sizes here are given as floats in one unit
         // and converted together.

@@ -19,9 +19,9 @@ public class DialogueScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
         super.onScrollStateChanged(recyclerView, newState);
-        // State 0 is idle; loading only when the list can scroll down but not up means it rests at
+        // Loading only when the list can scroll down but not up means it rests at
         // the very top.
-        if (newState == 0 && ((FragmentDialogueBinding) DialogueFragment.getBinding(fragment)).messageRecyclerView.canScrollVertically(1) && !((FragmentDialogueBinding) fragment.mDataBinding).messageRecyclerView.canScrollVertically(-1)) {
+        if (newState == RecyclerView.SCROLL_STATE_IDLE && ((FragmentDialogueBinding) DialogueFragment.getBinding(fragment)).messageRecyclerView.canScrollVertically(1) && !((FragmentDialogueBinding) fragment.mDataBinding).messageRecyclerView.canScrollVertically(-1)) {
             fragment.loadChatHistory(fragment.aiCategoryId);
         }
 

@@ -2,6 +2,7 @@ package app.painting.ui.helpers;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.view.View;
 import android.widget.TextView;
 
@@ -65,8 +66,8 @@ public class DrawTabAdapter extends CommonNavigatorAdapter {
             @Override
             public void onDeselected(int position, int totalCount) {
                 textView.setTextColor(Color.parseColor("#897B70"));
-                // Style 0 is normal and 1 is bold, so only the selected tab is bold.
-                textView.setTypeface(null, 0);
+                // Only the selected tab is bold.
+                textView.setTypeface(null, Typeface.NORMAL);
                 textView.setBackground(DrawFragment.whiteBackground(fragment));
             }
 
@@ -77,7 +78,7 @@ public class DrawTabAdapter extends CommonNavigatorAdapter {
             @Override
             public void onSelected(int position, int totalCount) {
                 textView.setTextColor(Color.parseColor("#FFFFFF"));
-                textView.setTypeface(null, 1);
+                textView.setTypeface(null, Typeface.BOLD);
                 textView.setBackground(DrawFragment.orangeBackground(fragment));
             }
 

@@ -2,6 +2,7 @@ package app.painting.ui.helpers;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 import com.zenlano.ai.painting.databinding.FragmentDialogueBinding;
 import com.zenlano.ai.painting.ui.fragment.DialogueFragment;
@@ -26,16 +27,16 @@ public class InputTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable editable) {
-        // With text, voiceImage becomes visible (0) and containerLayout is hidden (8).
+        // With text, voiceImage becomes visible and containerLayout is hidden.
         if (editable.length() > 0) {
-            ((FragmentDialogueBinding) DialogueFragment.bindingOf(fragment)).voiceImage.setVisibility(0);
-            ((FragmentDialogueBinding) fragment.mDataBinding).containerLayout.setVisibility(8);
+            ((FragmentDialogueBinding) DialogueFragment.bindingOf(fragment)).voiceImage.setVisibility(View.VISIBLE);
+            ((FragmentDialogueBinding) fragment.mDataBinding).containerLayout.setVisibility(View.GONE);
         } else {
-            ((FragmentDialogueBinding) DialogueFragment.getDataBinding(fragment)).voiceImage.setVisibility(8);
+            ((FragmentDialogueBinding) DialogueFragment.getDataBinding(fragment)).voiceImage.setVisibility(View.GONE);
             // Once the popup was dismissed, clearing the input does not bring containerLayout
             // back.
             if (!fragment.popupDismissed) {
-                ((FragmentDialogueBinding) fragment.mDataBinding).containerLayout.setVisibility(0);
+                ((FragmentDialogueBinding) fragment.mDataBinding).containerLayout.setVisibility(View.VISIBLE);
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.painting.ui.helpers;
 
+import android.view.View;
+
 import com.blankj.utilcode.util.NetworkUtils;
 import com.zenlano.ai.painting.databinding.FragmentDialogueBinding;
 import com.zenlano.ai.painting.ui.fragment.DialogueFragment;
@@ -20,10 +22,10 @@ public class NetworkStatusListener implements NetworkUtils.OnNetworkStatusChange
 
     @Override
     public void onDisconnected() {
-        // Visibility 0 is VISIBLE; no error is shown if neither bottomLayout nor emojiLayout is
+        // No error is shown if neither bottomLayout nor emojiLayout is
         // showing.
-        if (((FragmentDialogueBinding) DialogueFragment.getViewBinding(fragment)).bottomLayout.getVisibility() == 0 ||
-                ((FragmentDialogueBinding) fragment.mDataBinding).emojiLayout.getVisibility() == 0) {
+        if (((FragmentDialogueBinding) DialogueFragment.getViewBinding(fragment)).bottomLayout.getVisibility() == View.VISIBLE ||
+                ((FragmentDialogueBinding) fragment.mDataBinding).emojiLayout.getVisibility() == View.VISIBLE) {
             DialogueFragment.showNetworkError(fragment);
         }
     }

@@ -38,8 +38,8 @@ public class PaintingTabAdapter extends CommonNavigatorAdapter {
     @Override
     public IPagerIndicator getIndicator(Context context) {
         LinePagerIndicator indicator = new LinePagerIndicator(context);
-        // Mode 2 uses the fixed line width below instead of the title width.
-        indicator.setMode(2);
+        // MODE_EXACTLY uses the fixed line width below instead of the title width.
+        indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
         indicator.setColors(Color.parseColor("#FD7E14"));
         // Sizes pass through SizeUtils.dp2px, so they are given as floats in one unit before conversion.
         indicator.setRoundRadius(SizeUtils.dp2px(2.0F));
