@@ -1,5 +1,7 @@
 package listener;
 
+import android.widget.Toast;
+
 import com.zenlano.ai.painting.ui.activity.PersonalCenterActivity;
 import com.zenlano.ai.painting.utils.ToastUtils;
 
@@ -25,6 +27,6 @@ public class ClearCacheListener {
         }
         activity.binding.nameText.setText(AppUtils.getCacheSizeText(activity.getApplicationContext()));
         dialog.dismiss();
-        ToastUtils.show("清理成功", 0);
+        ToastUtils.show("清理成功", Toast.LENGTH_SHORT);
     }
 }

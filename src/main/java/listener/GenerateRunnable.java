@@ -1,6 +1,7 @@
 package listener;
 
 import android.os.Bundle;
+import android.widget.Toast;
 
 import com.zenlano.ai.painting.bean.AiDrawBean;
 import com.zenlano.ai.painting.ui.activity.CreationActivity;
@@ -30,7 +31,7 @@ public class GenerateRunnable implements Runnable {
     public void run() {
         loadingDialog.dismiss();
         if (image == 0) {
-            ToastUtils.show("生成失败，请选择一个绘画主题", 0);
+            ToastUtils.show("生成失败，请选择一个绘画主题", Toast.LENGTH_SHORT);
             return;
         }
         AiDrawBean bean = new AiDrawBean();

@@ -2,6 +2,7 @@ package listener;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.Toast;
 
 import com.blankj.utilcode.util.NetworkUtils;
 import com.zenlano.ai.painting.utils.ToastUtils;
@@ -22,7 +23,7 @@ public class IndexedClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (index == 3 && !NetworkUtils.isConnected()) {
-            ToastUtils.show("网络未连接，请检查网络设置", 0);
+            ToastUtils.show("网络未连接，请检查网络设置", Toast.LENGTH_SHORT);
             return;
         }
         activity.finish();

@@ -26,6 +26,7 @@ import android.renderscript.ScriptIntrinsicBlur
 import android.text.TextUtils
 import android.text.format.DateUtils
 import android.util.Log
+import android.widget.Toast
 
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
@@ -846,7 +847,7 @@ object AppUtils {
             req.url = "https://work.weixin.qq.com/kfid/YOUR_KF_ID"
             MainActivity.mWXapi.sendReq(req)
         } else {
-            ToastUtils.show("\u5fae\u4fe1\u7248\u672c\u8fc7\u4f4e\uff0c\u8bf7\u5347\u81f3\u6700\u65b0\u7248\u672c", 1)
+            ToastUtils.show("\u5fae\u4fe1\u7248\u672c\u8fc7\u4f4e\uff0c\u8bf7\u5347\u81f3\u6700\u65b0\u7248\u672c", Toast.LENGTH_LONG)
         }
     }
 

@@ -1,5 +1,7 @@
 package app.painting.callback;
 
+import android.widget.Toast;
+
 import com.zenlano.ai.painting.bean.BaseResponseBean;
 import com.zenlano.ai.painting.ui.activity.ArticleAdaptationGenerateResultActivity;
 
@@ -32,7 +34,7 @@ public class ArticleAdaptationDeleteCallback implements ApiCallback<BaseResponse
     public void onSuccessResponse(Call<BaseResponseBean> call, Response<BaseResponseBean> response) {
         // Without data, no toast is shown and the screen stays open.
         if (response.body() != null && response.body().getData() != null) {
-            ToastUtils.show("删除成功", 0);
+            ToastUtils.show("删除成功", Toast.LENGTH_SHORT);
             AnalyticsHelper.postEvent("event_article_adapted", null, EventBus.getDefault());
             activity.finish();
         }

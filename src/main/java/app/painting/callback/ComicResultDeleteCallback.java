@@ -1,5 +1,7 @@
 package app.painting.callback;
 
+import android.widget.Toast;
+
 import com.zenlano.ai.painting.bean.BaseResponseBean;
 import com.zenlano.ai.painting.databinding.ActivityComicResultBinding;
 import com.zenlano.ai.painting.ui.activity.ComicResultActivity;
@@ -35,7 +37,7 @@ public class ComicResultDeleteCallback implements ApiCallback<BaseResponseBean> 
         // The activity finishes only when data is present. A success with null data leaves
         // leftFrame disabled.
         if (response.body() != null && response.body().getData() != null) {
-            ToastUtils.show("删除成功", 1);
+            ToastUtils.show("删除成功", Toast.LENGTH_LONG);
             AnalyticsHelper.postEvent("EVENT_DELETE_MY_DRAW", null, EventBus.getDefault());
             activity.finish();
         }

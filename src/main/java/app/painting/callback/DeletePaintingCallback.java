@@ -1,5 +1,7 @@
 package app.painting.callback;
 
+import android.widget.Toast;
+
 import com.zenlano.ai.painting.bean.BaseResponseBean;
 import com.zenlano.ai.painting.databinding.ActivityDetailPaintingBinding;
 import com.zenlano.ai.painting.ui.activity.PaintingDetailActivity;
@@ -38,7 +40,7 @@ public class DeletePaintingCallback implements ApiCallback<BaseResponseBean> {
         // The screen closes only when the body carries data. Otherwise it stays open with
         // frameMiddle enabled again.
         if (response.body() != null && response.body().getData() != null) {
-            ToastUtils.show("删除成功", 1);
+            ToastUtils.show("删除成功", Toast.LENGTH_LONG);
             AnalyticsHelper.postEvent("EVENT_DELETE_MY_DRAW", null, EventBus.getDefault());
             activity.finish();
         } else {

@@ -1,6 +1,7 @@
 package app.painting.callback;
 
 import android.text.TextUtils;
+import android.widget.Toast;
 
 import com.zenlano.ai.painting.MyApplication;
 import com.zenlano.ai.painting.bean.BaseResponseBean;
@@ -44,7 +45,7 @@ public class LoginCallback implements ApiCallback<BaseResponseBean<UserBean>> {
                 }
             }
         } else {
-            ToastUtils.show("服务器异常，请稍后重试", 1);
+            ToastUtils.show("服务器异常，请稍后重试", Toast.LENGTH_LONG);
         }
     }
 
@@ -57,12 +58,12 @@ public class LoginCallback implements ApiCallback<BaseResponseBean<UserBean>> {
             }
             activity.finish();
         } else {
-            ToastUtils.show("数据异常，请稍后重试", 1);
+            ToastUtils.show("数据异常，请稍后重试", Toast.LENGTH_LONG);
         }
     }
 
     @Override
     public void onFailure(Call<?> call, Throwable t) {
-        ToastUtils.show("登录失败，请稍后重试", 1);
+        ToastUtils.show("登录失败，请稍后重试", Toast.LENGTH_LONG);
     }
 }

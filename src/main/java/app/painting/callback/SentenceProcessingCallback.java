@@ -2,6 +2,7 @@ package app.painting.callback;
 
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Toast;
 
 import com.zenlano.ai.painting.bean.AiDrawImagesBean;
 import com.zenlano.ai.painting.bean.BaseResponseBean;
@@ -62,7 +63,7 @@ public class SentenceProcessingCallback implements ApiCallback<BaseResponseBean<
             if (TextUtils.equals(response.body().getCode(), "-1")) {
                 ((ActivitySentenceProcessingBinding) SentenceProcessingActivity.getBinding(activity)).containerLayout.setVisibility(View.VISIBLE);
                 ((ActivitySentenceProcessingBinding) activity.binding).rootLayout.setVisibility(View.GONE);
-                ToastUtils.show("生成失败，请重试", 0);
+                ToastUtils.show("生成失败，请重试", Toast.LENGTH_SHORT);
             }
         }
         // Runs for every error, so the task's stored flag under class name plus taskId is reset to

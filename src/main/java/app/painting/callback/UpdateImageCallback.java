@@ -1,6 +1,7 @@
 package app.painting.callback;
 
 import android.view.View;
+import android.widget.Toast;
 
 import com.zenlano.ai.painting.bean.BaseResponseBean;
 import com.zenlano.ai.painting.bean.UpdateAiDrawImageBean;
@@ -27,7 +28,7 @@ public class UpdateImageCallback implements ApiCallback<BaseResponseBean<UpdateA
     @Override
     public void onSuccessResponse(Call<BaseResponseBean<UpdateAiDrawImageBean>> call, Response<BaseResponseBean<UpdateAiDrawImageBean>> response) {
         if (response.body() != null && response.body().getData() != null) {
-            ToastUtils.show("图片已替换", 0);
+            ToastUtils.show("图片已替换", Toast.LENGTH_SHORT);
 
             // 替换图片
             activity.isRegeneratingFlags[index] = false;
@@ -46,7 +47,7 @@ public class UpdateImageCallback implements ApiCallback<BaseResponseBean<UpdateA
      */
     @Override
     public void onFailure(Call<?> call, Throwable t) {
-        ToastUtils.show("图片替换失败，请稍后重试", 0);
+        ToastUtils.show("图片替换失败，请稍后重试", Toast.LENGTH_SHORT);
         activity.uploadFailedFlags[index] = true;
         activity.imageViews2.get(index).setVisibility(View.VISIBLE);
     }

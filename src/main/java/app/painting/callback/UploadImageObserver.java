@@ -1,6 +1,7 @@
 package app.painting.callback;
 
 import android.view.View;
+import android.widget.Toast;
 
 import cn.leancloud.LCFile;
 
@@ -43,7 +44,7 @@ public class UploadImageObserver implements Observer {
     public void onError(Throwable e) {
         Object[] contents = {"LeanCloud", AnalyticsHelper.newBuilder(", onError: ").append(e.toString()).toString()};
         LogUtils.e(contents);
-        ToastUtils.show("图片上传失败，请稍后重试", 0);
+        ToastUtils.show("图片上传失败，请稍后重试", Toast.LENGTH_SHORT);
         // 图片上传失败
         activity.uploadFailedFlags[index] = true;
         // Shows the action view again so the user can retry that slot.

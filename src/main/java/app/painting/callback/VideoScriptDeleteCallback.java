@@ -1,5 +1,7 @@
 package app.painting.callback;
 
+import android.widget.Toast;
+
 import com.zenlano.ai.painting.bean.BaseResponseBean;
 import com.zenlano.ai.painting.ui.activity.VideoScriptGenerateResultActivity;
 
@@ -29,7 +31,7 @@ public class VideoScriptDeleteCallback implements ApiCallback<BaseResponseBean> 
         if (response.body() != null) {
             // A body with null data counts as no success: no toast and the screen stays open.
             if (response.body().getData() != null) {
-                ToastUtils.show("删除成功", 0);
+                ToastUtils.show("删除成功", Toast.LENGTH_SHORT);
                 AnalyticsHelper.postEvent("event_video_script", null, EventBus.getDefault());
                 activity.finish();
             }

@@ -1,5 +1,7 @@
 package app.painting.ui.helpers;
 
+import android.widget.Toast;
+
 import com.zenlano.ai.painting.ui.adapter.DialogueAdapter;
 import com.zenlano.ai.painting.ui.fragment.DialogueFragment;
 
@@ -20,6 +22,6 @@ public class CopyClickHandler implements DialogueAdapter.ViewClickListener {
     public void onCopyClick(int position) {
         // Position indexes dialogueList directly, so adapter positions must match list order.
         ClipboardHelper.copyText(fragment.dialogueList.get(position).getAnswer());
-        ToastUtils.show("复制成功", 1);
+        ToastUtils.show("复制成功", Toast.LENGTH_LONG);
     }
 }
