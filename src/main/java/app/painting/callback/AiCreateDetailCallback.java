@@ -3,7 +3,6 @@ package app.painting.callback;
 import com.zenlano.ai.painting.bean.AIWordRecordBean;
 import com.zenlano.ai.painting.bean.BaseResponseBean;
 import com.zenlano.ai.painting.bean.ChatBean;
-import com.zenlano.ai.painting.databinding.ActivityAiCreateDetailBinding;
 import com.zenlano.ai.painting.ui.activity.AiCreateDetailActivity;
 
 import network.ApiCallback;
@@ -32,12 +31,12 @@ public class AiCreateDetailCallback implements ApiCallback<BaseResponseBean<Chat
             // Assumes the record is present when data exists. A null record throws before the
             // frames are re-enabled.
             AIWordRecordBean aiWordRecordBean = response.body().getData().getAi_word_record();
-            ((ActivityAiCreateDetailBinding) activity.binding).titleText.setText(aiWordRecordBean.getAnswer());
+            activity.binding.titleText.setText(aiWordRecordBean.getAnswer());
         }
 
-        ((ActivityAiCreateDetailBinding) activity.binding).topFrame.setEnabled(true);
-        ((ActivityAiCreateDetailBinding) activity.binding).middleFrame.setEnabled(true);
-        ((ActivityAiCreateDetailBinding) activity.binding).bottomFrame.setEnabled(true);
+        activity.binding.topFrame.setEnabled(true);
+        activity.binding.middleFrame.setEnabled(true);
+        activity.binding.bottomFrame.setEnabled(true);
 
         AnalyticsHelper.postEvent("EVENT_UPDATA_MY_CREATE", null, EventBus.getDefault());
     }
@@ -47,23 +46,23 @@ public class AiCreateDetailCallback implements ApiCallback<BaseResponseBean<Chat
         // Shows the server message only when an error body exists. Otherwise the previous text
         // stays.
         if (response.body() != null) {
-            ((ActivityAiCreateDetailBinding) activity.binding).titleText.setText(response.body().getMsg());
+            activity.binding.titleText.setText(response.body().getMsg());
         }
 
-        ((ActivityAiCreateDetailBinding) activity.binding).topFrame.setEnabled(true);
-        ((ActivityAiCreateDetailBinding) activity.binding).middleFrame.setEnabled(true);
-        ((ActivityAiCreateDetailBinding) activity.binding).bottomFrame.setEnabled(true);
+        activity.binding.topFrame.setEnabled(true);
+        activity.binding.middleFrame.setEnabled(true);
+        activity.binding.bottomFrame.setEnabled(true);
 
         AnalyticsHelper.postEvent("EVENT_UPDATA_MY_CREATE", null, EventBus.getDefault());
     }
 
     @Override
     public void onFailure(Call<?> call, Throwable t) {
-        ((ActivityAiCreateDetailBinding) activity.binding).titleText.setText("生成失败，请重试");
+        activity.binding.titleText.setText("生成失败，请重试");
 
-        ((ActivityAiCreateDetailBinding) activity.binding).topFrame.setEnabled(true);
-        ((ActivityAiCreateDetailBinding) activity.binding).middleFrame.setEnabled(true);
-        ((ActivityAiCreateDetailBinding) activity.binding).bottomFrame.setEnabled(true);
+        activity.binding.topFrame.setEnabled(true);
+        activity.binding.middleFrame.setEnabled(true);
+        activity.binding.bottomFrame.setEnabled(true);
 
         AnalyticsHelper.postEvent("EVENT_UPDATA_MY_CREATE", null, EventBus.getDefault());
     }

@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import com.zenlano.ai.painting.bean.BaseResponseBean;
 import com.zenlano.ai.painting.bean.SingleAiCategoryInfoBean;
-import com.zenlano.ai.painting.databinding.ActivityArticleAdaptedBinding;
 import com.zenlano.ai.painting.ui.activity.ArticleAdaptationGenerateResultActivity;
 import com.zenlano.ai.painting.ui.activity.ArticleAdaptedActivity;
 
@@ -35,7 +34,7 @@ public class ArticleAdaptedCallback implements ApiCallback<BaseResponseBean<Sing
             String prompt = response.body().getData().getPrompt();
             // Fills the first 【…】 slot with the edited text and the second with selectedStyle. Any
             // later slots keep their template text.
-            String[] customItems = {((ActivityArticleAdaptedBinding) ArticleAdaptedActivity.getBinding(activity)).articleEdit.getText().toString(), activity.selectedStyle};
+            String[] customItems = {ArticleAdaptedActivity.getBinding(activity).articleEdit.getText().toString(), activity.selectedStyle};
             Pattern pattern = Pattern.compile("【[^】]*】");
             Matcher matcher = pattern.matcher(prompt);
             StringBuffer result = new StringBuffer();

@@ -5,7 +5,6 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.zenlano.ai.painting.databinding.ActivityComicResultBinding;
 import com.zenlano.ai.painting.ui.activity.ComicResultActivity;
 
 import app.base.screen.display.ContextHolder;
@@ -34,15 +33,15 @@ public class ComicResultLayoutRunnable implements Runnable {
         int newHeight = ContextHolder.getScreenWidth() * originalHeight / originalWidth;
         // The cast assumes leftImage sits inside a ConstraintLayout. Any other parent would throw
         // ClassCastException.
-        ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams) ((ActivityComicResultBinding) holder.activity.binding).leftImage.getLayoutParams();
+        ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams) holder.activity.binding.leftImage.getLayoutParams();
         layoutParams.height = newHeight;
 
         // 将LayoutParams设置到View上
-        ((ActivityComicResultBinding) holder.activity.binding).leftImage.setLayoutParams(layoutParams);
+        holder.activity.binding.leftImage.setLayoutParams(layoutParams);
 
         // 使用BitmapDrawable作为View的背景
         BitmapDrawable drawable = new BitmapDrawable(holder.activity.getResources(), holder.activity.bitmap);
-        ((ActivityComicResultBinding) holder.activity.binding).leftImage.setBackground(drawable);
+        holder.activity.binding.leftImage.setBackground(drawable);
     }
 
 }

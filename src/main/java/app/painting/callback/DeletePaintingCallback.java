@@ -3,7 +3,6 @@ package app.painting.callback;
 import android.widget.Toast;
 
 import com.zenlano.ai.painting.bean.BaseResponseBean;
-import com.zenlano.ai.painting.databinding.ActivityDetailPaintingBinding;
 import com.zenlano.ai.painting.ui.activity.PaintingDetailActivity;
 
 import network.ApiCallback;
@@ -32,7 +31,7 @@ public class DeletePaintingCallback implements ApiCallback<BaseResponseBean> {
      */
     @Override
     public void onErrorResponse(Call<BaseResponseBean> call, Response<BaseResponseBean> response) {
-        ((ActivityDetailPaintingBinding) activity.binding).frameMiddle.setEnabled(true);
+        activity.binding.frameMiddle.setEnabled(true);
     }
 
     @Override
@@ -44,12 +43,12 @@ public class DeletePaintingCallback implements ApiCallback<BaseResponseBean> {
             AnalyticsHelper.postEvent("EVENT_DELETE_MY_DRAW", null, EventBus.getDefault());
             activity.finish();
         } else {
-            ((ActivityDetailPaintingBinding) activity.binding).frameMiddle.setEnabled(true);
+            activity.binding.frameMiddle.setEnabled(true);
         }
     }
 
     @Override
     public void onFailure(Call<?> call, Throwable t) {
-        ((ActivityDetailPaintingBinding) activity.binding).frameMiddle.setEnabled(true);
+        activity.binding.frameMiddle.setEnabled(true);
     }
 }

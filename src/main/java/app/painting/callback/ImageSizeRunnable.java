@@ -6,7 +6,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.blankj.utilcode.util.ScreenUtils;
 
-import com.zenlano.ai.painting.databinding.ActivityDetailPaintingBinding;
 
 /**
  * Sizes imageLeft so its width matches the screen width and its height keeps the
@@ -30,11 +29,11 @@ public class ImageSizeRunnable implements Runnable {
         int dHeight = sHeight * dWidth / sWidth;
 
         ConstraintLayout.LayoutParams layoutParams =
-                (ConstraintLayout.LayoutParams) ((ActivityDetailPaintingBinding) target.activity.binding).imageLeft.getLayoutParams();
+                (ConstraintLayout.LayoutParams) target.activity.binding.imageLeft.getLayoutParams();
         layoutParams.height = dHeight;
-        ((ActivityDetailPaintingBinding) target.activity.binding).imageLeft.setLayoutParams(layoutParams);
+        target.activity.binding.imageLeft.setLayoutParams(layoutParams);
 
         BitmapDrawable drawable = new BitmapDrawable(target.activity.getResources(), target.activity.bitmap);
-        ((ActivityDetailPaintingBinding) target.activity.binding).imageLeft.setBackground(drawable);
+        target.activity.binding.imageLeft.setBackground(drawable);
     }
 }

@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.zenlano.ai.painting.bean.BaseResponseBean;
 import com.zenlano.ai.painting.bean.VoiceConfigBean;
-import com.zenlano.ai.painting.databinding.ActivityNovelBinding;
 import com.zenlano.ai.painting.ui.activity.NovelActivity;
 
 import network.ApiCallback;
@@ -33,15 +32,15 @@ public class NovelVoiceConfigCallback implements ApiCallback<BaseResponseBean<Li
             if (response.body().getData() != null) {
                 // The label is shown once data arrives, before its text is set.
                 activity.voiceConfigs = response.body().getData();
-                ((ActivityNovelBinding) activity.binding).timeText.setVisibility(View.VISIBLE);
+                activity.binding.timeText.setVisibility(View.VISIBLE);
 
                 // An empty or missing saved role falls back to the first config; an empty list
                 // then throws.
                 String selectedSpeakingRole = activity.kv.decodeString("selected_speaking_role");
                 if (TextUtils.isEmpty(selectedSpeakingRole)) {
-                    ((ActivityNovelBinding) activity.binding).timeText.setText(activity.voiceConfigs.get(0).getName());
+                    activity.binding.timeText.setText(activity.voiceConfigs.get(0).getName());
                 } else {
-                    ((ActivityNovelBinding) activity.binding).timeText.setText(selectedSpeakingRole);
+                    activity.binding.timeText.setText(selectedSpeakingRole);
                 }
             }
         }

@@ -7,7 +7,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.zenlano.ai.painting.databinding.ActivityDetailPaintingBinding;
 import com.zenlano.ai.painting.ui.activity.PaintingDetailActivity;
 
 import com.bumptech.glide.request.target.CustomTarget;
@@ -28,9 +27,9 @@ public class PaintingImageTarget extends CustomTarget<Bitmap> {
         // Stored before the runnable is posted because the runnable reads it.
         activity.bitmap = resource;
 
-        ((ActivityDetailPaintingBinding) activity.binding).imageLeft.post(new ImageSizeRunnable(this));
-        ((ActivityDetailPaintingBinding) activity.binding).progressLoading.setIndeterminateDrawable(null);
-        ((ActivityDetailPaintingBinding) activity.binding).frameContainer.setVisibility(View.GONE);
+        activity.binding.imageLeft.post(new ImageSizeRunnable(this));
+        activity.binding.progressLoading.setIndeterminateDrawable(null);
+        activity.binding.frameContainer.setVisibility(View.GONE);
     }
 
     /**

@@ -7,7 +7,6 @@ import android.widget.Toast;
 import com.zenlano.ai.painting.bean.AiDrawImagesBean;
 import com.zenlano.ai.painting.bean.BaseResponseBean;
 import com.zenlano.ai.painting.bean.SubmitSplitContentBean;
-import com.zenlano.ai.painting.databinding.ActivitySentenceProcessingBinding;
 import com.zenlano.ai.painting.ui.activity.SentenceProcessingActivity;
 
 import app.support.helper.common.AnalyticsHelper;
@@ -61,8 +60,8 @@ public class SentenceProcessingCallback implements ApiCallback<BaseResponseBean<
             // Only server code "-1" brings back the input layout and shows the retry toast. Other
             // error codes change nothing in the UI.
             if (TextUtils.equals(response.body().getCode(), "-1")) {
-                ((ActivitySentenceProcessingBinding) SentenceProcessingActivity.getBinding(activity)).containerLayout.setVisibility(View.VISIBLE);
-                ((ActivitySentenceProcessingBinding) activity.binding).rootLayout.setVisibility(View.GONE);
+                SentenceProcessingActivity.getBinding(activity).containerLayout.setVisibility(View.VISIBLE);
+                activity.binding.rootLayout.setVisibility(View.GONE);
                 ToastUtils.show("生成失败，请重试", Toast.LENGTH_SHORT);
             }
         }

@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import com.zenlano.ai.painting.bean.BaseResponseBean;
 import com.zenlano.ai.painting.bean.SingleAiCategoryInfoBean;
-import com.zenlano.ai.painting.databinding.ActivityVideoScriptBinding;
 import com.zenlano.ai.painting.ui.activity.VideoScriptActivity;
 import com.zenlano.ai.painting.ui.activity.VideoScriptGenerateResultActivity;
 
@@ -33,7 +32,7 @@ public class VideoScriptPromptCallback implements ApiCallback<BaseResponseBean<S
         if (response.body() != null) {
             if (response.body().getData() != null) {
                 String prompt = response.body().getData().getPrompt();
-                String[] replacements = {((ActivityVideoScriptBinding) VideoScriptActivity.getBindingCopy(activity)).scriptInput.getText().toString(), activity.selectedStyle};
+                String[] replacements = {VideoScriptActivity.getBindingCopy(activity).scriptInput.getText().toString(), activity.selectedStyle};
 
                 // Matches one bracketed placeholder, including its full-width brackets; the class
                 // stops at the first closing bracket, so placeholders never span each other.

@@ -5,7 +5,6 @@ import android.widget.LinearLayout;
 import com.zenlano.ai.painting.bean.AiCreateBean;
 import com.zenlano.ai.painting.bean.AiCreateCategoriesBean;
 import com.zenlano.ai.painting.bean.BaseResponseBean;
-import com.zenlano.ai.painting.databinding.FragmentAiCreateBinding;
 import com.zenlano.ai.painting.ui.adapter.ViewPagerAdapter;
 import com.zenlano.ai.painting.ui.fragment.AiCreateChildFragment;
 import com.zenlano.ai.painting.ui.fragment.AiCreateFragment;
@@ -57,14 +56,14 @@ public class AiCreateListCallback implements ApiCallback<BaseResponseBean<List<A
                     fragment.pagerAdapter.fragments.add(new AiCreateChildFragment(item.getAi_wirte_categories()));
                 }
 
-                ((FragmentAiCreateBinding) fragment.mDataBinding).viewPager.setAdapter(fragment.pagerAdapter);
-                MagicIndicator magicIndicator = ((FragmentAiCreateBinding) fragment.mDataBinding).tabIndicator;
+                fragment.mDataBinding.viewPager.setAdapter(fragment.pagerAdapter);
+                MagicIndicator magicIndicator = fragment.mDataBinding.tabIndicator;
 
                 CommonNavigator commonNavigator = new CommonNavigator(fragment.mContext);
                 commonNavigator.setAdapter(new AiCreateTabAdapter(fragment, tabTitles));
                 magicIndicator.setNavigator(commonNavigator);
 
-                AppUtils.bindIndicatorToPager(magicIndicator, ((FragmentAiCreateBinding) fragment.mDataBinding).viewPager);
+                AppUtils.bindIndicatorToPager(magicIndicator, fragment.mDataBinding.viewPager);
                 LinearLayout linearLayout = commonNavigator.getTitleContainer();
                 // Spacing only between titles.
                 linearLayout.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);

@@ -3,7 +3,6 @@ package app.painting.ui.helpers;
 import android.view.View;
 
 import com.zenlano.ai.painting.bean.DialogueBean;
-import com.zenlano.ai.painting.databinding.FragmentDialogueBinding;
 import com.zenlano.ai.painting.ui.fragment.DialogueFragment;
 
 import network.AiApiRequests;
@@ -33,7 +32,7 @@ public class ChatResponseHandler implements ChatRequestManager.ChatRequestListen
             @Override
             public void run() {
                 DialogueFragment.showStopLayout(fragment);
-                ((FragmentDialogueBinding) fragment.mDataBinding).emojiLayout.setVisibility(View.VISIBLE);
+                fragment.mDataBinding.emojiLayout.setVisibility(View.VISIBLE);
                 bean.setViewType(104);
                 bean.setAnswer(answerText);
 
@@ -57,8 +56,8 @@ public class ChatResponseHandler implements ChatRequestManager.ChatRequestListen
                     Call call = RetrofitClient.getInstance().getApiService().getAiWordRecord();
                     RetrofitClient.getInstance().enqueue(callback, call);
                     fragment.adapter.notifyItemChanged(fragment.dialogueList.size() - 1);
-                    ((FragmentDialogueBinding) fragment.mDataBinding).messageRecyclerView.scrollToPosition(fragment.dialogueList.size() - 1);
-                    ((FragmentDialogueBinding) fragment.mDataBinding).emojiLayout.setVisibility(View.GONE);
+                    fragment.mDataBinding.messageRecyclerView.scrollToPosition(fragment.dialogueList.size() - 1);
+                    fragment.mDataBinding.emojiLayout.setVisibility(View.GONE);
                     fragment.retryCount = 0;
                     // Sets the flag only the first time, avoiding a write on every finished
                     // answer.

@@ -5,7 +5,6 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.zenlano.ai.painting.bean.AiChatCategoriesBean;
-import com.zenlano.ai.painting.databinding.FragmentDialogueBinding;
 import com.zenlano.ai.painting.ui.fragment.DialogueFragment;
 
 /**
@@ -30,10 +29,10 @@ public class DialogueCategoryClickListener implements OnItemClickListener {
         }
         fragment.popupDismissed = false;
         fragment.welcomeShown = false;
-        ((FragmentDialogueBinding) fragment.mDataBinding).containerLayout.setVisibility(View.VISIBLE);
+        fragment.mDataBinding.containerLayout.setVisibility(View.VISIBLE);
         fragment.demoQuestions = ((AiChatCategoriesBean) fragment.categoriesBean.getAi_chat_categories().get(fragment.categoryIndex)).getDemo_questions();
         fragment.demoQuestionsAdapter.setList(fragment.demoQuestions);
-        ((FragmentDialogueBinding) fragment.mDataBinding).optionRecyclerView.scrollToPosition(0);
+        fragment.mDataBinding.optionRecyclerView.scrollToPosition(0);
 
         DialogueFragment.showCategoryInfo(fragment, (AiChatCategoriesBean) fragment.categoriesBean.getAi_chat_categories().get(position));
         fragment.aiCategoryId = ((AiChatCategoriesBean) fragment.categoriesBean.getAi_chat_categories().get(position)).getId();

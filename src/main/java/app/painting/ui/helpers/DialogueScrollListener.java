@@ -21,7 +21,7 @@ public class DialogueScrollListener extends RecyclerView.OnScrollListener {
         super.onScrollStateChanged(recyclerView, newState);
         // Loading only when the list can scroll down but not up means it rests at
         // the very top.
-        if (newState == RecyclerView.SCROLL_STATE_IDLE && ((FragmentDialogueBinding) DialogueFragment.getBinding(fragment)).messageRecyclerView.canScrollVertically(1) && !((FragmentDialogueBinding) fragment.mDataBinding).messageRecyclerView.canScrollVertically(-1)) {
+        if (newState == RecyclerView.SCROLL_STATE_IDLE && ((FragmentDialogueBinding) DialogueFragment.getBinding(fragment)).messageRecyclerView.canScrollVertically(1) && !fragment.mDataBinding.messageRecyclerView.canScrollVertically(-1)) {
             fragment.loadChatHistory(fragment.aiCategoryId);
         }
 

@@ -3,7 +3,6 @@ package app.painting.ui.helpers;
 import com.zenlano.ai.painting.bean.AiDrawBean;
 import com.zenlano.ai.painting.bean.AiDrawRecommendBean;
 import com.zenlano.ai.painting.bean.BaseResponseBean;
-import com.zenlano.ai.painting.databinding.FragmentDrawBinding;
 import com.zenlano.ai.painting.ui.fragment.DrawChildFragment;
 import com.zenlano.ai.painting.ui.fragment.DrawFragment;
 
@@ -62,16 +61,16 @@ public class DrawListCallback implements ApiCallback<BaseResponseBean<List<AiDra
                     fragment.pagerAdapter.fragments.add(new DrawChildFragment(item.getImages()));
                 }
 
-                ((FragmentDrawBinding) fragment.mDataBinding).viewPager.setAdapter(fragment.pagerAdapter);
-                MagicIndicator magicIndicator = ((FragmentDrawBinding) fragment.mDataBinding).magicIndicator;
+                fragment.mDataBinding.viewPager.setAdapter(fragment.pagerAdapter);
+                MagicIndicator magicIndicator = fragment.mDataBinding.magicIndicator;
 
                 CommonNavigator commonNavigator = new CommonNavigator(fragment.mContext);
                 commonNavigator.setAdapter(new DrawTabAdapter(fragment, titles));
                 magicIndicator.setNavigator(commonNavigator);
 
                 // Binds the indicator before adding the comic listener so both track the pager.
-                AppUtils.bindIndicatorToPager(magicIndicator, ((FragmentDrawBinding) fragment.mDataBinding).viewPager);
-                ((FragmentDrawBinding) fragment.mDataBinding).viewPager.addOnPageChangeListener(new TabPageChangeListener(fragment, magicIndicator, titles));
+                AppUtils.bindIndicatorToPager(magicIndicator, fragment.mDataBinding.viewPager);
+                fragment.mDataBinding.viewPager.addOnPageChangeListener(new TabPageChangeListener(fragment, magicIndicator, titles));
             }
         }
     }

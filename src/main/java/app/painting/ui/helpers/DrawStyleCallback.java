@@ -4,7 +4,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.zenlano.ai.painting.bean.AiDrawStyleBean;
 import com.zenlano.ai.painting.bean.BaseResponseBean;
-import com.zenlano.ai.painting.databinding.FragmentCreatePaintingBinding;
 import com.zenlano.ai.painting.ui.adapter.DrawStyleAdapter;
 import com.zenlano.ai.painting.ui.fragment.CreatePaintingFragment;
 
@@ -45,8 +44,8 @@ public class DrawStyleCallback implements ApiCallback<BaseResponseBean<List<AiDr
         // index, not server order.
         fragment.styleList.add(0, bean);
         fragment.styleAdapter = new DrawStyleAdapter(fragment.styleList);
-        ((FragmentCreatePaintingBinding) fragment.mDataBinding).styleList.setLayoutManager(new GridLayoutManager(fragment.mContext, 2, GridLayoutManager.HORIZONTAL, false));
-        ((FragmentCreatePaintingBinding) fragment.mDataBinding).styleList.setAdapter(fragment.styleAdapter);
+        fragment.mDataBinding.styleList.setLayoutManager(new GridLayoutManager(fragment.mContext, 2, GridLayoutManager.HORIZONTAL, false));
+        fragment.mDataBinding.styleList.setAdapter(fragment.styleAdapter);
         fragment.styleAdapter.setOnItemClickListener(new DrawStyleClickListener(fragment));
         // With the built-in style selected, the adapter's default selection stands and no scroll
         // is needed.
@@ -58,7 +57,7 @@ public class DrawStyleCallback implements ApiCallback<BaseResponseBean<List<AiDr
         for (int i = 0; i < fragment.styleList.size(); i++) {
             if (fragment.styleList.get(i).getId() == fragment.styleId) {
                 fragment.styleAdapter.setSelectedPosition(i);
-                ((FragmentCreatePaintingBinding) fragment.mDataBinding).styleList.scrollToPosition(i);
+                fragment.mDataBinding.styleList.scrollToPosition(i);
                 break;
             }
         }

@@ -30,13 +30,13 @@ public class InputTextWatcher implements TextWatcher {
         // With text, voiceImage becomes visible and containerLayout is hidden.
         if (editable.length() > 0) {
             ((FragmentDialogueBinding) DialogueFragment.bindingOf(fragment)).voiceImage.setVisibility(View.VISIBLE);
-            ((FragmentDialogueBinding) fragment.mDataBinding).containerLayout.setVisibility(View.GONE);
+            fragment.mDataBinding.containerLayout.setVisibility(View.GONE);
         } else {
             ((FragmentDialogueBinding) DialogueFragment.getDataBinding(fragment)).voiceImage.setVisibility(View.GONE);
             // Once the popup was dismissed, clearing the input does not bring containerLayout
             // back.
             if (!fragment.popupDismissed) {
-                ((FragmentDialogueBinding) fragment.mDataBinding).containerLayout.setVisibility(View.VISIBLE);
+                fragment.mDataBinding.containerLayout.setVisibility(View.VISIBLE);
             }
         }
     }

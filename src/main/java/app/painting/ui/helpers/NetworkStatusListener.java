@@ -25,7 +25,7 @@ public class NetworkStatusListener implements NetworkUtils.OnNetworkStatusChange
         // No error is shown if neither bottomLayout nor emojiLayout is
         // showing.
         if (((FragmentDialogueBinding) DialogueFragment.getViewBinding(fragment)).bottomLayout.getVisibility() == View.VISIBLE ||
-                ((FragmentDialogueBinding) fragment.mDataBinding).emojiLayout.getVisibility() == View.VISIBLE) {
+                fragment.mDataBinding.emojiLayout.getVisibility() == View.VISIBLE) {
             DialogueFragment.showNetworkError(fragment);
         }
     }
