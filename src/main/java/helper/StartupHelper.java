@@ -7,7 +7,7 @@ import com.tencent.mmkv.MMKV;
  */
 public class StartupHelper {
 
-    public static boolean isEnabled() {
+    public static boolean isFirstOpenDone() {
         return !MMKV.defaultMMKV().decodeBool("CACHE_FIRST_OPEN_APP", true);
     }
 }

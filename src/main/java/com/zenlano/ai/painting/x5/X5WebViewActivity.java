@@ -65,7 +65,7 @@ public class X5WebViewActivity extends BaseActivity<ActivityX5webviewBinding> {
         binding.closeText.setText(title);
         // The title view is shown only when startup is enabled and the title equals that string
         // resource.
-        if (TextUtils.equals(getString(R.string.title_user_agreement), title) && StartupHelper.isEnabled()) {
+        if (TextUtils.equals(getString(R.string.title_user_agreement), title) && StartupHelper.isFirstOpenDone()) {
             binding.titleText.setVisibility(View.VISIBLE);
         } else {
             binding.titleText.setVisibility(View.GONE);

@@ -56,7 +56,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
      */
     @Override
     public final void initView() {
-        if (StartupHelper.isEnabled()) {
+        if (StartupHelper.isFirstOpenDone()) {
             StartupHelper.start();
         }
         // Config is only initialised once; a non-null config from an earlier init is kept.
