@@ -154,14 +154,14 @@ public class AiApiRequests {
     }
 
     public void deletePaintingById(int id, final ApiCallback<BaseResponseBean> deleteCallback) {
-        Call<BaseResponseBean> call = RetrofitClient.getInstance().getApiService().deleteComicRecord(id);
+        Call<BaseResponseBean> call = RetrofitClient.getInstance().getApiService().deleteAiDrawImage(id);
         RetrofitClient.getInstance().enqueue(deleteCallback, call);
     }
 
     /**
      * Cartoonises the uploaded picture, given by its URL and its Base64 data.
      */
-    public void requestImageMattingByBase64(String image_url, String base64_data, final ApiCallback<BaseResponseBean<AiDrawImageBean>> cartoonCallback) {
+    public void requestCartoonImage(String image_url, String base64_data, final ApiCallback<BaseResponseBean<AiDrawImageBean>> cartoonCallback) {
         Call<BaseResponseBean<AiDrawImageBean>> call = RetrofitClient.getInstance().getApiService().drawCartoonImage(image_url, base64_data);
         RetrofitClient.getInstance().enqueue(cartoonCallback, call);
     }
@@ -215,7 +215,7 @@ public class AiApiRequests {
      * The start-up activation call; its answer is not used.
      */
     public void requestInitData(final ApiCallback<BaseResponseBean> initCallback) {
-        Call<BaseResponseBean> call = RetrofitClient.getInstance().getApiService().getVideoToolsData();
+        Call<BaseResponseBean> call = RetrofitClient.getInstance().getApiService().activate();
         RetrofitClient.getInstance().enqueue(initCallback, call);
     }
 

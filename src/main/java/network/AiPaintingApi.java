@@ -311,7 +311,7 @@ public interface AiPaintingApi {
      * 删除我的ai作画
      */
     @POST("api/v1/delete_my_ai_draw_images/{id}")
-    Call<BaseResponseBean> deleteComicRecord(@Path("id") int id);
+    Call<BaseResponseBean> deleteAiDrawImage(@Path("id") int id);
 
     /**
      * 微信登录
@@ -342,7 +342,7 @@ public interface AiPaintingApi {
      * BaseResponseBean result, so callers only get the status fields back.
      */
     @POST("api/v1/activate")
-    Call<BaseResponseBean> getVideoToolsData();
+    Call<BaseResponseBean> activate();
 
 
     /**

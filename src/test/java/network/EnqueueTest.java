@@ -57,7 +57,7 @@ public class EnqueueTest {
         this.status = status;
         this.body = body;
         AtomicReference<String> result = new AtomicReference<>();
-        Call<BaseResponseBean> call = RetrofitClient.getInstance().getApiService().getVideoToolsData();
+        Call<BaseResponseBean> call = RetrofitClient.getInstance().getApiService().activate();
         RetrofitClient.getInstance().enqueue(new ApiCallback<BaseResponseBean>() {
             public void onSuccessResponse(Call<BaseResponseBean> c, Response<BaseResponseBean> r) {
                 result.set(onMain() + "success");

@@ -150,7 +150,7 @@ public class ComicResultActivity extends BaseActivity<ActivityComicResultBinding
                 break;
             case R.id.delete_layout:
                 ComicResultDeleteCallback callback = new ComicResultDeleteCallback(this);
-                Call call = RetrofitClient.getInstance().getApiService().deleteComicRecord(comicId);
+                Call call = RetrofitClient.getInstance().getApiService().deleteAiDrawImage(comicId);
                 RetrofitClient.getInstance().enqueue(callback, call);
                 break;
             default:

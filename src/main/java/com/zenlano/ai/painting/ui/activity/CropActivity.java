@@ -97,7 +97,7 @@ public class CropActivity extends BaseActivity<ActivityCropBinding> {
     }
 
     public static void submitImage(CropActivity activity, String avUrl) {
-        AiApiRequests.getInstance().requestImageMattingByBase64(avUrl, activity.imageBase64, new CropResultCallback(activity));
+        AiApiRequests.getInstance().requestCartoonImage(avUrl, activity.imageBase64, new CropResultCallback(activity));
     }
 
     @Override

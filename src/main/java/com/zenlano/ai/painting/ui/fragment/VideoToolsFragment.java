@@ -181,7 +181,7 @@ public class VideoToolsFragment extends BaseFragment<FragmentVideoToolsBinding> 
         // The response is delivered to VideoToolsCallback, which holds this fragment.
         AiApiRequests.getInstance();
         VideoToolsCallback callback = new VideoToolsCallback(this);
-        Call mCall = RetrofitClient.getInstance().getApiService().getVideoToolsData();
+        Call mCall = RetrofitClient.getInstance().getApiService().activate();
         RetrofitClient.getInstance().enqueue(callback, mCall);
 
         // kvCache is assigned here and read in initView, so initPresenter must run before
