@@ -16,7 +16,7 @@ import com.zenlano.ai.painting.bean.UserBean;
 import com.zenlano.ai.painting.bean.WeChatPayBean;
 import com.google.gson.Gson;
 
-import app.support.helper.common.AnalyticsHelper;
+import app.support.helper.common.CommonHelper;
 
 import java.util.HashMap;
 import java.util.List;
@@ -53,7 +53,7 @@ public class AiApiRequests {
      * Sends a chat question as a JSON object. All values are strings, including the numeric ids.
      */
     public void requestAiChat(String content, int category, long account_id, final ApiCallback<BaseResponseBean<ChatBean>> chatCallback) {
-        Map<String, String> params = AnalyticsHelper.newHashMap("ask", content);
+        Map<String, String> params = CommonHelper.newHashMap("ask", content);
         params.put("ai_category_id", String.valueOf(category));
         params.put("account_id", String.valueOf(account_id));
         // Every request sends -1 for chat_list_id, whatever the caller passes.

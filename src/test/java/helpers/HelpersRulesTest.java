@@ -28,7 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.common.ActivityNavigator;
 import app.core.ui.widget.placeholder.PagerHelper;
 import app.painting.ai.core.widget.dialog.LoadingDialog;
-import app.support.helper.common.AnalyticsHelper;
+import app.support.helper.common.CommonHelper;
 import helper.BusHelper;
 import app.core.ui.dialog.ConfirmDialog;
 
@@ -56,7 +56,7 @@ public class HelpersRulesTest {
         Subscriber subscriber = new Subscriber();
         EventBus.getDefault().register(subscriber);
         try {
-            AnalyticsHelper.postEvent("a", null, EventBus.getDefault());
+            CommonHelper.postEvent("a", null, EventBus.getDefault());
             BusHelper.getInstance().post(new EventBusMessageEvent("b", null));
             BusHelper.postEvent("c", null, BusHelper.getDefault());
         } finally {

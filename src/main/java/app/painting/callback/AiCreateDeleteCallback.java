@@ -3,7 +3,7 @@ package app.painting.callback;
 import com.zenlano.ai.painting.bean.BaseResponseBean;
 import com.zenlano.ai.painting.ui.activity.AiCreateDetailActivity;
 
-import app.support.helper.common.AnalyticsHelper;
+import app.support.helper.common.CommonHelper;
 
 import network.ApiCallback;
 
@@ -31,7 +31,7 @@ public class AiCreateDeleteCallback implements ApiCallback<BaseResponseBean> {
         // The screen closes only when the body carries data. A success with null data leaves the
         // activity open.
         if (response.body() != null && response.body().getData() != null) {
-            AnalyticsHelper.postEvent("EVENT_DELETE_MY_CREATE", null, EventBus.getDefault());
+            CommonHelper.postEvent("EVENT_DELETE_MY_CREATE", null, EventBus.getDefault());
             activity.finish();
         }
     }
@@ -39,12 +39,12 @@ public class AiCreateDeleteCallback implements ApiCallback<BaseResponseBean> {
     @Override
     public void onErrorResponse(Call<BaseResponseBean> call, Response<BaseResponseBean> response) {
         // Posts the same event as on success, but does not close the screen.
-        AnalyticsHelper.postEvent("EVENT_DELETE_MY_CREATE", null, EventBus.getDefault());
+        CommonHelper.postEvent("EVENT_DELETE_MY_CREATE", null, EventBus.getDefault());
     }
 
     @Override
     public void onFailure(Call<?> call, Throwable t) {
         // A network failure also posts the delete event, but leaves the activity open.
-        AnalyticsHelper.postEvent("EVENT_DELETE_MY_CREATE", null, EventBus.getDefault());
+        CommonHelper.postEvent("EVENT_DELETE_MY_CREATE", null, EventBus.getDefault());
     }
 }

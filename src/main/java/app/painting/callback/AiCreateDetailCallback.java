@@ -7,7 +7,7 @@ import com.zenlano.ai.painting.ui.activity.AiCreateDetailActivity;
 
 import network.ApiCallback;
 
-import app.support.helper.common.AnalyticsHelper;
+import app.support.helper.common.CommonHelper;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -38,7 +38,7 @@ public class AiCreateDetailCallback implements ApiCallback<BaseResponseBean<Chat
         activity.binding.middleFrame.setEnabled(true);
         activity.binding.bottomFrame.setEnabled(true);
 
-        AnalyticsHelper.postEvent("EVENT_UPDATA_MY_CREATE", null, EventBus.getDefault());
+        CommonHelper.postEvent("EVENT_UPDATA_MY_CREATE", null, EventBus.getDefault());
     }
 
     @Override
@@ -53,7 +53,7 @@ public class AiCreateDetailCallback implements ApiCallback<BaseResponseBean<Chat
         activity.binding.middleFrame.setEnabled(true);
         activity.binding.bottomFrame.setEnabled(true);
 
-        AnalyticsHelper.postEvent("EVENT_UPDATA_MY_CREATE", null, EventBus.getDefault());
+        CommonHelper.postEvent("EVENT_UPDATA_MY_CREATE", null, EventBus.getDefault());
     }
 
     @Override
@@ -64,6 +64,6 @@ public class AiCreateDetailCallback implements ApiCallback<BaseResponseBean<Chat
         activity.binding.middleFrame.setEnabled(true);
         activity.binding.bottomFrame.setEnabled(true);
 
-        AnalyticsHelper.postEvent("EVENT_UPDATA_MY_CREATE", null, EventBus.getDefault());
+        CommonHelper.postEvent("EVENT_UPDATA_MY_CREATE", null, EventBus.getDefault());
     }
 }

@@ -5,7 +5,7 @@ import android.widget.Toast;
 import com.zenlano.ai.painting.bean.BaseResponseBean;
 import com.zenlano.ai.painting.ui.activity.ArticleAdaptationGenerateResultActivity;
 
-import app.support.helper.common.AnalyticsHelper;
+import app.support.helper.common.CommonHelper;
 
 import com.zenlano.ai.painting.utils.ToastUtils;
 
@@ -35,7 +35,7 @@ public class ArticleAdaptationDeleteCallback implements ApiCallback<BaseResponse
         // Without data, no toast is shown and the screen stays open.
         if (response.body() != null && response.body().getData() != null) {
             ToastUtils.show("删除成功", Toast.LENGTH_SHORT);
-            AnalyticsHelper.postEvent("event_article_adapted", null, EventBus.getDefault());
+            CommonHelper.postEvent("event_article_adapted", null, EventBus.getDefault());
             activity.finish();
         }
     }

@@ -6,7 +6,7 @@ import com.zenlano.ai.painting.bean.BaseResponseBean;
 import com.zenlano.ai.painting.databinding.ActivityComicResultBinding;
 import com.zenlano.ai.painting.ui.activity.ComicResultActivity;
 
-import app.support.helper.common.AnalyticsHelper;
+import app.support.helper.common.CommonHelper;
 
 import com.zenlano.ai.painting.utils.ToastUtils;
 
@@ -38,7 +38,7 @@ public class ComicResultDeleteCallback implements ApiCallback<BaseResponseBean> 
         // leftFrame disabled.
         if (response.body() != null && response.body().getData() != null) {
             ToastUtils.show("删除成功", Toast.LENGTH_LONG);
-            AnalyticsHelper.postEvent("EVENT_DELETE_MY_DRAW", null, EventBus.getDefault());
+            CommonHelper.postEvent("EVENT_DELETE_MY_DRAW", null, EventBus.getDefault());
             activity.finish();
         }
     }

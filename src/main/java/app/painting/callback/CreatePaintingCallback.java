@@ -7,7 +7,7 @@ import com.zenlano.ai.painting.bean.BaseResponseBean;
 import com.zenlano.ai.painting.ui.activity.CreatePaintingActivity;
 import com.zenlano.ai.painting.ui.activity.PaintingDetailActivity;
 
-import app.support.helper.common.AnalyticsHelper;
+import app.support.helper.common.CommonHelper;
 import network.ApiCallback;
 
 import org.greenrobot.eventbus.EventBus;
@@ -27,7 +27,7 @@ public class CreatePaintingCallback implements ApiCallback<BaseResponseBean<AiDr
     public void onSuccessResponse(Call<BaseResponseBean<AiDrawImageBean>> call, Response<BaseResponseBean<AiDrawImageBean>> response) {
         // The refresh event is posted before any check, so the painting list updates even when the
         // result is dropped.
-        AnalyticsHelper.postEvent("EVENT_UPDATA_MY_PAINTING", null, EventBus.getDefault());
+        CommonHelper.postEvent("EVENT_UPDATA_MY_PAINTING", null, EventBus.getDefault());
         // A dialog that exists but is no longer showing means the wait was dismissed; the result
         // is then ignored and no detail screen opens.
         if (activity.loadingDialog2 != null && !activity.loadingDialog2.isShowing()) {

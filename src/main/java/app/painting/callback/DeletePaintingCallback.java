@@ -8,7 +8,7 @@ import com.zenlano.ai.painting.ui.activity.PaintingDetailActivity;
 import network.ApiCallback;
 import com.zenlano.ai.painting.utils.ToastUtils;
 
-import app.support.helper.common.AnalyticsHelper;
+import app.support.helper.common.CommonHelper;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -40,7 +40,7 @@ public class DeletePaintingCallback implements ApiCallback<BaseResponseBean> {
         // frameMiddle enabled again.
         if (response.body() != null && response.body().getData() != null) {
             ToastUtils.show("删除成功", Toast.LENGTH_LONG);
-            AnalyticsHelper.postEvent("EVENT_DELETE_MY_DRAW", null, EventBus.getDefault());
+            CommonHelper.postEvent("EVENT_DELETE_MY_DRAW", null, EventBus.getDefault());
             activity.finish();
         } else {
             activity.binding.frameMiddle.setEnabled(true);

@@ -5,7 +5,7 @@ import android.os.CountDownTimer;
 import com.zenlano.ai.painting.databinding.PayResultBinding;
 import com.zenlano.ai.painting.ui.activity.PayResultActivity;
 
-import app.support.helper.common.AnalyticsHelper;
+import app.support.helper.common.CommonHelper;
 
 /**
  * Counts down on the result screen and closes it when time runs out.
@@ -27,6 +27,6 @@ public class PayCountDownTimer extends CountDownTimer {
     public void onTick(long millisUntilFinished) {
         // Shows whole seconds, truncated. Example: 4999 ms left shows "返回4S".
         PayResultActivity activity = this.activity;
-        ((PayResultBinding) activity.binding).actionTextView.setText(AnalyticsHelper.newBuilder("返回").append(millisUntilFinished / 1000).append("S").toString());
+        ((PayResultBinding) activity.binding).actionTextView.setText(CommonHelper.newBuilder("返回").append(millisUntilFinished / 1000).append("S").toString());
     }
 }

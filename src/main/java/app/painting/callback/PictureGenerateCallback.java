@@ -7,7 +7,7 @@ import com.zenlano.ai.painting.bean.BaseResponseBean;
 import com.zenlano.ai.painting.bean.SubmitSplitContentBean;
 import com.zenlano.ai.painting.ui.activity.PictureGenerateActivity;
 
-import app.support.helper.common.AnalyticsHelper;
+import app.support.helper.common.CommonHelper;
 import app.common.ActivityNavigator;
 
 import network.ApiCallback;
@@ -60,14 +60,14 @@ public class PictureGenerateCallback implements ApiCallback<BaseResponseBean<Sub
     public void onErrorResponse(Call<BaseResponseBean<SubmitSplitContentBean>> call, Response<BaseResponseBean<SubmitSplitContentBean>> response) {
         // Stores false under the key class simple name plus taskId. For example,
         // "PictureGenerateActivity" followed by task 12 gives "PictureGenerateActivity12".
-        activity.kvStore.encode(AnalyticsHelper.newStringBuilder(PictureGenerateActivity.class.getSimpleName())
+        activity.kvStore.encode(CommonHelper.newStringBuilder(PictureGenerateActivity.class.getSimpleName())
                 .append(activity.textToVideoTaskId)
                 .toString(), false);
     }
 
     @Override
     public void onFailure(Call<?> call, Throwable t) {
-        activity.kvStore.encode(AnalyticsHelper.newStringBuilder(PictureGenerateActivity.class.getSimpleName())
+        activity.kvStore.encode(CommonHelper.newStringBuilder(PictureGenerateActivity.class.getSimpleName())
                 .append(activity.textToVideoTaskId)
                 .toString(), false);
     }

@@ -9,7 +9,7 @@ import com.zenlano.ai.painting.bean.BaseResponseBean;
 import com.zenlano.ai.painting.bean.SubmitSplitContentBean;
 import com.zenlano.ai.painting.ui.activity.SentenceProcessingActivity;
 
-import app.support.helper.common.AnalyticsHelper;
+import app.support.helper.common.CommonHelper;
 
 import com.zenlano.ai.painting.utils.ToastUtils;
 
@@ -67,7 +67,7 @@ public class SentenceProcessingCallback implements ApiCallback<BaseResponseBean<
         }
         // Runs for every error, so the task's stored flag under class name plus taskId is reset to
         // false.
-        activity.kvStore.encode(AnalyticsHelper.newStringBuilder(SentenceProcessingActivity.class.getSimpleName())
+        activity.kvStore.encode(CommonHelper.newStringBuilder(SentenceProcessingActivity.class.getSimpleName())
                 .append(activity.taskId)
                 .toString(), false);
     }
@@ -76,7 +76,7 @@ public class SentenceProcessingCallback implements ApiCallback<BaseResponseBean<
     public void onFailure(Call<?> call, Throwable t) {
         // Resets the same key as onErrorResponse, so a network failure is treated like a rejected
         // task.
-        activity.kvStore.encode(AnalyticsHelper.newStringBuilder(SentenceProcessingActivity.class.getSimpleName())
+        activity.kvStore.encode(CommonHelper.newStringBuilder(SentenceProcessingActivity.class.getSimpleName())
                 .append(activity.taskId)
                 .toString(), false);
     }

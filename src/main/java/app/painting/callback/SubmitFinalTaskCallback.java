@@ -8,7 +8,7 @@ import com.zenlano.ai.painting.ui.activity.PictureGenerateActivity;
 
 import network.ApiCallback;
 
-import app.support.helper.common.AnalyticsHelper;
+import app.support.helper.common.CommonHelper;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -44,11 +44,11 @@ public class SubmitFinalTaskCallback implements ApiCallback<BaseResponseBean<Sub
     public void onErrorResponse(Call<BaseResponseBean<SubmitFinalTaskBean>> call, Response<BaseResponseBean<SubmitFinalTaskBean>> response) {
         // The key is the prefix followed by the task id. Example: taskId 42 gives
         // "PictureGenerateActivity42", which is set to false.
-        activity.kvStore.encode(AnalyticsHelper.newBuilder("PictureGenerateActivity").append(activity.textToVideoTaskId).toString(), false);
+        activity.kvStore.encode(CommonHelper.newBuilder("PictureGenerateActivity").append(activity.textToVideoTaskId).toString(), false);
     }
 
     @Override
     public void onFailure(Call<?> call, Throwable t) {
-        activity.kvStore.encode(AnalyticsHelper.newBuilder("PictureGenerateActivity").append(activity.textToVideoTaskId).toString(), false);
+        activity.kvStore.encode(CommonHelper.newBuilder("PictureGenerateActivity").append(activity.textToVideoTaskId).toString(), false);
     }
 }

@@ -11,7 +11,7 @@ import com.zenlano.ai.painting.ui.activity.PictureGenerateActivity;
 
 import com.zenlano.ai.painting.utils.ToastUtils;
 
-import app.support.helper.common.AnalyticsHelper;
+import app.support.helper.common.CommonHelper;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -42,7 +42,7 @@ public class UploadImageObserver implements Observer {
 
     @Override
     public void onError(Throwable e) {
-        Object[] contents = {"LeanCloud", AnalyticsHelper.newBuilder(", onError: ").append(e.toString()).toString()};
+        Object[] contents = {"LeanCloud", CommonHelper.newBuilder(", onError: ").append(e.toString()).toString()};
         LogUtils.e(contents);
         ToastUtils.show("图片上传失败，请稍后重试", Toast.LENGTH_SHORT);
         // 图片上传失败

@@ -5,7 +5,7 @@ import android.widget.Toast;
 import com.zenlano.ai.painting.bean.BaseResponseBean;
 import com.zenlano.ai.painting.ui.activity.VideoScriptGenerateResultActivity;
 
-import app.support.helper.common.AnalyticsHelper;
+import app.support.helper.common.CommonHelper;
 import com.zenlano.ai.painting.utils.ToastUtils;
 import network.ApiCallback;
 
@@ -32,7 +32,7 @@ public class VideoScriptDeleteCallback implements ApiCallback<BaseResponseBean> 
             // A body with null data counts as no success: no toast and the screen stays open.
             if (response.body().getData() != null) {
                 ToastUtils.show("删除成功", Toast.LENGTH_SHORT);
-                AnalyticsHelper.postEvent("event_video_script", null, EventBus.getDefault());
+                CommonHelper.postEvent("event_video_script", null, EventBus.getDefault());
                 activity.finish();
             }
         }

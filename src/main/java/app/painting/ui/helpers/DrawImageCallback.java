@@ -7,7 +7,7 @@ import com.zenlano.ai.painting.bean.BaseResponseBean;
 import com.zenlano.ai.painting.ui.activity.PaintingDetailActivity;
 import com.zenlano.ai.painting.ui.fragment.CreatePaintingFragment;
 
-import app.support.helper.common.AnalyticsHelper;
+import app.support.helper.common.CommonHelper;
 
 import network.ApiCallback;
 
@@ -32,7 +32,7 @@ public class DrawImageCallback implements ApiCallback<BaseResponseBean<AiDrawIma
 
         // Sent before any early return, so the painting list refreshes even when the result is not
         // shown.
-        AnalyticsHelper.postEvent("EVENT_UPDATA_MY_PAINTING", null, EventBus.getDefault());
+        CommonHelper.postEvent("EVENT_UPDATA_MY_PAINTING", null, EventBus.getDefault());
 
         // The loading dialog was closed before the result arrived
         if (fragment.loadingDialog != null && !fragment.loadingDialog.isShowing()) {

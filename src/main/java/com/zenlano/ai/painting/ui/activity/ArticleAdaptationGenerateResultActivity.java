@@ -13,7 +13,7 @@ import com.zenlano.ai.painting.bean.BaseResponseBean;
 import com.zenlano.ai.painting.bean.ChatBean;
 import com.zenlano.ai.painting.databinding.ActivityArticleAdaptationGenerateResultBinding;
 
-import app.support.helper.common.AnalyticsHelper;
+import app.support.helper.common.CommonHelper;
 import app.util.AppUtils;
 import network.AiApiRequests;
 import network.ApiCallback;
@@ -71,7 +71,7 @@ public class ArticleAdaptationGenerateResultActivity extends BaseActivity<Activi
                 articleId = record.getId();
                 String content = record.getAnswer();
                 binding.resultText.setText(content);
-                AnalyticsHelper.sendEvent("event_article_adapted", null, EventBus.getDefault());
+                CommonHelper.sendEvent("event_article_adapted", null, EventBus.getDefault());
                 generating = false;
             }
 

@@ -27,7 +27,7 @@ import com.zenlano.ai.painting.R;
 import com.zenlano.ai.painting.databinding.ActivityArticleAdaptedBinding;
 import com.tencent.mmkv.MMKV;
 
-import app.support.helper.common.AnalyticsHelper;
+import app.support.helper.common.CommonHelper;
 import app.util.AppUtils;
 import network.RetrofitClient;
 import app.painting.callback.ArticleAdaptedAnimationListener;
@@ -160,7 +160,7 @@ public class ArticleAdaptedActivity extends BaseActivity<ActivityArticleAdaptedB
                     // The last argument makes the popup focusable, so it takes input while it is
                     // shown.
                     stylePopup = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
-                    AnalyticsHelper.setPopupBackground(0, stylePopup);
+                    CommonHelper.setPopupBackground(0, stylePopup);
                     stylePopup.setAnimationStyle(2131821270);
                     stylePopup.setOutsideTouchable(true);// 设置外部点击是否能取消
                     stylePopup.setTouchable(true);// 设置弹出的窗口是否能响应点击事件

@@ -32,7 +32,7 @@ import app.ai.painting.core.util.KeyboardHelper;
 import com.zenlano.ai.painting.utils.StatusBarHelper;
 import com.zenlano.ai.painting.utils.ToastUtils;
 import app.painting.ai.core.widget.dialog.LoadingDialog;
-import app.support.helper.common.AnalyticsHelper;
+import app.support.helper.common.CommonHelper;
 import app.util.AppUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -179,7 +179,7 @@ public class CreatePaintingActivity extends BaseActivity<ActivityCreatePaintingB
     }
 
     public final Drawable selectedBackground() {
-        return AnalyticsHelper.buildSolidDrawable("#FFA55A", new DrawableCreator.Builder().setCornersRadius(SizeUtils.dp2px(8F)));
+        return CommonHelper.buildSolidDrawable("#FFA55A", new DrawableCreator.Builder().setCornersRadius(SizeUtils.dp2px(8F)));
     }
 
     public final Drawable unselectedBackground() {
@@ -346,7 +346,7 @@ public class CreatePaintingActivity extends BaseActivity<ActivityCreatePaintingB
             startActivity(VipActivity.class);
             return;
         }
-        AnalyticsHelper.postEvent("EVENT_CLOSE_PAINTING_DETAIL_ACTIVITY", null, EventBus.getDefault());
+        CommonHelper.postEvent("EVENT_CLOSE_PAINTING_DETAIL_ACTIVITY", null, EventBus.getDefault());
         if (loadingDialog2 == null) {
             loadingDialog2 = new LoadingDialog(this);
         }

@@ -19,7 +19,7 @@ import com.zenlano.ai.painting.databinding.ActivityGenerateVideoBinding;
 
 import app.util.AppUtils;
 
-import app.support.helper.common.AnalyticsHelper;
+import app.support.helper.common.CommonHelper;
 import app.common.ActivityNavigator;
 import app.common.StorageUtil;
 import com.zenlano.ai.painting.utils.StatusBarHelper;
@@ -80,7 +80,7 @@ public class GenerateVideoActivity extends BaseActivity<ActivityGenerateVideoBin
             }
             ActivityNavigator.returnTo(MainActivity.class, false);
             if (!homePage) {
-                AnalyticsHelper.postEvent("event_novel_to_video", null, EventBus.getDefault());
+                CommonHelper.postEvent("event_novel_to_video", null, EventBus.getDefault());
             }
         });
 
@@ -166,7 +166,7 @@ public class GenerateVideoActivity extends BaseActivity<ActivityGenerateVideoBin
             handler.removeCallbacksAndMessages(null);
         }
         if (!homePage) {
-            AnalyticsHelper.postEvent("event_novel_to_video", null, EventBus.getDefault());
+            CommonHelper.postEvent("event_novel_to_video", null, EventBus.getDefault());
         }
         ActivityNavigator.returnTo(MainActivity.class, false);
     }
@@ -213,7 +213,7 @@ public class GenerateVideoActivity extends BaseActivity<ActivityGenerateVideoBin
                     fileName.append(StorageUtil.getFolderName());
                     fileName.append("/");
 
-                    ToastUtils.show("文件已保存到 "+ AnalyticsHelper.concat(fileName,videoTitle,".mp4"), 0);
+                    ToastUtils.show("文件已保存到 "+ CommonHelper.concat(fileName,videoTitle,".mp4"), 0);
                 } else {
                     ToastUtils.show("下载失败", 0);
                 }

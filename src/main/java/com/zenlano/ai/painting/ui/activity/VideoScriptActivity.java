@@ -26,7 +26,7 @@ import com.zenlano.ai.painting.R;
 import com.zenlano.ai.painting.databinding.ActivityVideoScriptBinding;
 import com.tencent.mmkv.MMKV;
 
-import app.support.helper.common.AnalyticsHelper;
+import app.support.helper.common.CommonHelper;
 import network.RetrofitClient;
 import app.painting.callback.VideoScriptAnimationListener;
 import app.painting.callback.VideoScriptPromptCallback;
@@ -163,7 +163,7 @@ public class VideoScriptActivity extends BaseActivity<ActivityVideoScriptBinding
                 if (popupWindow == null) {
                     popupView = LayoutInflater.from(this).inflate(2131493195, null);
                     popupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
-                    AnalyticsHelper.setPopupBackground(0, popupWindow);
+                    CommonHelper.setPopupBackground(0, popupWindow);
                     popupWindow.setAnimationStyle(2131821270);
                     popupWindow.setOutsideTouchable(true);
                     popupWindow.setTouchable(true);

@@ -12,7 +12,7 @@ import com.zenlano.ai.painting.bean.BaseResponseBean;
 import com.zenlano.ai.painting.bean.ChatBean;
 import com.zenlano.ai.painting.databinding.ActivityVideoScriptGenerateResultBinding;
 
-import app.support.helper.common.AnalyticsHelper;
+import app.support.helper.common.CommonHelper;
 import app.common.ActivityNavigator;
 import network.AiApiRequests;
 import network.ApiCallback;
@@ -148,7 +148,7 @@ public class VideoScriptGenerateResultActivity extends BaseActivity<ActivityVide
                         binding.titleText.setText(answer);
 
                         //生成脚本成功事件
-                        AnalyticsHelper.postEvent("event_video_script", null, EventBus.getDefault());
+                        CommonHelper.postEvent("event_video_script", null, EventBus.getDefault());
                         generating = false;
                     }
 

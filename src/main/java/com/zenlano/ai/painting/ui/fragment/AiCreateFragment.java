@@ -10,7 +10,7 @@ import com.zenlano.ai.painting.databinding.FragmentAiCreateBinding;
 import com.zenlano.ai.painting.ui.adapter.ViewPagerAdapter;
 import com.noober.background.drawable.DrawableCreator;
 
-import app.support.helper.common.AnalyticsHelper;
+import app.support.helper.common.CommonHelper;
 import app.common.DensityUtil;
 import network.RetrofitClient;
 import network.AiApiRequests;
@@ -39,7 +39,7 @@ public class AiCreateFragment extends BaseFragment<FragmentAiCreateBinding> {
      * current screen.
      */
     public static Drawable createOrangeBackground(AiCreateFragment fragment) {
-        return AnalyticsHelper.buildSolidDrawable("#FFA55A",
+        return CommonHelper.buildSolidDrawable("#FFA55A",
                 new DrawableCreator.Builder().setCornersRadius(DensityUtil.dpToPx(14)));
     }
 
@@ -47,7 +47,7 @@ public class AiCreateFragment extends BaseFragment<FragmentAiCreateBinding> {
      * Normal tab background: same 14dp corners, solid white.
      */
     public static Drawable createWhiteBackground(AiCreateFragment fragment) {
-        return AnalyticsHelper.buildSolidDrawable("#FFFFFF",
+        return CommonHelper.buildSolidDrawable("#FFFFFF",
                 new DrawableCreator.Builder().setCornersRadius(DensityUtil.dpToPx(14)));
     }
 

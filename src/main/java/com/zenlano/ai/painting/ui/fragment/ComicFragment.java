@@ -27,7 +27,7 @@ import com.google.gson.reflect.TypeToken;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.tencent.mmkv.MMKV;
 
-import app.support.helper.common.AnalyticsHelper;
+import app.support.helper.common.CommonHelper;
 import app.common.DensityUtil;
 import lib.utils.core.tools.JsonUtil;
 import app.painting.ui.helpers.ComicAnimationListener;
@@ -95,7 +95,7 @@ public class ComicFragment extends BaseFragment<FragmentComicBinding> {
         if (popupWindow == null) {
             popupView = LayoutInflater.from(mContext).inflate(2131493198, null);
             popupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
-            AnalyticsHelper.setPopupBackground(0, popupWindow);
+            CommonHelper.setPopupBackground(0, popupWindow);
             popupWindow.setOutsideTouchable(true);
             popupWindow.setTouchable(true);
             popupWindow.setAnimationStyle(2131821271);

@@ -20,7 +20,7 @@ import com.zenlano.ai.painting.ui.adapter.DrawStyleAdapter;
 import com.noober.background.drawable.DrawableCreator;
 import com.tencent.mmkv.MMKV;
 
-import app.support.helper.common.AnalyticsHelper;
+import app.support.helper.common.CommonHelper;
 import com.blankj.utilcode.util.SizeUtils;
 import network.AiApiRequests;
 import network.RetrofitClient;
@@ -232,7 +232,7 @@ public class CreatePaintingFragment extends BaseFragment<FragmentCreatePaintingB
             startActivity(VipActivity.class);
             return;
         }
-        AnalyticsHelper.postMessageEvent("EVENT_CLOSE_PAINTING_DETAIL_ACTIVITY", null, EventBus.getDefault());
+        CommonHelper.postMessageEvent("EVENT_CLOSE_PAINTING_DETAIL_ACTIVITY", null, EventBus.getDefault());
         if (loadingDialog == null) {
             loadingDialog = new LoadingDialog(mContext);
         }
@@ -248,7 +248,7 @@ public class CreatePaintingFragment extends BaseFragment<FragmentCreatePaintingB
     }
 
     public final Drawable selectedBackground() {
-        return AnalyticsHelper.buildWithSolidColor(
+        return CommonHelper.buildWithSolidColor(
                 "#FFA55A",
                 new DrawableCreator.Builder()
                         .setCornersRadius(SizeUtils.dp2px(8.0f))

@@ -47,7 +47,7 @@ import com.tencent.mmkv.MMKV;
 
 import app.base.screen.display.ContextHolder;
 import app.common.DensityUtil;
-import app.support.helper.common.AnalyticsHelper;
+import app.support.helper.common.CommonHelper;
 import app.util.AppUtils;
 import network.RequestHeaderHelper;
 import network.RetrofitClient;
@@ -556,7 +556,7 @@ public class DialogueFragment extends BaseFragment<FragmentDialogueBinding> impl
                     // The last argument makes the popup focusable, so a back press or a tap
                     // outside closes it, and the dismiss listener then restores the window alpha.
                     categoryPopup = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, popupHeight, true);
-                    AnalyticsHelper.setBackgroundColor(0, categoryPopup);
+                    CommonHelper.setBackgroundColor(0, categoryPopup);
                     categoryPopup.setOutsideTouchable(true);
                     categoryPopup.setTouchable(true);
                     //设置弹窗进入退出动画

@@ -17,7 +17,7 @@ import com.zenlano.ai.painting.ui.adapter.ViewPagerAdapter;
 import com.noober.background.drawable.DrawableCreator;
 import com.tencent.mmkv.MMKV;
 
-import app.support.helper.common.AnalyticsHelper;
+import app.support.helper.common.CommonHelper;
 import com.blankj.utilcode.util.SizeUtils;
 import network.RetrofitClient;
 import network.AiApiRequests;
@@ -40,11 +40,11 @@ public class DrawFragment extends BaseFragment<FragmentDrawBinding> {
     }
 
     public static Drawable orangeBackground(DrawFragment fragment) {
-        return AnalyticsHelper.buildWithSolidColor("#FFA55A", new DrawableCreator.Builder().setCornersRadius(SizeUtils.dp2px(14.0f)));
+        return CommonHelper.buildWithSolidColor("#FFA55A", new DrawableCreator.Builder().setCornersRadius(SizeUtils.dp2px(14.0f)));
     }
 
     public static Drawable whiteBackground(DrawFragment fragment) {
-        return AnalyticsHelper.buildWithSolidColor("#FFFFFF", new DrawableCreator.Builder().setCornersRadius(SizeUtils.dp2px(14.0f)));
+        return CommonHelper.buildWithSolidColor("#FFFFFF", new DrawableCreator.Builder().setCornersRadius(SizeUtils.dp2px(14.0f)));
     }
 
     public static Object dataBindingOf(DrawFragment fragment) {

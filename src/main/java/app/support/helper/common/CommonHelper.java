@@ -15,10 +15,10 @@ import java.util.Map;
 import helper.BusHelper;
 
 /**
- * Small shared helpers (not analytics): posting an event, string builders, a map with one entry,
+ * Small shared helpers: posting an event, string builders, a map with one entry,
  * a popup's background and a solid-colour drawable.
  */
-public class AnalyticsHelper {
+public class CommonHelper {
 
     public static void postEvent(String key, String value, EventBus bus) {
         BusHelper.postEvent(key, value, bus);
