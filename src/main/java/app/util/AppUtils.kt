@@ -211,7 +211,7 @@ object AppUtils {
      */
     @JvmStatic
     fun getVideoDuration(file: String?): Long {
-        var d: Long = 0
+        var durationMs: Long = 0
         var mmr: MediaMetadataRetriever? = null
         try {
             mmr = MediaMetadataRetriever()
@@ -219,12 +219,12 @@ object AppUtils {
             val duration =
                 mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
             // A missing or non-numeric duration throws, is caught, and the method returns 0.
-            d = duration!!.toLong()
+            durationMs = duration!!.toLong()
         } catch (e: Exception) {
         } finally {
             if (mmr != null) mmr.release()
         }
-        return d
+        return durationMs
     }
 
     /**
@@ -291,10 +291,10 @@ object AppUtils {
     }
 
     @JvmStatic
-    fun getCacheSizeText(mContext: Context): String {
-        var cacheSize = getDirSize(mContext.cacheDir)
+    fun getCacheSizeText(context: Context): String {
+        var cacheSize = getDirSize(context.cacheDir)
         if (Environment.getExternalStorageState() == Environment.MEDIA_MOUNTED) {
-            cacheSize += getDirSize(mContext.externalCacheDir)
+            cacheSize += getDirSize(context.externalCacheDir)
         }
         // Units step by 1024. Under 1 K shows "0K". For example, 1536 bytes gives "1.50KB".
         val cacheSize_k = cacheSize / 1024.0 //转成K
@@ -351,9 +351,9 @@ object AppUtils {
     }
 
     @JvmStatic
-    fun requestUserInfo(force: Boolean) {
+    fun requestUserInfo(notify: Boolean) {
         AiApiRequests.getInstance()
-        val callback = UserInfoCallback(force)
+        val callback = UserInfoCallback(notify)
         val userInfo = RetrofitClient.getInstance().apiService.getUserInfo()
         RetrofitClient.getInstance().enqueue(callback, userInfo)
     }
