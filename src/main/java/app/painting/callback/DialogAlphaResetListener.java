@@ -17,8 +17,6 @@ public final class DialogAlphaResetListener implements PopupWindow.OnDismissList
 
     @Override
     public final void onDismiss() {
-        NovelActivity activity = this.activity;
-
         WindowManager.LayoutParams attributes = activity.getWindow().getAttributes();
         // Opacity 1.0 makes the window fully opaque again.
         attributes.alpha = 1.0f;

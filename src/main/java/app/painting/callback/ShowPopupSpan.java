@@ -38,8 +38,7 @@ public class ShowPopupSpan extends ClickableSpan {
     @Override
     public void updateDrawState(@NonNull TextPaint ds) {
         super.updateDrawState(ds);
-        int color = Color.parseColor("#FD7E14");
-        ds.setColor(color);
+        ds.setColor(Color.parseColor("#FD7E14"));
         // Clears the background so the span has no highlight.
         ds.bgColor = Color.TRANSPARENT;
         ds.setUnderlineText(false);
