@@ -1,6 +1,5 @@
 package app.painting.ui.helpers;
 
-import com.zenlano.ai.painting.bean.AiChatCategoriesBean;
 import com.zenlano.ai.painting.bean.BaseResponseBean;
 import com.zenlano.ai.painting.bean.CategoriesBean;
 import com.zenlano.ai.painting.ui.fragment.DialogueFragment;
@@ -32,16 +31,16 @@ public class CategoriesCallback implements ApiCallback<BaseResponseBean<Categori
 
         // A saved index beyond the new list length leaves nothing bound and no history loaded.
         if (fragment.categoryIndex >= fragment.categoriesBean.getAi_chat_categories().size()) return;
-        DialogueFragment.showCategoryInfo(fragment, (AiChatCategoriesBean) fragment.categoriesBean.getAi_chat_categories().get(fragment.categoryIndex));
+        DialogueFragment.showCategoryInfo(fragment, fragment.categoriesBean.getAi_chat_categories().get(fragment.categoryIndex));
 
-        fragment.aiCategoryId = ((AiChatCategoriesBean) fragment.categoriesBean.getAi_chat_categories().get(fragment.categoryIndex)).getId();
+        fragment.aiCategoryId = fragment.categoriesBean.getAi_chat_categories().get(fragment.categoryIndex).getId();
         // History loads before the demo question check, so it runs even when the category has
         // none.
         fragment.loadChatHistory(fragment.aiCategoryId);
 
         // Null demo questions keep the previous list in the adapter.
-        if (((AiChatCategoriesBean) fragment.categoriesBean.getAi_chat_categories().get(fragment.categoryIndex)).getDemo_questions() == null) return;
-        fragment.demoQuestions = ((AiChatCategoriesBean) fragment.categoriesBean.getAi_chat_categories().get(fragment.categoryIndex)).getDemo_questions();
+        if (fragment.categoriesBean.getAi_chat_categories().get(fragment.categoryIndex).getDemo_questions() == null) return;
+        fragment.demoQuestions = fragment.categoriesBean.getAi_chat_categories().get(fragment.categoryIndex).getDemo_questions();
         fragment.demoQuestionsAdapter.setList(fragment.demoQuestions);
     }
 

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.zenlano.ai.painting.bean.AiChatCategoriesBean;
 import com.zenlano.ai.painting.ui.fragment.DialogueFragment;
 
 /**
@@ -24,18 +23,18 @@ public class DialogueCategoryClickListener implements OnItemClickListener {
         fragment.categoryIndex = position;
         // A null demo question list returns early, so history, adapter check state and the saved
         // choice stay on the old category.
-        if (((AiChatCategoriesBean) fragment.categoriesBean.getAi_chat_categories().get(fragment.categoryIndex)).getDemo_questions() == null) {
+        if (fragment.categoriesBean.getAi_chat_categories().get(fragment.categoryIndex).getDemo_questions() == null) {
             return;
         }
         fragment.popupDismissed = false;
         fragment.welcomeShown = false;
         fragment.mDataBinding.containerLayout.setVisibility(View.VISIBLE);
-        fragment.demoQuestions = ((AiChatCategoriesBean) fragment.categoriesBean.getAi_chat_categories().get(fragment.categoryIndex)).getDemo_questions();
+        fragment.demoQuestions = fragment.categoriesBean.getAi_chat_categories().get(fragment.categoryIndex).getDemo_questions();
         fragment.demoQuestionsAdapter.setList(fragment.demoQuestions);
         fragment.mDataBinding.optionRecyclerView.scrollToPosition(0);
 
-        DialogueFragment.showCategoryInfo(fragment, (AiChatCategoriesBean) fragment.categoriesBean.getAi_chat_categories().get(position));
-        fragment.aiCategoryId = ((AiChatCategoriesBean) fragment.categoriesBean.getAi_chat_categories().get(position)).getId();
+        DialogueFragment.showCategoryInfo(fragment, fragment.categoriesBean.getAi_chat_categories().get(position));
+        fragment.aiCategoryId = fragment.categoriesBean.getAi_chat_categories().get(position).getId();
         // Counters reset before loading history so the new category starts its own chat.
         fragment.requestCount = 0;
         fragment.currentChatId = 0;
