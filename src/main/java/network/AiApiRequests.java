@@ -16,7 +16,7 @@ import com.zenlano.ai.painting.bean.UserBean;
 import com.zenlano.ai.painting.bean.WeChatPayBean;
 import com.google.gson.Gson;
 
-import app.support.helper.common.AnalyticsHelper;
+import app.support.helper.common.CommonHelper;
 
 import java.util.HashMap;
 import java.util.List;
@@ -52,8 +52,8 @@ public class AiApiRequests {
     /**
      * Sends a chat question as a JSON object. All values are strings, including the numeric ids.
      */
-    public void requestAiChat(String content, int category, long account_id, final ApiCallback<BaseResponseBean<ChatBean>> weChatCallback) {
-        Map<String, String> params = AnalyticsHelper.newHashMap("ask", content);
+    public void requestAiChat(String content, int category, long account_id, final ApiCallback<BaseResponseBean<ChatBean>> chatCallback) {
+        Map<String, String> params = CommonHelper.newHashMap("ask", content);
         params.put("ai_category_id", String.valueOf(category));
         params.put("account_id", String.valueOf(account_id));
         // Every request sends -1 for chat_list_id, whatever the caller passes.
@@ -65,15 +65,15 @@ public class AiApiRequests {
         String jsonString = gson.toJson(params);
         JsonRequestBody requestBody = new JsonRequestBody(jsonString);
         Call<BaseResponseBean<ChatBean>> call = RetrofitClient.getInstance().getApiService().sendAiChat(requestBody);
-        RetrofitClient.getInstance().enqueue(weChatCallback, call);
+        RetrofitClient.getInstance().enqueue(chatCallback, call);
     }
 
     /**
      * Each id becomes a repeated ids[] query parameter on the delete endpoint.
      */
-    public void deleteMyAiWordRecords(long[] ids, final ApiCallback<BaseResponseBean> weChatCallback) {
+    public void deleteMyAiWordRecords(long[] ids, final ApiCallback<BaseResponseBean> deleteCallback) {
         Call<BaseResponseBean> call = RetrofitClient.getInstance().getApiService().deleteAiWordRecords(ids);
-        RetrofitClient.getInstance().enqueue(weChatCallback, call);
+        RetrofitClient.getInstance().enqueue(deleteCallback, call);
     }
 
     /**
@@ -99,14 +99,14 @@ public class AiApiRequests {
      * Wraps the task id in a one-key JSON object, for example {"text_to_video_task_id":42}. The
      * value is sent as a JSON number, not a string.
      */
-    public void requestText2VideoTaskInfo(int text_to_video_task_id, final ApiCallback<BaseResponseBean<SubmitSplitContentBean>> guideCallback) {
+    public void requestText2VideoTaskInfo(int text_to_video_task_id, final ApiCallback<BaseResponseBean<SubmitSplitContentBean>> taskInfoCallback) {
         Map<String, Integer> paramsMap = new HashMap<>();
         paramsMap.put("text_to_video_task_id", text_to_video_task_id);
         Gson gson = new Gson();
         String jsonString = gson.toJson(paramsMap);
         JsonRequestBody requestBody = new JsonRequestBody(jsonString);
         Call<BaseResponseBean<SubmitSplitContentBean>> call = RetrofitClient.getInstance().getApiService().getText2VideoTaskInfo(requestBody);
-        RetrofitClient.getInstance().enqueue(guideCallback, call);
+        RetrofitClient.getInstance().enqueue(taskInfoCallback, call);
     }
 
     public void wechatLogin(String code, final ApiCallback<BaseResponseBean<UserBean>> loginCallback) {
@@ -154,14 +154,14 @@ public class AiApiRequests {
     }
 
     public void deletePaintingById(int id, final ApiCallback<BaseResponseBean> deleteCallback) {
-        Call<BaseResponseBean> call = RetrofitClient.getInstance().getApiService().deleteComicRecord(id);
+        Call<BaseResponseBean> call = RetrofitClient.getInstance().getApiService().deleteAiDrawImage(id);
         RetrofitClient.getInstance().enqueue(deleteCallback, call);
     }
 
     /**
      * Cartoonises the uploaded picture, given by its URL and its Base64 data.
      */
-    public void requestImageMattingByBase64(String image_url, String base64_data, final ApiCallback<BaseResponseBean<AiDrawImageBean>> cartoonCallback) {
+    public void requestCartoonImage(String image_url, String base64_data, final ApiCallback<BaseResponseBean<AiDrawImageBean>> cartoonCallback) {
         Call<BaseResponseBean<AiDrawImageBean>> call = RetrofitClient.getInstance().getApiService().drawCartoonImage(image_url, base64_data);
         RetrofitClient.getInstance().enqueue(cartoonCallback, call);
     }
@@ -215,7 +215,7 @@ public class AiApiRequests {
      * The start-up activation call; its answer is not used.
      */
     public void requestInitData(final ApiCallback<BaseResponseBean> initCallback) {
-        Call<BaseResponseBean> call = RetrofitClient.getInstance().getApiService().getVideoToolsData();
+        Call<BaseResponseBean> call = RetrofitClient.getInstance().getApiService().activate();
         RetrofitClient.getInstance().enqueue(initCallback, call);
     }
 

@@ -26,6 +26,7 @@ import android.renderscript.ScriptIntrinsicBlur
 import android.text.TextUtils
 import android.text.format.DateUtils
 import android.util.Log
+import android.widget.Toast
 
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
@@ -210,7 +211,7 @@ object AppUtils {
      */
     @JvmStatic
     fun getVideoDuration(file: String?): Long {
-        var d: Long = 0
+        var durationMs: Long = 0
         var mmr: MediaMetadataRetriever? = null
         try {
             mmr = MediaMetadataRetriever()
@@ -218,12 +219,12 @@ object AppUtils {
             val duration =
                 mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
             // A missing or non-numeric duration throws, is caught, and the method returns 0.
-            d = duration!!.toLong()
+            durationMs = duration!!.toLong()
         } catch (e: Exception) {
         } finally {
             if (mmr != null) mmr.release()
         }
-        return d
+        return durationMs
     }
 
     /**
@@ -290,10 +291,10 @@ object AppUtils {
     }
 
     @JvmStatic
-    fun getCacheSizeText(mContext: Context): String {
-        var cacheSize = getDirSize(mContext.cacheDir)
+    fun getCacheSizeText(context: Context): String {
+        var cacheSize = getDirSize(context.cacheDir)
         if (Environment.getExternalStorageState() == Environment.MEDIA_MOUNTED) {
-            cacheSize += getDirSize(mContext.externalCacheDir)
+            cacheSize += getDirSize(context.externalCacheDir)
         }
         // Units step by 1024. Under 1 K shows "0K". For example, 1536 bytes gives "1.50KB".
         val cacheSize_k = cacheSize / 1024.0 //转成K
@@ -350,9 +351,9 @@ object AppUtils {
     }
 
     @JvmStatic
-    fun requestUserInfo(force: Boolean) {
+    fun requestUserInfo(notify: Boolean) {
         AiApiRequests.getInstance()
-        val callback = UserInfoCallback(force)
+        val callback = UserInfoCallback(notify)
         val userInfo = RetrofitClient.getInstance().apiService.getUserInfo()
         RetrofitClient.getInstance().enqueue(callback, userInfo)
     }
@@ -765,7 +766,7 @@ object AppUtils {
         val list = ArrayList<String>()
         var granted = true
         for (permission in permissions) {
-            if (PermissionChecker.checkSelfPermission(activity, permission) != 0) {
+            if (PermissionChecker.checkSelfPermission(activity, permission) != PermissionChecker.PERMISSION_GRANTED) {
                 list.add(permission)
                 granted = false
             }
@@ -846,7 +847,7 @@ object AppUtils {
             req.url = "https://work.weixin.qq.com/kfid/YOUR_KF_ID"
             MainActivity.mWXapi.sendReq(req)
         } else {
-            ToastUtils.show("\u5fae\u4fe1\u7248\u672c\u8fc7\u4f4e\uff0c\u8bf7\u5347\u81f3\u6700\u65b0\u7248\u672c", 1)
+            ToastUtils.show("\u5fae\u4fe1\u7248\u672c\u8fc7\u4f4e\uff0c\u8bf7\u5347\u81f3\u6700\u65b0\u7248\u672c", Toast.LENGTH_LONG)
         }
     }
 

@@ -1,9 +1,11 @@
 package app.painting.callback;
 
+import android.widget.Toast;
+
 import com.zenlano.ai.painting.bean.BaseResponseBean;
 import com.zenlano.ai.painting.ui.activity.ArticleAdaptationGenerateResultActivity;
 
-import app.support.helper.common.AnalyticsHelper;
+import app.support.helper.common.CommonHelper;
 
 import com.zenlano.ai.painting.utils.ToastUtils;
 
@@ -32,8 +34,8 @@ public class ArticleAdaptationDeleteCallback implements ApiCallback<BaseResponse
     public void onSuccessResponse(Call<BaseResponseBean> call, Response<BaseResponseBean> response) {
         // Without data, no toast is shown and the screen stays open.
         if (response.body() != null && response.body().getData() != null) {
-            ToastUtils.show("删除成功", 0);
-            AnalyticsHelper.postEvent("event_article_adapted", null, EventBus.getDefault());
+            ToastUtils.show("删除成功", Toast.LENGTH_SHORT);
+            CommonHelper.postEvent("event_article_adapted", null, EventBus.getDefault());
             activity.finish();
         }
     }

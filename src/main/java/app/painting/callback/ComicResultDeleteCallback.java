@@ -1,10 +1,12 @@
 package app.painting.callback;
 
+import android.widget.Toast;
+
 import com.zenlano.ai.painting.bean.BaseResponseBean;
 import com.zenlano.ai.painting.databinding.ActivityComicResultBinding;
 import com.zenlano.ai.painting.ui.activity.ComicResultActivity;
 
-import app.support.helper.common.AnalyticsHelper;
+import app.support.helper.common.CommonHelper;
 
 import com.zenlano.ai.painting.utils.ToastUtils;
 
@@ -35,8 +37,8 @@ public class ComicResultDeleteCallback implements ApiCallback<BaseResponseBean> 
         // The activity finishes only when data is present. A success with null data leaves
         // leftFrame disabled.
         if (response.body() != null && response.body().getData() != null) {
-            ToastUtils.show("删除成功", 1);
-            AnalyticsHelper.postEvent("EVENT_DELETE_MY_DRAW", null, EventBus.getDefault());
+            ToastUtils.show("删除成功", Toast.LENGTH_LONG);
+            CommonHelper.postEvent("EVENT_DELETE_MY_DRAW", null, EventBus.getDefault());
             activity.finish();
         }
     }

@@ -1,13 +1,14 @@
 package app.painting.callback;
 
+import android.widget.Toast;
+
 import com.zenlano.ai.painting.bean.BaseResponseBean;
-import com.zenlano.ai.painting.databinding.ActivityDetailPaintingBinding;
 import com.zenlano.ai.painting.ui.activity.PaintingDetailActivity;
 
 import network.ApiCallback;
 import com.zenlano.ai.painting.utils.ToastUtils;
 
-import app.support.helper.common.AnalyticsHelper;
+import app.support.helper.common.CommonHelper;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -30,7 +31,7 @@ public class DeletePaintingCallback implements ApiCallback<BaseResponseBean> {
      */
     @Override
     public void onErrorResponse(Call<BaseResponseBean> call, Response<BaseResponseBean> response) {
-        ((ActivityDetailPaintingBinding) activity.binding).frameMiddle.setEnabled(true);
+        activity.binding.frameMiddle.setEnabled(true);
     }
 
     @Override
@@ -38,16 +39,16 @@ public class DeletePaintingCallback implements ApiCallback<BaseResponseBean> {
         // The screen closes only when the body carries data. Otherwise it stays open with
         // frameMiddle enabled again.
         if (response.body() != null && response.body().getData() != null) {
-            ToastUtils.show("删除成功", 1);
-            AnalyticsHelper.postEvent("EVENT_DELETE_MY_DRAW", null, EventBus.getDefault());
+            ToastUtils.show("删除成功", Toast.LENGTH_LONG);
+            CommonHelper.postEvent("EVENT_DELETE_MY_DRAW", null, EventBus.getDefault());
             activity.finish();
         } else {
-            ((ActivityDetailPaintingBinding) activity.binding).frameMiddle.setEnabled(true);
+            activity.binding.frameMiddle.setEnabled(true);
         }
     }
 
     @Override
     public void onFailure(Call<?> call, Throwable t) {
-        ((ActivityDetailPaintingBinding) activity.binding).frameMiddle.setEnabled(true);
+        activity.binding.frameMiddle.setEnabled(true);
     }
 }

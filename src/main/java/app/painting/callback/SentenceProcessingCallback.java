@@ -2,14 +2,14 @@ package app.painting.callback;
 
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Toast;
 
 import com.zenlano.ai.painting.bean.AiDrawImagesBean;
 import com.zenlano.ai.painting.bean.BaseResponseBean;
 import com.zenlano.ai.painting.bean.SubmitSplitContentBean;
-import com.zenlano.ai.painting.databinding.ActivitySentenceProcessingBinding;
 import com.zenlano.ai.painting.ui.activity.SentenceProcessingActivity;
 
-import app.support.helper.common.AnalyticsHelper;
+import app.support.helper.common.CommonHelper;
 
 import com.zenlano.ai.painting.utils.ToastUtils;
 
@@ -60,14 +60,14 @@ public class SentenceProcessingCallback implements ApiCallback<BaseResponseBean<
             // Only server code "-1" brings back the input layout and shows the retry toast. Other
             // error codes change nothing in the UI.
             if (TextUtils.equals(response.body().getCode(), "-1")) {
-                ((ActivitySentenceProcessingBinding) SentenceProcessingActivity.getBinding(activity)).contentLayout.setVisibility(View.VISIBLE);
-                ((ActivitySentenceProcessingBinding) activity.binding).rootLayout.setVisibility(View.GONE);
-                ToastUtils.show("生成失败，请重试", 0);
+                SentenceProcessingActivity.getBinding(activity).contentLayout.setVisibility(View.VISIBLE);
+                activity.binding.rootLayout.setVisibility(View.GONE);
+                ToastUtils.show("生成失败，请重试", Toast.LENGTH_SHORT);
             }
         }
         // Runs for every error, so the task's stored flag under class name plus taskId is reset to
         // false.
-        activity.kvStore.encode(AnalyticsHelper.newStringBuilder(SentenceProcessingActivity.class.getSimpleName())
+        activity.kvStore.encode(CommonHelper.newStringBuilder(SentenceProcessingActivity.class.getSimpleName())
                 .append(activity.taskId)
                 .toString(), false);
     }
@@ -76,7 +76,7 @@ public class SentenceProcessingCallback implements ApiCallback<BaseResponseBean<
     public void onFailure(Call<?> call, Throwable t) {
         // Resets the same key as onErrorResponse, so a network failure is treated like a rejected
         // task.
-        activity.kvStore.encode(AnalyticsHelper.newStringBuilder(SentenceProcessingActivity.class.getSimpleName())
+        activity.kvStore.encode(CommonHelper.newStringBuilder(SentenceProcessingActivity.class.getSimpleName())
                 .append(activity.taskId)
                 .toString(), false);
     }

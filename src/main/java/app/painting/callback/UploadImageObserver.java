@@ -1,6 +1,7 @@
 package app.painting.callback;
 
 import android.view.View;
+import android.widget.Toast;
 
 import cn.leancloud.LCFile;
 
@@ -10,7 +11,7 @@ import com.zenlano.ai.painting.ui.activity.PictureGenerateActivity;
 
 import com.zenlano.ai.painting.utils.ToastUtils;
 
-import app.support.helper.common.AnalyticsHelper;
+import app.support.helper.common.CommonHelper;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -41,9 +42,9 @@ public class UploadImageObserver implements Observer {
 
     @Override
     public void onError(Throwable e) {
-        Object[] contents = {"LeanCloud", AnalyticsHelper.newBuilder(", onError: ").append(e.toString()).toString()};
+        Object[] contents = {"LeanCloud", CommonHelper.newBuilder(", onError: ").append(e.toString()).toString()};
         LogUtils.e(contents);
-        ToastUtils.show("图片上传失败，请稍后重试", 0);
+        ToastUtils.show("图片上传失败，请稍后重试", Toast.LENGTH_SHORT);
         // 图片上传失败
         activity.uploadFailedFlags[index] = true;
         // Shows the action view again so the user can retry that slot.

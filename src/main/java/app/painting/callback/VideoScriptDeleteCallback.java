@@ -1,9 +1,11 @@
 package app.painting.callback;
 
+import android.widget.Toast;
+
 import com.zenlano.ai.painting.bean.BaseResponseBean;
 import com.zenlano.ai.painting.ui.activity.VideoScriptGenerateResultActivity;
 
-import app.support.helper.common.AnalyticsHelper;
+import app.support.helper.common.CommonHelper;
 import com.zenlano.ai.painting.utils.ToastUtils;
 import network.ApiCallback;
 
@@ -29,8 +31,8 @@ public class VideoScriptDeleteCallback implements ApiCallback<BaseResponseBean> 
         if (response.body() != null) {
             // A body with null data counts as no success: no toast and the screen stays open.
             if (response.body().getData() != null) {
-                ToastUtils.show("删除成功", 0);
-                AnalyticsHelper.postEvent("event_video_script", null, EventBus.getDefault());
+                ToastUtils.show("删除成功", Toast.LENGTH_SHORT);
+                CommonHelper.postEvent("event_video_script", null, EventBus.getDefault());
                 activity.finish();
             }
         }

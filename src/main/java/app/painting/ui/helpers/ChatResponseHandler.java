@@ -3,7 +3,6 @@ package app.painting.ui.helpers;
 import android.view.View;
 
 import com.zenlano.ai.painting.bean.DialogueBean;
-import com.zenlano.ai.painting.databinding.FragmentDialogueBinding;
 import com.zenlano.ai.painting.ui.fragment.DialogueFragment;
 
 import network.AiApiRequests;
@@ -26,18 +25,18 @@ public class ChatResponseHandler implements ChatRequestManager.ChatRequestListen
     }
 
     @Override
-    public void onAnswerReceived(String answerText, boolean isMarkdown) {
+    public void onAnswerReceived(String answerText, boolean isFinal) {
         // The listener may be called off the main thread, so all view and list changes are posted
         // to it.
         fragment.getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 DialogueFragment.showStopLayout(fragment);
-                ((FragmentDialogueBinding) fragment.mDataBinding).emojiLayout.setVisibility(View.VISIBLE);
+                fragment.mDataBinding.emojiLayout.setVisibility(View.VISIBLE);
                 bean.setViewType(104);
                 bean.setAnswer(answerText);
 
-                if (isMarkdown) {
+                if (isFinal) {
                     bean.setShowCopy(true);
                 } else {
                     bean.setShowCopy(false);
@@ -48,17 +47,17 @@ public class ChatResponseHandler implements ChatRequestManager.ChatRequestListen
                 fragment.dialogueList.remove(bean);
                 fragment.dialogueList.add(bean);
 
-                // The markdown flag marks the final answer: input is restored, the record is
+                // The final update of an answer: input is restored, the record is
                 // fetched, the view settles and the counter resets.
-                if (isMarkdown) {
+                if (isFinal) {
                     fragment.restoreInputState();
                     AiApiRequests.getInstance();
                     DialogueAnswerCallback callback = new DialogueAnswerCallback(fragment);
                     Call call = RetrofitClient.getInstance().getApiService().getAiWordRecord();
                     RetrofitClient.getInstance().enqueue(callback, call);
                     fragment.adapter.notifyItemChanged(fragment.dialogueList.size() - 1);
-                    ((FragmentDialogueBinding) fragment.mDataBinding).messageRecyclerView.scrollToPosition(fragment.dialogueList.size() - 1);
-                    ((FragmentDialogueBinding) fragment.mDataBinding).emojiLayout.setVisibility(View.GONE);
+                    fragment.mDataBinding.messageRecyclerView.scrollToPosition(fragment.dialogueList.size() - 1);
+                    fragment.mDataBinding.emojiLayout.setVisibility(View.GONE);
                     fragment.retryCount = 0;
                     // Sets the flag only the first time, avoiding a write on every finished
                     // answer.

@@ -48,7 +48,7 @@ import com.tencent.mmkv.MMKV;
 
 import app.base.screen.display.ContextHolder;
 import app.common.DensityUtil;
-import app.support.helper.common.AnalyticsHelper;
+import app.support.helper.common.CommonHelper;
 import app.util.AppUtils;
 import network.RequestHeaderHelper;
 import network.RetrofitClient;
@@ -58,7 +58,7 @@ import app.painting.ui.helpers.EmptyResponseCallback;
 import app.painting.ui.helpers.CopyClickHandler;
 import app.painting.ui.helpers.DialogueScrollListener;
 import app.painting.ui.helpers.DialogueItemClickListener;
-import app.painting.ui.helpers.DialogueRefreshListener;
+import app.painting.ui.helpers.DialogueKeyboardListener;
 import app.painting.ui.helpers.InputTextWatcher;
 import app.painting.ui.helpers.NetworkStatusListener;
 import app.painting.ui.helpers.VipRedirectTask;
@@ -278,7 +278,7 @@ public class DialogueFragment extends BaseFragment<FragmentDialogueBinding> impl
         //键盘弹出/收起监听
         View root = mDataBinding.getRoot();
         if (root != null) {
-            root.addOnLayoutChangeListener(new KeyboardObserver(keyboardHelper, new DialogueRefreshListener(this)));
+            root.addOnLayoutChangeListener(new KeyboardObserver(keyboardHelper, new DialogueKeyboardListener(this)));
         }
         //输入框文字变化监听
         mDataBinding.inputEditText.addTextChangedListener(new InputTextWatcher(this));
@@ -557,7 +557,7 @@ public class DialogueFragment extends BaseFragment<FragmentDialogueBinding> impl
                     // The last argument makes the popup focusable, so a back press or a tap
                     // outside closes it, and the dismiss listener then restores the window alpha.
                     categoryPopup = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, popupHeight, true);
-                    AnalyticsHelper.setBackgroundColor(Color.TRANSPARENT, categoryPopup);
+                    CommonHelper.setBackgroundColor(Color.TRANSPARENT, categoryPopup);
                     categoryPopup.setOutsideTouchable(true);
                     categoryPopup.setTouchable(true);
                     //设置弹窗进入退出动画

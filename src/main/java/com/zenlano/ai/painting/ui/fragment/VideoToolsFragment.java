@@ -181,7 +181,7 @@ public class VideoToolsFragment extends BaseFragment<FragmentVideoToolsBinding> 
         // The response is delivered to VideoToolsCallback, which holds this fragment.
         AiApiRequests.getInstance();
         VideoToolsCallback callback = new VideoToolsCallback(this);
-        Call call = RetrofitClient.getInstance().getApiService().getVideoToolsData();
+        Call call = RetrofitClient.getInstance().getApiService().activate();
         RetrofitClient.getInstance().enqueue(callback, call);
 
         // kvCache is assigned here and read in initView, so initPresenter must run before
