@@ -36,6 +36,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.viewpager.widget.ViewPager
 
 import com.zenlano.ai.painting.MyApplication
+import com.zenlano.ai.painting.R
 import com.zenlano.ai.painting.bean.UserBean
 import com.zenlano.ai.painting.bean.VersionControlBean
 import com.zenlano.ai.painting.ui.activity.MainActivity
@@ -836,7 +837,7 @@ object AppUtils {
     @JvmStatic
     fun openWeChatCustomerService() {
         if (!MainActivity.mWXapi.isWXAppInstalled()) {
-            ToastUtils.showRes(2131755280)
+            ToastUtils.showRes(R.string.tip_no_wechat)
             return
         }
         // Customer-service chat needs this minimum supported API level on the installed app. Older

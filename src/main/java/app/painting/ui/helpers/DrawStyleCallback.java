@@ -2,6 +2,7 @@ package app.painting.ui.helpers;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.zenlano.ai.painting.R;
 import com.zenlano.ai.painting.bean.AiDrawStyleBean;
 import com.zenlano.ai.painting.bean.BaseResponseBean;
 import com.zenlano.ai.painting.ui.adapter.DrawStyleAdapter;
@@ -37,7 +38,7 @@ public class DrawStyleCallback implements ApiCallback<BaseResponseBean<List<AiDr
         // Id -1 marks the built-in entry; the check below relies on it to skip the selection
         // search.
         bean.setId(-1);
-        bean.setLogo(String.valueOf(2131231222));
+        bean.setLogo(String.valueOf(R.drawable.ic_style_smart));
         bean.setMeta_configs_token("");
         bean.setName("智能");
         // Inserting at 0 shifts every server style by one, so positions in the grid are list

@@ -15,11 +15,11 @@ public class ActivityAboutUsBindingImpl extends ActivityAboutUsBinding  {
         // slots 1 through 6.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.layout, 1);
-        sViewsWithIds.put(2131296918, 2);
-        sViewsWithIds.put(2131297497, 3);
-        sViewsWithIds.put(2131296944, 4);
-        sViewsWithIds.put(2131297346, 5);
-        sViewsWithIds.put(2131297509, 6);
+        sViewsWithIds.put(R.id.back_image, 2);
+        sViewsWithIds.put(R.id.title_text, 3);
+        sViewsWithIds.put(R.id.about_us_back_image, 4);
+        sViewsWithIds.put(R.id.name_text, 5);
+        sViewsWithIds.put(R.id.about_us_title_text, 6);
     }
     @NonNull
     public final android.widget.RelativeLayout rootLayout;

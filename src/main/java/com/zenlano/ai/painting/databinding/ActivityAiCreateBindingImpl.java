@@ -16,11 +16,11 @@ public class ActivityAiCreateBindingImpl extends ActivityAiCreateBinding  {
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.layout, 1);
-        sViewsWithIds.put(2131296918, 2);
-        sViewsWithIds.put(2131297497, 3);
-        sViewsWithIds.put(2131297049, 4);
-        sViewsWithIds.put(2131297412, 5);
-        sViewsWithIds.put(2131296855, 6);
+        sViewsWithIds.put(R.id.back_image, 2);
+        sViewsWithIds.put(R.id.title_text, 3);
+        sViewsWithIds.put(R.id.ai_create_content_layout, 4);
+        sViewsWithIds.put(R.id.ai_create_name_text, 5);
+        sViewsWithIds.put(R.id.tab_home, 6);
     }
     @NonNull
     public final android.widget.LinearLayout rootLayout;

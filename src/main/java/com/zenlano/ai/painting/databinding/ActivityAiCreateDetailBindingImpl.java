@@ -16,18 +16,18 @@ public class ActivityAiCreateDetailBindingImpl extends ActivityAiCreateDetailBin
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.layout, 1);
-        sViewsWithIds.put(2131296918, 2);
-        sViewsWithIds.put(2131297497, 3);
-        sViewsWithIds.put(2131296950, 4);
-        sViewsWithIds.put(2131297444, 5);
-        sViewsWithIds.put(2131297445, 6);
+        sViewsWithIds.put(R.id.back_image, 2);
+        sViewsWithIds.put(R.id.title_text, 3);
+        sViewsWithIds.put(R.id.right_icon_view, 4);
+        sViewsWithIds.put(R.id.time_text, 5);
+        sViewsWithIds.put(R.id.ai_create_detail_name_text, 6);
         sViewsWithIds.put(R.id.scrollView, 7);
-        sViewsWithIds.put(2131297366, 8);
-        sViewsWithIds.put(2131297547, 9);
-        sViewsWithIds.put(2131296849, 10);
-        sViewsWithIds.put(2131296854, 11);
-        sViewsWithIds.put(2131297367, 12);
-        sViewsWithIds.put(2131296856, 13);
+        sViewsWithIds.put(R.id.save_text, 8);
+        sViewsWithIds.put(R.id.layout_divider, 9);
+        sViewsWithIds.put(R.id.frame_bottom, 10);
+        sViewsWithIds.put(R.id.middle_frame, 11);
+        sViewsWithIds.put(R.id.copy_button, 12);
+        sViewsWithIds.put(R.id.bottom_frame, 13);
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

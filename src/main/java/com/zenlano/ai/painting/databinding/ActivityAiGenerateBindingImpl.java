@@ -1,5 +1,6 @@
 package com.zenlano.ai.painting.databinding;
 
+import com.zenlano.ai.painting.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -22,28 +23,28 @@ public class ActivityAiGenerateBindingImpl extends ActivityAiGenerateBinding  {
         sIncludes.setIncludes(0, 
             new String[] {"layout_title"},
             new int[] {1},
-            new int[] {2131493141});
+            new int[] {R.layout.layout_title});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131297112, 2);
-        sViewsWithIds.put(2131297496, 3);
-        sViewsWithIds.put(2131297515, 4);
-        sViewsWithIds.put(2131296834, 5);
-        sViewsWithIds.put(2131297366, 6);
-        sViewsWithIds.put(2131296829, 7);
-        sViewsWithIds.put(2131297415, 8);
-        sViewsWithIds.put(2131297362, 9);
-        sViewsWithIds.put(2131297380, 10);
-        sViewsWithIds.put(2131297462, 11);
-        sViewsWithIds.put(2131297354, 12);
-        sViewsWithIds.put(2131297461, 13);
-        sViewsWithIds.put(2131297431, 14);
-        sViewsWithIds.put(2131297464, 15);
-        sViewsWithIds.put(2131296728, 16);
-        sViewsWithIds.put(2131296992, 17);
-        sViewsWithIds.put(2131297359, 18);
-        sViewsWithIds.put(2131296972, 19);
-        sViewsWithIds.put(2131296734, 20);
-        sViewsWithIds.put(2131297411, 21);
+        sViewsWithIds.put(R.id.scroll_view, 2);
+        sViewsWithIds.put(R.id.open_instruction_text, 3);
+        sViewsWithIds.put(R.id.hint_text, 4);
+        sViewsWithIds.put(R.id.content_edit, 5);
+        sViewsWithIds.put(R.id.save_text, 6);
+        sViewsWithIds.put(R.id.input_edit, 7);
+        sViewsWithIds.put(R.id.count_text, 8);
+        sViewsWithIds.put(R.id.copy_text, 9);
+        sViewsWithIds.put(R.id.action_text, 10);
+        sViewsWithIds.put(R.id.tip_text, 11);
+        sViewsWithIds.put(R.id.bgm_text, 12);
+        sViewsWithIds.put(R.id.novel_time_text, 13);
+        sViewsWithIds.put(R.id.image_size, 14);
+        sViewsWithIds.put(R.id.error_text, 15);
+        sViewsWithIds.put(R.id.btn_input, 16);
+        sViewsWithIds.put(R.id.cover_image, 17);
+        sViewsWithIds.put(R.id.clear_text, 18);
+        sViewsWithIds.put(R.id.icon_image, 19);
+        sViewsWithIds.put(R.id.root_ly, 20);
+        sViewsWithIds.put(R.id.generate_text, 21);
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

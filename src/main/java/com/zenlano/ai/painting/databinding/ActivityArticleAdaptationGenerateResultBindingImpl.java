@@ -1,5 +1,6 @@
 package com.zenlano.ai.painting.databinding;
 
+import com.zenlano.ai.painting.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -21,17 +22,17 @@ public class ActivityArticleAdaptationGenerateResultBindingImpl extends Activity
         sIncludes.setIncludes(0, 
             new String[] {"layout_title"},
             new int[] {1},
-            new int[] {2131493141});
+            new int[] {R.layout.layout_title});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131297444, 2);
-        sViewsWithIds.put(2131297392, 3);
-        sViewsWithIds.put(2131296736, 4);
-        sViewsWithIds.put(2131297112, 5);
-        sViewsWithIds.put(2131297391, 6);
-        sViewsWithIds.put(2131296743, 7);
-        sViewsWithIds.put(2131297443, 8);
-        sViewsWithIds.put(2131297367, 9);
-        sViewsWithIds.put(2131297374, 10);
+        sViewsWithIds.put(R.id.time_text, 2);
+        sViewsWithIds.put(R.id.word_count_text, 3);
+        sViewsWithIds.put(R.id.container_layout, 4);
+        sViewsWithIds.put(R.id.scroll_view, 5);
+        sViewsWithIds.put(R.id.result_text, 6);
+        sViewsWithIds.put(R.id.body_layout, 7);
+        sViewsWithIds.put(R.id.share_button, 8);
+        sViewsWithIds.put(R.id.copy_button, 9);
+        sViewsWithIds.put(R.id.save_button, 10);
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

@@ -29,26 +29,26 @@ public class ActivityDetailPaintingBindingImpl extends ActivityDetailPaintingBin
         // reserved for the root, so ids start at slot 1.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.layout, 1);
-        sViewsWithIds.put(2131296918, 2);
-        sViewsWithIds.put(2131297388, 3);
+        sViewsWithIds.put(R.id.back_image, 2);
+        sViewsWithIds.put(R.id.detail_painting_text_spare, 3);
         sViewsWithIds.put(R.id.image, 4);
-        sViewsWithIds.put(2131296861, 5);
-        sViewsWithIds.put(2131297142, 6);
-        sViewsWithIds.put(2131297036, 7);
-        sViewsWithIds.put(2131297446, 8);
-        sViewsWithIds.put(2131297438, 9);
-        sViewsWithIds.put(2131296991, 10);
-        sViewsWithIds.put(2131297487, 11);
-        sViewsWithIds.put(2131296963, 12);
-        sViewsWithIds.put(2131297442, 13);
-        sViewsWithIds.put(2131297033, 14);
-        sViewsWithIds.put(2131296857, 15);
-        sViewsWithIds.put(2131296860, 16);
-        sViewsWithIds.put(2131297041, 17);
-        sViewsWithIds.put(2131296849, 18);
-        sViewsWithIds.put(2131296858, 19);
-        sViewsWithIds.put(2131297379, 20);
-        sViewsWithIds.put(2131296856, 21);
+        sViewsWithIds.put(R.id.frame_container, 5);
+        sViewsWithIds.put(R.id.progress_loading, 6);
+        sViewsWithIds.put(R.id.layout_info, 7);
+        sViewsWithIds.put(R.id.text_prompt, 8);
+        sViewsWithIds.put(R.id.text_author, 9);
+        sViewsWithIds.put(R.id.image_right, 10);
+        sViewsWithIds.put(R.id.text_description, 11);
+        sViewsWithIds.put(R.id.image_left, 12);
+        sViewsWithIds.put(R.id.text_time, 13);
+        sViewsWithIds.put(R.id.layout_actions, 14);
+        sViewsWithIds.put(R.id.frame_middle, 15);
+        sViewsWithIds.put(R.id.frame_top, 16);
+        sViewsWithIds.put(R.id.layout_footer, 17);
+        sViewsWithIds.put(R.id.frame_bottom, 18);
+        sViewsWithIds.put(R.id.frame_right, 19);
+        sViewsWithIds.put(R.id.text_title, 20);
+        sViewsWithIds.put(R.id.bottom_frame, 21);
     }
     @NonNull
     public final LinearLayout rootLayout;

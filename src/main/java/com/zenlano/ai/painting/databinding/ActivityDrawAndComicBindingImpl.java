@@ -24,9 +24,9 @@ public class ActivityDrawAndComicBindingImpl extends ActivityDrawAndComicBinding
         // Keys are view ids and values are slot indexes. Slot 0 stays for the root.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.layout, 1);
-        sViewsWithIds.put(2131296918, 2);
-        sViewsWithIds.put(2131297071, 3);
-        sViewsWithIds.put(2131297549, 4);
+        sViewsWithIds.put(R.id.back_image, 2);
+        sViewsWithIds.put(R.id.indicator_tabs, 3);
+        sViewsWithIds.put(R.id.pager_comics, 4);
     }
     @NonNull
     public final LinearLayout rootLayout;

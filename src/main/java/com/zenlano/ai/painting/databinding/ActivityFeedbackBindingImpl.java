@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.noober.background.view.BLEditText;
 import com.noober.background.view.BLTextView;
+import com.zenlano.ai.painting.R;
 
 /**
  * Binding with no variables for the feedback screen.
@@ -23,13 +24,13 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding {
     static {
         // Every mapped id starts from slot 1, because slot 0 holds the root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296918, 1);
-        sViewsWithIds.put(2131297497, 2);
-        sViewsWithIds.put(2131296829, 3);
-        sViewsWithIds.put(2131297401, 4);
-        sViewsWithIds.put(2131296828, 5);
-        sViewsWithIds.put(2131297489, 6);
-        sViewsWithIds.put(2131297365, 7);
+        sViewsWithIds.put(R.id.back_image, 1);
+        sViewsWithIds.put(R.id.title_text, 2);
+        sViewsWithIds.put(R.id.input_edit, 3);
+        sViewsWithIds.put(R.id.text_count, 4);
+        sViewsWithIds.put(R.id.edit_input, 5);
+        sViewsWithIds.put(R.id.button_submit, 6);
+        sViewsWithIds.put(R.id.text_label, 7);
     }
     @NonNull
     public final LinearLayout rootLayout;

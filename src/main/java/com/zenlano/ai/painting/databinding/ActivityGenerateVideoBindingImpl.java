@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.noober.background.view.BLTextView;
+import com.zenlano.ai.painting.R;
 
 import xyz.doikki.videoplayer.player.VideoView;
 
@@ -30,11 +31,11 @@ public class ActivityGenerateVideoBindingImpl extends ActivityGenerateVideoBindi
         sIncludes.setIncludes(0,
             new String[] {"layout_title"},
             new int[] {1},
-            new int[] {2131493141});
+            new int[] {R.layout.layout_title});
         // Included slot 1 is left out of this map. Ordinary ids therefore start at slot 2.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297546, 2);
-        sViewsWithIds.put(2131297449, 3);
+        sViewsWithIds.put(R.id.video_player, 2);
+        sViewsWithIds.put(R.id.text_generate, 3);
     }
     @NonNull
     public final ConstraintLayout rootLayout;

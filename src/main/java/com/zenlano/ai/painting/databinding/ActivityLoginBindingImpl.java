@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.noober.background.view.BLImageView;
 import com.noober.background.view.BLTextView;
+import com.zenlano.ai.painting.R;
 
 /**
  * Binding with no variables for the login screen.
@@ -23,14 +24,14 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
     static {
         // Maps view ids to slots 1 to 8, with slot 0 reserved for the root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296918, 1);
-        sViewsWithIds.put(2131296941, 2);
-        sViewsWithIds.put(2131297402, 3);
-        sViewsWithIds.put(2131297017, 4);
-        sViewsWithIds.put(2131296993, 5);
-        sViewsWithIds.put(2131297394, 6);
-        sViewsWithIds.put(2131297437, 7);
-        sViewsWithIds.put(2131297506, 8);
+        sViewsWithIds.put(R.id.back_image, 1);
+        sViewsWithIds.put(R.id.login_image_background, 2);
+        sViewsWithIds.put(R.id.button_login, 3);
+        sViewsWithIds.put(R.id.layout_action, 4);
+        sViewsWithIds.put(R.id.image_avatar, 5);
+        sViewsWithIds.put(R.id.text_hint, 6);
+        sViewsWithIds.put(R.id.text_agreement, 7);
+        sViewsWithIds.put(R.id.text_subtitle, 8);
     }
     @NonNull
     public final ConstraintLayout rootLayout;

@@ -24,22 +24,22 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         // Uses slots 1 to 17, and slot 0 is the root.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.container, 1);
-        sViewsWithIds.put(2131297048, 2);
-        sViewsWithIds.put(2131296852, 3);
-        sViewsWithIds.put(2131296925, 4);
-        sViewsWithIds.put(2131297360, 5);
-        sViewsWithIds.put(2131296864, 6);
-        sViewsWithIds.put(2131296995, 7);
-        sViewsWithIds.put(2131297516, 8);
-        sViewsWithIds.put(2131296855, 9);
-        sViewsWithIds.put(2131296931, 10);
-        sViewsWithIds.put(2131297369, 11);
-        sViewsWithIds.put(2131296863, 12);
-        sViewsWithIds.put(2131296956, 13);
-        sViewsWithIds.put(2131297424, 14);
-        sViewsWithIds.put(2131296862, 15);
-        sViewsWithIds.put(2131296947, 16);
-        sViewsWithIds.put(2131297406, 17);
+        sViewsWithIds.put(R.id.layout_tab_bar, 2);
+        sViewsWithIds.put(R.id.layout_main, 3);
+        sViewsWithIds.put(R.id.image_background, 4);
+        sViewsWithIds.put(R.id.text_spare, 5);
+        sViewsWithIds.put(R.id.tab_community, 6);
+        sViewsWithIds.put(R.id.icon_community, 7);
+        sViewsWithIds.put(R.id.label_community, 8);
+        sViewsWithIds.put(R.id.tab_home, 9);
+        sViewsWithIds.put(R.id.icon_home, 10);
+        sViewsWithIds.put(R.id.label_home, 11);
+        sViewsWithIds.put(R.id.tab_mine, 12);
+        sViewsWithIds.put(R.id.icon_mine, 13);
+        sViewsWithIds.put(R.id.label_mine, 14);
+        sViewsWithIds.put(R.id.tab_draw, 15);
+        sViewsWithIds.put(R.id.icon_draw, 16);
+        sViewsWithIds.put(R.id.label_draw, 17);
     }
     @NonNull
     public final RelativeLayout rootLayout;

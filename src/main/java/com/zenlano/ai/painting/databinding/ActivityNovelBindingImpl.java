@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zenlano.ai.painting.R;
 import com.zenlano.ai.painting.widget.CustomEditText;
 import com.noober.background.view.BLConstraintLayout;
 import com.noober.background.view.BLEditText;
@@ -29,29 +30,29 @@ public class ActivityNovelBindingImpl extends ActivityNovelBinding  {
     static {
         // The include sits under index 0 (the root) and receives bindings slot 1, so headLayout is
         // read from bindings[1].
-        sIncludes.setIncludes(0, new String[] {"layout_title"}, new int[] {1}, new int[] {2131493141});
+        sIncludes.setIncludes(0, new String[] {"layout_title"}, new int[] {1}, new int[] {R.layout.layout_title});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297112, 2);
-        sViewsWithIds.put(2131297515, 3);
-        sViewsWithIds.put(2131296834, 4);
-        sViewsWithIds.put(2131297366, 5);
-        sViewsWithIds.put(2131296829, 6);
-        sViewsWithIds.put(2131297415, 7);
-        sViewsWithIds.put(2131297362, 8);
-        sViewsWithIds.put(2131297432, 9);
-        sViewsWithIds.put(2131297192, 10);
-        sViewsWithIds.put(2131297380, 11);
-        sViewsWithIds.put(2131297462, 12);
-        sViewsWithIds.put(2131297354, 13);
-        sViewsWithIds.put(2131297461, 14);
-        sViewsWithIds.put(2131297431, 15);
-        sViewsWithIds.put(2131297464, 16);
-        sViewsWithIds.put(2131296728, 17);
-        sViewsWithIds.put(2131296992, 18);
-        sViewsWithIds.put(2131297359, 19);
-        sViewsWithIds.put(2131296972, 20);
-        sViewsWithIds.put(2131296734, 21);
-        sViewsWithIds.put(2131297411, 22);
+        sViewsWithIds.put(R.id.scroll_view, 2);
+        sViewsWithIds.put(R.id.hint_text, 3);
+        sViewsWithIds.put(R.id.content_edit, 4);
+        sViewsWithIds.put(R.id.save_text, 5);
+        sViewsWithIds.put(R.id.input_edit, 6);
+        sViewsWithIds.put(R.id.count_text, 7);
+        sViewsWithIds.put(R.id.copy_text, 8);
+        sViewsWithIds.put(R.id.date_text, 9);
+        sViewsWithIds.put(R.id.recycler_view, 10);
+        sViewsWithIds.put(R.id.action_text, 11);
+        sViewsWithIds.put(R.id.tip_text, 12);
+        sViewsWithIds.put(R.id.bgm_text, 13);
+        sViewsWithIds.put(R.id.novel_time_text, 14);
+        sViewsWithIds.put(R.id.image_size, 15);
+        sViewsWithIds.put(R.id.error_text, 16);
+        sViewsWithIds.put(R.id.btn_input, 17);
+        sViewsWithIds.put(R.id.cover_image, 18);
+        sViewsWithIds.put(R.id.clear_text, 19);
+        sViewsWithIds.put(R.id.icon_image, 20);
+        sViewsWithIds.put(R.id.root_ly, 21);
+        sViewsWithIds.put(R.id.generate_text, 22);
         sViewsWithIds.put(com.zenlano.ai.painting.R.id.submit_button_text, 23);
     }
     // bit 0: included title layout changed, bit 1: full rebind requested

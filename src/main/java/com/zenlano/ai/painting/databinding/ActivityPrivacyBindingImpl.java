@@ -20,9 +20,9 @@ public class ActivityPrivacyBindingImpl extends ActivityPrivacyBinding  {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(R.id.layout, 1);
-        sViewsWithIds.put(2131296918, 2);
-        sViewsWithIds.put(2131297497, 3);
-        sViewsWithIds.put(2131297527, 4);
+        sViewsWithIds.put(R.id.back_image, 2);
+        sViewsWithIds.put(R.id.title_text, 3);
+        sViewsWithIds.put(R.id.user_text, 4);
         sViewsWithIds.put(R.id.container, 5);
     }
     public long mDirtyFlags = -1L;

@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.noober.background.view.BLTextView;
+import com.zenlano.ai.painting.R;
 
 public class ActivitySentenceProcessingBindingImpl extends ActivitySentenceProcessingBinding  {
 
@@ -27,16 +28,16 @@ public class ActivitySentenceProcessingBindingImpl extends ActivitySentenceProce
         sIncludes.setIncludes(1, 
             new String[] {"layout_title"},
             new int[] {2},
-            new int[] {2131493141});
+            new int[] {R.layout.layout_title});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297496, 3);
-        sViewsWithIds.put(2131297047, 4);
-        sViewsWithIds.put(2131296734, 5);
-        sViewsWithIds.put(2131297411, 6);
-        sViewsWithIds.put(2131296735, 7);
-        sViewsWithIds.put(2131296898, 8);
-        sViewsWithIds.put(2131297371, 9);
-        sViewsWithIds.put(2131297372, 10);
+        sViewsWithIds.put(R.id.open_instruction_text, 3);
+        sViewsWithIds.put(R.id.sentence_processing_layout_bottom_spread, 4);
+        sViewsWithIds.put(R.id.root_ly, 5);
+        sViewsWithIds.put(R.id.generate_text, 6);
+        sViewsWithIds.put(R.id.content_layout, 7);
+        sViewsWithIds.put(R.id.img_cover, 8);
+        sViewsWithIds.put(R.id.first_tip_text, 9);
+        sViewsWithIds.put(R.id.second_tip_text, 10);
     }
     // bit 0: included title layout changed, bit 1: full rebind requested
     public long mDirtyFlags = -1L;

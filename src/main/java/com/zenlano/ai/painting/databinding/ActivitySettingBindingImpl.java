@@ -23,17 +23,17 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding  {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(R.id.layout, 1);
-        sViewsWithIds.put(2131296918, 2);
-        sViewsWithIds.put(2131297012, 3);
-        sViewsWithIds.put(2131296943, 4);
-        sViewsWithIds.put(2131297014, 5);
-        sViewsWithIds.put(2131297010, 6);
-        sViewsWithIds.put(2131297008, 7);
-        sViewsWithIds.put(2131297356, 8);
-        sViewsWithIds.put(2131297181, 9);
-        sViewsWithIds.put(2131296953, 10);
-        sViewsWithIds.put(2131297009, 11);
-        sViewsWithIds.put(2131297403, 12);
+        sViewsWithIds.put(R.id.back_image, 2);
+        sViewsWithIds.put(R.id.layout_logout, 3);
+        sViewsWithIds.put(R.id.setting_icon_image, 4);
+        sViewsWithIds.put(R.id.layout_vip, 5);
+        sViewsWithIds.put(R.id.layout_grade, 6);
+        sViewsWithIds.put(R.id.layout_cache, 7);
+        sViewsWithIds.put(R.id.current_text, 8);
+        sViewsWithIds.put(R.id.layout_privacy, 9);
+        sViewsWithIds.put(R.id.iv_about, 10);
+        sViewsWithIds.put(R.id.layout_feedback, 11);
+        sViewsWithIds.put(R.id.setting_action_text, 12);
     }
     public long mDirtyFlags = -1L;
     @NonNull

@@ -1,5 +1,6 @@
 package com.zenlano.ai.painting.databinding;
 
+import com.zenlano.ai.painting.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -18,7 +19,7 @@ public class FragmentVideoStrategyBindingImpl extends FragmentVideoStrategyBindi
         sViewsWithIds = new android.util.SparseIntArray();
         // Maps a view id to its slot in the bindings array; slot 0 is the tagged root, which is
         // not in this map.
-        sViewsWithIds.put(2131297198, 1);
+        sViewsWithIds.put(R.id.recycler_strategy, 1);
     }
 
     public FragmentVideoStrategyBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -1,5 +1,6 @@
 package com.zenlano.ai.painting.databinding;
 
+import com.zenlano.ai.painting.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -17,28 +18,28 @@ public class FragmentVideoToolsBindingImpl extends FragmentVideoToolsBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // Each id here maps to one slot in the bindings array; slot 0 is the root and has no
         // entry.
-        sViewsWithIds.put(2131296755, 1);
-        sViewsWithIds.put(2131297497, 2);
-        sViewsWithIds.put(2131297490, 3);
-        sViewsWithIds.put(2131297039, 4);
-        sViewsWithIds.put(2131296742, 5);
-        sViewsWithIds.put(2131297413, 6);
-        sViewsWithIds.put(2131297414, 7);
-        sViewsWithIds.put(2131296723, 8);
-        sViewsWithIds.put(2131297335, 9);
-        sViewsWithIds.put(2131297040, 10);
-        sViewsWithIds.put(2131296749, 11);
-        sViewsWithIds.put(2131297456, 12);
-        sViewsWithIds.put(2131297457, 13);
-        sViewsWithIds.put(2131296721, 14);
-        sViewsWithIds.put(2131297332, 15);
-        sViewsWithIds.put(2131297333, 16);
-        sViewsWithIds.put(2131297349, 17);
-        sViewsWithIds.put(2131297547, 18);
-        sViewsWithIds.put(2131297514, 19);
-        sViewsWithIds.put(2131297548, 20);
-        sViewsWithIds.put(2131297408, 21);
-        sViewsWithIds.put(2131296853, 22);
+        sViewsWithIds.put(R.id.root_layout, 1);
+        sViewsWithIds.put(R.id.title_text, 2);
+        sViewsWithIds.put(R.id.tool_submit_button, 3);
+        sViewsWithIds.put(R.id.square_mini_layout, 4);
+        sViewsWithIds.put(R.id.tool_list_layout, 5);
+        sViewsWithIds.put(R.id.tool_badge_text, 6);
+        sViewsWithIds.put(R.id.layout_icon_label, 7);
+        sViewsWithIds.put(R.id.tool_grid_layout, 8);
+        sViewsWithIds.put(R.id.tool_subtitle_text, 9);
+        sViewsWithIds.put(R.id.layout_icon_grid, 10);
+        sViewsWithIds.put(R.id.tool_footer_layout, 11);
+        sViewsWithIds.put(R.id.tool_action_text, 12);
+        sViewsWithIds.put(R.id.layout_list_label, 13);
+        sViewsWithIds.put(R.id.tool_card_layout, 14);
+        sViewsWithIds.put(R.id.tool_title_text, 15);
+        sViewsWithIds.put(R.id.layout_list_placeholder, 16);
+        sViewsWithIds.put(R.id.tool_description_text, 17);
+        sViewsWithIds.put(R.id.layout_divider, 18);
+        sViewsWithIds.put(R.id.tool_count_text, 19);
+        sViewsWithIds.put(R.id.layout_footer_divider, 20);
+        sViewsWithIds.put(R.id.tool_price_text, 21);
+        sViewsWithIds.put(R.id.tools_section, 22);
     }
     // views
     @NonNull

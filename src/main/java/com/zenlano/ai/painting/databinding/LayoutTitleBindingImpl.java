@@ -1,5 +1,6 @@
 package com.zenlano.ai.painting.databinding;
 
+import com.zenlano.ai.painting.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -15,9 +16,9 @@ public class LayoutTitleBindingImpl extends LayoutTitleBinding  {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131296918, 1);
-        sViewsWithIds.put(2131297497, 2);
-        sViewsWithIds.put(2131296950, 3);
+        sViewsWithIds.put(R.id.back_image, 1);
+        sViewsWithIds.put(R.id.title_text, 2);
+        sViewsWithIds.put(R.id.right_icon_view, 3);
     }
 
     public LayoutTitleBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

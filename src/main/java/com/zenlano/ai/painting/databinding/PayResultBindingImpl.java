@@ -17,11 +17,11 @@ public class PayResultBindingImpl extends PayResultBinding  {
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.layout, 1);
-        sViewsWithIds.put(2131296918, 2);
-        sViewsWithIds.put(2131297497, 3);
-        sViewsWithIds.put(2131297045, 4);
-        sViewsWithIds.put(2131297353, 5);
-        sViewsWithIds.put(2131297037, 6);
+        sViewsWithIds.put(R.id.back_image, 2);
+        sViewsWithIds.put(R.id.title_text, 3);
+        sViewsWithIds.put(R.id.secondary_action_layout, 4);
+        sViewsWithIds.put(R.id.action_text_view, 5);
+        sViewsWithIds.put(R.id.primary_action_layout, 6);
     }
     // views
     @NonNull

@@ -1,6 +1,7 @@
 package com.zenlano.ai.painting.ui.activity;
 
 import com.zenlano.ai.painting.BaseActivity;
+import com.zenlano.ai.painting.R;
 import com.zenlano.ai.painting.databinding.ActivityAboutUsBinding;
 
 import com.zenlano.ai.painting.utils.StatusBarHelper;
@@ -13,7 +14,7 @@ public class AboutUsActivity extends BaseActivity<ActivityAboutUsBinding> {
 
     @Override
     public void initPresenter() {
-        StatusBarHelper.setStatusBarColor(this, 2131099958, true);
+        StatusBarHelper.setStatusBarColor(this, R.color.translucent, true);
         StatusBarHelper.applyStatusBar(this);
     }
 
@@ -27,6 +28,6 @@ public class AboutUsActivity extends BaseActivity<ActivityAboutUsBinding> {
 
     @Override
     public int getLayoutId() {
-        return 2131492892;
+        return R.layout.activity_about_us;
     }
 }

@@ -10,6 +10,7 @@ import android.text.style.ImageSpan;
 import android.view.View;
 
 import com.zenlano.ai.painting.BaseActivity;
+import com.zenlano.ai.painting.R;
 import com.zenlano.ai.painting.bean.AiCreateCategoriesBean;
 import com.zenlano.ai.painting.bean.InputConfigsBean;
 import com.zenlano.ai.painting.databinding.ActivityAiCreateBinding;
@@ -35,7 +36,7 @@ public class AiCreateActivity extends BaseActivity<ActivityAiCreateBinding> {
     public ResetConfirmDialog viewHelper;
     @Override
     public void initPresenter() {
-        StatusBarHelper.setStatusBarColor(this, 2131099958, true);
+        StatusBarHelper.setStatusBarColor(this, R.color.translucent, true);
         StatusBarHelper.applyStatusBar(this);
 
         cache = MMKV.defaultMMKV();
@@ -56,12 +57,12 @@ public class AiCreateActivity extends BaseActivity<ActivityAiCreateBinding> {
         // the end of the notice.
         String text = notice + noticeDemoName;
         SpannableStringBuilder ssb = new SpannableStringBuilder(text);
-        Drawable arrowRight = getResources().getDrawable(2131231201);
+        Drawable arrowRight = getResources().getDrawable(R.drawable.ic_arrow_right);
         arrowRight.setBounds(0, 0, arrowRight.getIntrinsicWidth(), arrowRight.getIntrinsicHeight());
         // This span is created and dropped; only the span set on the next line shows the icon.
         new ImageSpan(arrowRight, ImageSpan.ALIGN_BOTTOM);
         // The icon replaces the last character of the notice text; an empty notice has none
-        if (!notice.isEmpty()) ssb.setSpan(new ImageSpan(this, 2131231201, ImageSpan.ALIGN_BOTTOM), notice.length() - 1, notice.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        if (!notice.isEmpty()) ssb.setSpan(new ImageSpan(this, R.drawable.ic_arrow_right, ImageSpan.ALIGN_BOTTOM), notice.length() - 1, notice.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         ShowPopupSpan demoNameSpan = new ShowPopupSpan(this);
         // Makes the demo name clickable; it only responds because nameText has LinkMovementMethod
         // set above.
@@ -172,6 +173,6 @@ public class AiCreateActivity extends BaseActivity<ActivityAiCreateBinding> {
 
     @Override
     public int getLayoutId() {
-        return 2131492893;
+        return R.layout.activity_ai_create;
     }
 }

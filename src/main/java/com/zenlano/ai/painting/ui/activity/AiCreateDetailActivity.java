@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.zenlano.ai.painting.BaseActivity;
+import com.zenlano.ai.painting.R;
 import com.zenlano.ai.painting.bean.AiCreateRecordBean;
 import com.zenlano.ai.painting.databinding.ActivityAiCreateDetailBinding;
 import com.tencent.mmkv.MMKV;
@@ -47,7 +48,7 @@ public class AiCreateDetailActivity extends BaseActivity<ActivityAiCreateDetailB
 
     @Override
     public void initPresenter() {
-        StatusBarHelper.setStatusBarColor(this, 2131099958, true);
+        StatusBarHelper.setStatusBarColor(this, R.color.translucent, true);
         StatusBarHelper.applyStatusBar(this);
         cache = MMKV.defaultMMKV();
         ask = getIntent().getStringExtra(KEY_ASK);
@@ -92,14 +93,14 @@ public class AiCreateDetailActivity extends BaseActivity<ActivityAiCreateDetailB
         // Any tap hides the time popup first; only the one case below shows it again.
         binding.timeText.setVisibility(View.GONE);
         switch (v.getId()) {
-            case 2131296918:
+            case R.id.back_image:
                 finish();
                 break;
-            case 2131296950:
+            case R.id.right_icon_view:
                 binding.timeText.setVisibility(View.VISIBLE);
                 break;
             // Same login, price-tier and free-use gate as the create screen before regenerating.
-            case 2131296849:
+            case R.id.frame_bottom:
                 if (AppUtils.hasLoginCache()){
                     if (!(MainActivity.priceHigher == 2 || MainActivity.priceHigher == 3) || AppUtils.isVip()){
                         if (AppUtils.isVip() || !cache.decodeBool("CACHE_OPERATE_FREE", false)){
@@ -118,14 +119,14 @@ public class AiCreateDetailActivity extends BaseActivity<ActivityAiCreateDetailB
                     startActivity(LoginActivity.class);
                 }
                 break;
-            case 2131296856:
+            case R.id.bottom_frame:
                 // Deletes only this record; recordId stays 0 when no record was passed.
                 AiApiRequests.getInstance().deleteMyAiWordRecords(new long[]{recordId}, new AiCreateDeleteCallback(this));
                 break;
-            case 2131297444:
+            case R.id.time_text:
                 ToastUtils.show("举报成功", Toast.LENGTH_SHORT);
                 break;
-            case 2131296854:
+            case R.id.middle_frame:
                 ClipboardUtils.copyText(binding.titleText.getText());
                 ToastUtils.show("已复制到剪切板", Toast.LENGTH_LONG);
                 break;
@@ -134,6 +135,6 @@ public class AiCreateDetailActivity extends BaseActivity<ActivityAiCreateDetailB
 
     @Override
     public int getLayoutId() {
-        return 2131492894;
+        return R.layout.activity_ai_create_detail;
     }
 }

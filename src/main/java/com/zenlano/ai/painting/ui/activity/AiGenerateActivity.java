@@ -77,7 +77,7 @@ public class AiGenerateActivity extends BaseActivity<ActivityAiGenerateBinding> 
 
     @Override
     public void initPresenter() {
-        StatusBarHelper.setStatusBarColor(this, 2131099958, true);
+        StatusBarHelper.setStatusBarColor(this, R.color.translucent, true);
         StatusBarHelper.applyStatusBar(this);
         cache = MMKV.defaultMMKV();
         videoSize = cache.decodeString("selected_ai_video_size", "");
@@ -127,7 +127,7 @@ public class AiGenerateActivity extends BaseActivity<ActivityAiGenerateBinding> 
 
                     tv.setText(spannableString);
 
-                    spannableString.setSpan(new ForegroundColorSpan(tv.getResources().getColor(2131099651)) ,
+                    spannableString.setSpan(new ForegroundColorSpan(tv.getResources().getColor(R.color.app_text_color_tab)) ,
                             0 , index ,
                             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     tv.setText(spannableString);
@@ -142,7 +142,7 @@ public class AiGenerateActivity extends BaseActivity<ActivityAiGenerateBinding> 
                     spannableString.setSpan(new AbsoluteSizeSpan(12,true) , 0 , 1 , Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                     tv.setText(spannableString);
-                    spannableString.setSpan(new ForegroundColorSpan(tv.getResources().getColor(2131099659)) , 0 , 1 , Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    spannableString.setSpan(new ForegroundColorSpan(tv.getResources().getColor(R.color.app_color_cancel)) , 0 , 1 , Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                     tv.setText(spannableString);
                     binding.clearButton.setVisibility(View.GONE);
@@ -199,31 +199,31 @@ public class AiGenerateActivity extends BaseActivity<ActivityAiGenerateBinding> 
     @Override
     public void onClick(View v) {
         switch (v.getId()){
-            case 2131297431:
+            case R.id.image_size:
                 // Built once and reused; later taps only show it again and replay the animation.
                 if (videoSizePopup == null) {
-                    videoSizeView = LayoutInflater.from(this).inflate(2131493199, null);
+                    videoSizeView = LayoutInflater.from(this).inflate(R.layout.popup_video_size, null);
                     // Focusable popup, so taps outside or the back key dismiss it.
                     videoSizePopup = new PopupWindow(videoSizeView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
                     // A background drawable is set so outside taps dismiss the popup.
                     videoSizePopup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                    videoSizePopup.setAnimationStyle(2131821270);
+                    videoSizePopup.setAnimationStyle(R.style.PopupWindowAnimation);
                     videoSizePopup.setOutsideTouchable(true);
                     videoSizePopup.setTouchable(true);
                     loadPopupAnimation();
-                    videoSizeView.findViewById(2131296924).setOnClickListener(v1 -> videoSizePopup.dismiss());
-                    ((TextView) videoSizeView.findViewById(2131297513)).getPaint().setFakeBoldText(true);
-                    BLImageView btnSize1 = videoSizeView.findViewById(2131296910);
-                    BLImageView btnSize2 = videoSizeView.findViewById(2131296907);
-                    BLImageView btnSize3 = videoSizeView.findViewById(2131296908);
-                    BLImageView btnSize4 = videoSizeView.findViewById(2131296909);
-                    BLImageView btnSize5 = videoSizeView.findViewById(2131296911);
+                    videoSizeView.findViewById(R.id.cancel_image).setOnClickListener(v1 -> videoSizePopup.dismiss());
+                    ((TextView) videoSizeView.findViewById(R.id.ratio_text)).getPaint().setFakeBoldText(true);
+                    BLImageView btnSize1 = videoSizeView.findViewById(R.id.ratio_btn_sixteen_nine);
+                    BLImageView btnSize2 = videoSizeView.findViewById(R.id.ratio_btn_four_three);
+                    BLImageView btnSize3 = videoSizeView.findViewById(R.id.ratio_btn_nine_sixteen);
+                    BLImageView btnSize4 = videoSizeView.findViewById(R.id.ratio_btn_one_one);
+                    BLImageView btnSize5 = videoSizeView.findViewById(R.id.ratio_btn_three_four);
 
-                    TextView txtSize1 = videoSizeView.findViewById(2131297330);
-                    TextView txtSize2 = videoSizeView.findViewById(2131297327);
-                    TextView txtSize3 = videoSizeView.findViewById(2131297328);
-                    TextView txtSize4 = videoSizeView.findViewById(2131297329);
-                    TextView txtSize5 = videoSizeView.findViewById(2131297331);
+                    TextView txtSize1 = videoSizeView.findViewById(R.id.sixteen_nine);
+                    TextView txtSize2 = videoSizeView.findViewById(R.id.four_three);
+                    TextView txtSize3 = videoSizeView.findViewById(R.id.nine_sixteen);
+                    TextView txtSize4 = videoSizeView.findViewById(R.id.one_one);
+                    TextView txtSize5 = videoSizeView.findViewById(R.id.three_four);
 
                     Drawable selectedStyle = new DrawableCreator.Builder()
                             .setSolidColor(Color.parseColor("#FFA55A"))
@@ -237,8 +237,8 @@ public class AiGenerateActivity extends BaseActivity<ActivityAiGenerateBinding> 
 
                     BLImageView[] btnSizes = {btnSize1, btnSize2, btnSize3, btnSize4, btnSize5};
                     TextView[] txtSizes = {txtSize1, txtSize2, txtSize3, txtSize4, txtSize5};
-                    int[] selectedTrueIcon = {2131231157, 2131231153, 2131231151, 2131231155, 2131231159};
-                    int[] selectedFalseIcon = {2131231156, 2131231152, 2131231150, 2131231154, 2131231158};
+                    int[] selectedTrueIcon = {R.drawable.vector_sixteen_nine_xz, R.drawable.vector_nine_sixteen_xz, R.drawable.vector_four_three_xz, R.drawable.vector_one_one_xz, R.drawable.vector_three_four_xz};
+                    int[] selectedFalseIcon = {R.drawable.vector_sixteen_nine, R.drawable.vector_nine_sixteen, R.drawable.vector_four_three, R.drawable.vector_one_one, R.drawable.vector_three_four};
 
                     // Highlights the saved choice; 0 when nothing was saved.
                     int selectedIndex = cache.decodeInt("selected_ai_video_size_index", 0);
@@ -259,19 +259,19 @@ public class AiGenerateActivity extends BaseActivity<ActivityAiGenerateBinding> 
                 videoSizePopup.showAtLocation(binding.getRoot(), Gravity.BOTTOM, 0, 0);
                 videoSizeView.startAnimation(popupAnimation);
                 break;
-            case 2131297354:
+            case R.id.bgm_text:
                 if (bgmPopup == null) {
-                    bgmView = LayoutInflater.from(this).inflate(2131493196, null);
+                    bgmView = LayoutInflater.from(this).inflate(R.layout.popup_bgm_setting, null);
                     bgmPopup = new PopupWindow(bgmView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
                     bgmPopup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                    bgmPopup.setAnimationStyle(2131821270);
+                    bgmPopup.setAnimationStyle(R.style.PopupWindowAnimation);
                     bgmPopup.setOutsideTouchable(true);
                     bgmPopup.setTouchable(true);
                     loadPopupAnimation();
-                    bgmView.findViewById(2131296924).setOnClickListener(v1 -> bgmPopup.dismiss());
-                    ((TextView) bgmView.findViewById(2131297354)).getPaint().setFakeBoldText(true);
+                    bgmView.findViewById(R.id.cancel_image).setOnClickListener(v1 -> bgmPopup.dismiss());
+                    ((TextView) bgmView.findViewById(R.id.bgm_text)).getPaint().setFakeBoldText(true);
 
-                    BLImageView switchButton = bgmView.findViewById(2131296972);
+                    BLImageView switchButton = bgmView.findViewById(R.id.icon_image);
                     // Background music defaults to off when never saved.
                     switchButton.setSelected(cache.decodeBool("ai_is_open_bgm"));
                     switchButton.setOnClickListener(v1 -> {
@@ -283,33 +283,33 @@ public class AiGenerateActivity extends BaseActivity<ActivityAiGenerateBinding> 
                 bgmPopup.showAtLocation(binding.getRoot(), Gravity.BOTTOM, 0, 0);
                 bgmView.startAnimation(popupAnimation);
                 break;
-            case 2131297380:
+            case R.id.action_text:
                 if (optionPopup == null) {
-                    optionView = LayoutInflater.from(this).inflate(2131493197, null);
+                    optionView = LayoutInflater.from(this).inflate(R.layout.popup_ai_option, null);
                     optionPopup = new PopupWindow(optionView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
                     optionPopup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                    optionPopup.setAnimationStyle(2131821270);
+                    optionPopup.setAnimationStyle(R.style.PopupWindowAnimation);
                     optionPopup.setOutsideTouchable(true);
                     optionPopup.setTouchable(true);
                     loadPopupAnimation();
-                    optionView.findViewById(2131296924).setOnClickListener(v1 -> optionPopup.dismiss());
-                    ((TextView) optionView.findViewById(2131297475)).getPaint().setFakeBoldText(true);
+                    optionView.findViewById(R.id.cancel_image).setOnClickListener(v1 -> optionPopup.dismiss());
+                    ((TextView) optionView.findViewById(R.id.option_title_text)).getPaint().setFakeBoldText(true);
                     optionPopup.setOnDismissListener(this::restoreWindow);
                 }
                 optionPopup.showAtLocation(binding.getRoot(), Gravity.BOTTOM, 0, 0);
                 optionView.startAnimation(popupAnimation);
                 break;
-            case 2131297362:
+            case R.id.copy_text:
                 binding.promptEdit.setText("");
                 break;
-            case 2131296918:
+            case R.id.back_image:
                 finish();
                 break;
-            case 2131296972:
+            case R.id.icon_image:
                 binding.iconImage.setSelected(!binding.iconImage.isSelected());
                 cache.encode("ai_is_open_caption", binding.iconImage.isSelected());
                 break;
-            case 2131297411:
+            case R.id.generate_text:
                 String title = binding.titleEdit.getText().toString();
                 String ai_sentence = binding.promptEdit.getText().toString();
                 // Both title and prompt are required before moving to the script screen.
@@ -327,6 +327,6 @@ public class AiGenerateActivity extends BaseActivity<ActivityAiGenerateBinding> 
 
     @Override
     public int getLayoutId() {
-        return 2131492895;
+        return R.layout.activity_ai_generate;
     }
 }

@@ -103,7 +103,7 @@ public class ArticleAdaptationGenerateResultActivity extends BaseActivity<Activi
 
     @Override
     public void initPresenter() {
-        StatusBarHelper.setStatusBarColor(this, 2131099958, true);
+        StatusBarHelper.setStatusBarColor(this, R.color.translucent, true);
         StatusBarHelper.applyStatusBar(this);
         if (getIntent() != null) {
             articleId = getIntent().getLongExtra("article_adapted_id", 0L);

@@ -75,7 +75,7 @@ public class ArticleAdaptedActivity extends BaseActivity<ActivityArticleAdaptedB
 
     @Override
     public void initPresenter() {
-        StatusBarHelper.setStatusBarColor(this, 2131099958, true);
+        StatusBarHelper.setStatusBarColor(this, R.color.translucent, true);
         StatusBarHelper.applyStatusBar(this);
         mmkv = MMKV.defaultMMKV();
         selectedStyle = mmkv.decodeString("selected_article_style_from_article_adapt", "原文");
@@ -111,7 +111,7 @@ public class ArticleAdaptedActivity extends BaseActivity<ActivityArticleAdaptedB
                     spannableString.setSpan(span, 0, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     textView.setText(spannableString);
                     //富文本显示数字和文字不同样式
-                    ForegroundColorSpan colorSpan = new ForegroundColorSpan(textView.getResources().getColor(2131099651));
+                    ForegroundColorSpan colorSpan = new ForegroundColorSpan(textView.getResources().getColor(R.color.app_text_color_tab));
                     spannableString.setSpan(colorSpan, 0, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     textView.setText(spannableString);
                     // The adapt button is visible only while the field has text.
@@ -126,7 +126,7 @@ public class ArticleAdaptedActivity extends BaseActivity<ActivityArticleAdaptedB
                     spannableString.setSpan(span, 0, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     textView.setText(spannableString);
                     //富文本显示数字和文字不同样式
-                    ForegroundColorSpan colorSpan = new ForegroundColorSpan(textView.getResources().getColor(2131099659));
+                    ForegroundColorSpan colorSpan = new ForegroundColorSpan(textView.getResources().getColor(R.color.app_color_cancel));
                     spannableString.setSpan(colorSpan, 0, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     textView.setText(spannableString);
                     binding.adaptButton.setVisibility(View.GONE);
@@ -156,12 +156,12 @@ public class ArticleAdaptedActivity extends BaseActivity<ActivityArticleAdaptedB
                 if (stylePopup == null) {
                     popupView = LayoutInflater
                             .from(ArticleAdaptedActivity.this)
-                            .inflate(2131493195, null);
+                            .inflate(R.layout.popup_article_style, null);
                     // The last argument makes the popup focusable, so it takes input while it is
                     // shown.
                     stylePopup = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
                     CommonHelper.setPopupBackground(0, stylePopup);
-                    stylePopup.setAnimationStyle(2131821270);
+                    stylePopup.setAnimationStyle(R.style.PopupWindowAnimation);
                     stylePopup.setOutsideTouchable(true);// 设置外部点击是否能取消
                     stylePopup.setTouchable(true);// 设置弹出的窗口是否能响应点击事件
 

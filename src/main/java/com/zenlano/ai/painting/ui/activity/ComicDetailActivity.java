@@ -25,7 +25,7 @@ public class ComicDetailActivity extends BaseActivity<ActivityComicBinding> {
 
     @Override
     public void initPresenter() {
-        StatusBarHelper.setStatusBarColor(this, 2131099958, true);
+        StatusBarHelper.setStatusBarColor(this, R.color.translucent, true);
         StatusBarHelper.applyStatusBar(this);
         imageUrl = getIntent().getStringExtra("url");
     }

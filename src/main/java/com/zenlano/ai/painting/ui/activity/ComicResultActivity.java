@@ -117,7 +117,7 @@ public class ComicResultActivity extends BaseActivity<ActivityComicResultBinding
 
     @Override
     public void initPresenter() {
-        StatusBarHelper.setStatusBarColor(this, 2131099958, true);
+        StatusBarHelper.setStatusBarColor(this, R.color.translucent, true);
         StatusBarHelper.applyStatusBar(this);
         imageUrl = getIntent().getStringExtra("url");
         // 0 when the extra is missing.

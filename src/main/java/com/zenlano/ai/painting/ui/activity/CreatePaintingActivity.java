@@ -14,6 +14,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.zenlano.ai.painting.BaseActivity;
+import com.zenlano.ai.painting.R;
 import com.zenlano.ai.painting.bean.AiDrawBean;
 import com.zenlano.ai.painting.bean.AiDrawStyleBean;
 import com.zenlano.ai.painting.bean.BaseResponseBean;
@@ -88,7 +89,7 @@ public class CreatePaintingActivity extends BaseActivity<ActivityCreatePaintingB
 
     @Override
     public void initPresenter() {
-        StatusBarHelper.setStatusBarColor(this, 2131099958, true);
+        StatusBarHelper.setStatusBarColor(this, R.color.translucent, true);
         StatusBarHelper.setLightMode(this);
         cache = MMKV.defaultMMKV();
         // The extra key is "date"; onNewIntent reads the same key, so both must change together.
@@ -114,7 +115,7 @@ public class CreatePaintingActivity extends BaseActivity<ActivityCreatePaintingB
         // Returning false leaves normal EditText handling in place.
         binding.promptInput.setOnTouchListener((v, event) -> {
             boolean isOver = binding.promptInput.getLineCount() > binding.promptInput.getMaxLines();
-            if ((v.getId() == 2131296822) && isOver) {
+            if ((v.getId() == R.id.prompt_input) && isOver) {
                 v.getParent().requestDisallowInterceptTouchEvent(true);
                 if (event.getAction() == MotionEvent.ACTION_UP) {
                     v.getParent().requestDisallowInterceptTouchEvent(false);
@@ -130,7 +131,7 @@ public class CreatePaintingActivity extends BaseActivity<ActivityCreatePaintingB
 
     @Override
     public int getLayoutId() {
-        return 2131492900;
+        return R.layout.activity_create_painting;
     }
 
     public final void loadStyles() {
@@ -143,7 +144,7 @@ public class CreatePaintingActivity extends BaseActivity<ActivityCreatePaintingB
                     styles = response.body().getData();
                     AiDrawStyleBean bean = new AiDrawStyleBean();
                     bean.setId(-1);
-                    bean.setLogo(String.valueOf(2131231222));
+                    bean.setLogo(String.valueOf(R.drawable.ic_style_smart));
                     bean.setMeta_configs_token("");
                     bean.setName("智能");
                     // The local "智能" entry with id -1 and an empty token is put at index 0,
@@ -196,12 +197,12 @@ public class CreatePaintingActivity extends BaseActivity<ActivityCreatePaintingB
         if (isSelected) {
             binding.tagButtonOne.setBackground(selectedBackground());
             binding.tagButtonOne.setTextColor(Color.parseColor("#FFFFFF"));
-            Drawable drawable = getResources().getDrawable(2131231255);
+            Drawable drawable = getResources().getDrawable(R.drawable.ic_ratio_square_selected);
             binding.tagButtonOne.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
         } else {
             binding.tagButtonOne.setBackground(unselectedBackground());
             binding.tagButtonOne.setTextColor(Color.parseColor("#202020"));
-            Drawable drawable = getResources().getDrawable(2131231254);
+            Drawable drawable = getResources().getDrawable(R.drawable.ic_ratio_square);
             binding.tagButtonOne.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
         }
     }
@@ -210,12 +211,12 @@ public class CreatePaintingActivity extends BaseActivity<ActivityCreatePaintingB
         if (isSelected) {
             binding.tagButtonTwo.setBackground(selectedBackground());
             binding.tagButtonTwo.setTextColor(Color.parseColor("#FFFFFF"));
-            Drawable drawable = getResources().getDrawable(2131231257);
+            Drawable drawable = getResources().getDrawable(R.drawable.ic_ratio_landscape_selected);
             binding.tagButtonTwo.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
         } else {
             binding.tagButtonTwo.setBackground(unselectedBackground());
             binding.tagButtonTwo.setTextColor(Color.parseColor("#202020"));
-            Drawable drawable = getResources().getDrawable(2131231256);
+            Drawable drawable = getResources().getDrawable(R.drawable.ic_ratio_landscape);
             binding.tagButtonTwo.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
         }
     }
@@ -224,12 +225,12 @@ public class CreatePaintingActivity extends BaseActivity<ActivityCreatePaintingB
         if (isSelected) {
             binding.tagButtonThree.setBackground(selectedBackground());
             binding.tagButtonThree.setTextColor(Color.parseColor("#FFFFFF"));
-            Drawable drawable = getResources().getDrawable(2131231259);
+            Drawable drawable = getResources().getDrawable(R.drawable.ic_ratio_portrait_selected);
             binding.tagButtonThree.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
         } else {
             binding.tagButtonThree.setBackground(unselectedBackground());
             binding.tagButtonThree.setTextColor(Color.parseColor("#202020"));
-            Drawable drawable = getResources().getDrawable(2131231258);
+            Drawable drawable = getResources().getDrawable(R.drawable.ic_ratio_portrait);
             binding.tagButtonThree.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
         }
     }
@@ -283,10 +284,10 @@ public class CreatePaintingActivity extends BaseActivity<ActivityCreatePaintingB
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case 2131296918:
+            case R.id.back_image:
                 finish();
                 break;
-            case 2131296701:
+            case R.id.random_prompt_button:
                 String text = "";
                 // samplePrompts is final and never null, so this check always passes; nextInt
                 // needs a non-empty array.
@@ -299,19 +300,19 @@ public class CreatePaintingActivity extends BaseActivity<ActivityCreatePaintingB
                 // Puts the cursor after the inserted sample text.
                 binding.promptInput.setSelection(text.length());
                 break;
-            case 2131297455:
+            case R.id.tag_button_three:
                 imageRatio = "竖图";
                 updateRatioSelection(916);
                 break;
-            case 2131297454:
+            case R.id.tag_button_two:
                 imageRatio = "横图";
                 updateRatioSelection(169);
                 break;
-            case 2131297453:
+            case R.id.tag_button_one:
                 imageRatio = "正方形";
                 updateRatioSelection(11);
                 break;
-            case 2131297369:
+            case R.id.label_home:
                 // A rapid second tap on the save button is ignored, so two requests are not sent.
                 if (AppUtils.isRapidRepeat()) return;
                 generate();

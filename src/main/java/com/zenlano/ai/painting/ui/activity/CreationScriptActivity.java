@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.zenlano.ai.painting.BaseActivity;
+import com.zenlano.ai.painting.R;
 import com.zenlano.ai.painting.databinding.ActivityCreationScriptBinding;
 
 import com.blankj.utilcode.util.LogUtils;
@@ -31,7 +32,7 @@ public class CreationScriptActivity extends BaseActivity<ActivityCreationScriptB
 
     @Override
     public void initPresenter() {
-        StatusBarHelper.setStatusBarColor(this, 2131099958, true);
+        StatusBarHelper.setStatusBarColor(this, R.color.translucent, true);
         StatusBarHelper.setLightMode(this);
         if (getIntent() != null) {
             videoTitle = getIntent().getStringExtra("video_title");
@@ -41,7 +42,7 @@ public class CreationScriptActivity extends BaseActivity<ActivityCreationScriptB
 
     @Override
     public int getLayoutId() {
-        return 2131492901;
+        return R.layout.activity_creation_script;
     }
 
     @Override
@@ -57,7 +58,7 @@ public class CreationScriptActivity extends BaseActivity<ActivityCreationScriptB
             String[] listSentence = sentence.split("。");
             for (int i = 0; i < listSentence.length; i++) {
                 String content = listSentence[i];
-                View view = inflater.inflate(2131493125, null);
+                View view = inflater.inflate(R.layout.item_script_sentence, null);
                 LinearLayoutCompat.LayoutParams params = new LinearLayoutCompat.LayoutParams(
                         LinearLayoutCompat.LayoutParams.MATCH_PARENT,
                         LinearLayoutCompat.LayoutParams.WRAP_CONTENT);
@@ -68,10 +69,10 @@ public class CreationScriptActivity extends BaseActivity<ActivityCreationScriptB
                 }
                 view.setLayoutParams(params);
 
-                TextView countNew = view.findViewById(2131297410);
-                EditText sentenceInput = view.findViewById(2131296832);
-                TextView content_count = view.findViewById(2131297389);
-                EditText contentInput = view.findViewById(2131296831);
+                TextView countNew = view.findViewById(R.id.count_new);
+                EditText sentenceInput = view.findViewById(R.id.sentence_input);
+                TextView content_count = view.findViewById(R.id.content_count);
+                EditText contentInput = view.findViewById(R.id.content_input);
 
                 countNew.getPaint().setFakeBoldText(true);
                 content_count.getPaint().setFakeBoldText(true);
@@ -122,10 +123,10 @@ public class CreationScriptActivity extends BaseActivity<ActivityCreationScriptB
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case 2131296918:
+            case R.id.back_image:
                 finish();
                 break;
-            case 2131297411:
+            case R.id.generate_text:
                 // Only the title is passed on; edits made in the sentence fields are not sent to
                 // the next screen.
                 Bundle bundle = new Bundle();

@@ -7,6 +7,7 @@ import android.widget.Toast;
 import cn.leancloud.LCFile;
 
 import com.zenlano.ai.painting.BaseActivity;
+import com.zenlano.ai.painting.R;
 import com.zenlano.ai.painting.databinding.ActivityCropBinding;
 
 import com.blankj.utilcode.util.ConvertUtils;
@@ -33,7 +34,7 @@ public class CropActivity extends BaseActivity<ActivityCropBinding> {
 
     @Override
     public void initPresenter() {
-        StatusBarHelper.setStatusBarColor(this, 2131099958, true);
+        StatusBarHelper.setStatusBarColor(this, R.color.translucent, true);
         StatusBarHelper.setLightMode(this);
         filePath = getIntent().getStringExtra("path");
     }
@@ -103,7 +104,7 @@ public class CropActivity extends BaseActivity<ActivityCropBinding> {
 
     @Override
     public int getLayoutId() {
-        return 2131492902;
+        return R.layout.activity_crop;
     }
 
 }

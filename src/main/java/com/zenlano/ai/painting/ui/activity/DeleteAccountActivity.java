@@ -1,6 +1,7 @@
 package com.zenlano.ai.painting.ui.activity;
 
 import com.zenlano.ai.painting.BaseActivity;
+import com.zenlano.ai.painting.R;
 import com.zenlano.ai.painting.databinding.ActivityDeleteAccountBinding;
 
 import com.blankj.utilcode.util.ActivityUtils;
@@ -14,7 +15,7 @@ import app.painting.core.common.widget.dialog.DeleteAccountDialog;
 public class DeleteAccountActivity extends BaseActivity<ActivityDeleteAccountBinding> {
     @Override
     public void initPresenter() {
-        StatusBarHelper.setStatusBarColor(this, 2131099958, true);
+        StatusBarHelper.setStatusBarColor(this, R.color.translucent, true);
         StatusBarHelper.setLightMode(this);
     }
 
@@ -49,7 +50,7 @@ public class DeleteAccountActivity extends BaseActivity<ActivityDeleteAccountBin
 
     @Override
     public int getLayoutId() {
-        return 2131492903;
+        return R.layout.activity_delete_account;
     }
 
 }

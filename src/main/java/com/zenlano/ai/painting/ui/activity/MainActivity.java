@@ -67,7 +67,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
 
     @Override
     public int getLayoutId() {
-        return 2131492910;
+        return R.layout.activity_main;
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -121,7 +121,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
     @Override
     public void initPresenter() {
         //设置状态栏图标
-        StatusBarHelper.setStatusBarColor(this, 2131099958, true);
+        StatusBarHelper.setStatusBarColor(this, R.color.translucent, true);
         StatusBarHelper.setStatusBarIconDark(this);
 
         if (!EventBus.getDefault().isRegistered(this)) {
@@ -300,30 +300,30 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
             return;
         }
         switch (v.getId()) {
-            case 2131296864:
-            case 2131296995:
-            case 2131297516: {
+            case R.id.tab_community:
+            case R.id.icon_community:
+            case R.id.label_community: {
                 vibrate();
                 switchFragment(0);
                 break;
             }
-            case 2131296855:
-            case 2131296931:
-            case 2131297369: {
+            case R.id.tab_home:
+            case R.id.icon_home:
+            case R.id.label_home: {
                 vibrate();
                 switchFragment(1);
                 break;
             }
-            case 2131296863:
-            case 2131296956:
-            case 2131297424: {
+            case R.id.tab_mine:
+            case R.id.icon_mine:
+            case R.id.label_mine: {
                 vibrate();
                 switchFragment(2);
                 break;
             }
-            case 2131296862:
-            case 2131296947:
-            case 2131297406: {
+            case R.id.tab_draw:
+            case R.id.icon_draw:
+            case R.id.label_draw: {
                 vibrate();
                 switchFragment(3);
                 break;
@@ -374,7 +374,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
 
             } else {
                 backPressed = true;
-                ToastUtils.showToast(2131755204);
+                ToastUtils.showToast(R.string.press_again_to_exit);
 
                 new Handler().postDelayed(new Runnable() {
                     @Override

@@ -24,6 +24,7 @@ import app.util.AppUtils;
 import app.painting.callback.DeletePaintingCallback;
 import app.painting.callback.PaintingImageTarget;
 import com.zenlano.ai.painting.BaseActivity;
+import com.zenlano.ai.painting.R;
 import com.zenlano.ai.painting.bean.AiDrawBean;
 import com.zenlano.ai.painting.bean.EventBusMessageEvent;
 import com.zenlano.ai.painting.databinding.ActivityDetailPaintingBinding;
@@ -69,7 +70,7 @@ public class PaintingDetailActivity extends BaseActivity<ActivityDetailPaintingB
 
     @Override
     public int getLayoutId() {
-        return 2131492904;
+        return R.layout.activity_detail_painting;
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -120,7 +121,7 @@ public class PaintingDetailActivity extends BaseActivity<ActivityDetailPaintingB
     public void initPresenter() {
 
         //设置状态栏图标
-        StatusBarHelper.setStatusBarColor(this, 2131099958, true);
+        StatusBarHelper.setStatusBarColor(this, R.color.translucent, true);
         StatusBarHelper.setStatusBarIconDark(this);
 
         if (!EventBus.getDefault().isRegistered(this)) {
@@ -148,12 +149,12 @@ public class PaintingDetailActivity extends BaseActivity<ActivityDetailPaintingB
                         .build());
 
                 binding.textTitle.setTextColor(Color.parseColor("#4D202020"));
-                Drawable drawableStart = getResources().getDrawable(2131231192);
+                Drawable drawableStart = getResources().getDrawable(R.drawable.ic_generate_failed);
                 binding.textTitle.setCompoundDrawablesWithIntrinsicBounds(drawableStart, null, null, null);
             }
 
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) { // 5.1以上
-                Drawable drawable = getApplicationContext().getResources().getDrawable(2131231344);
+                Drawable drawable = getApplicationContext().getResources().getDrawable(R.drawable.progress_loading_drawable);
                 binding.progressLoading.setIndeterminateDrawable(drawable);
             }
 
@@ -174,7 +175,7 @@ public class PaintingDetailActivity extends BaseActivity<ActivityDetailPaintingB
             } else {
                 Glide.with(this)
                         .asDrawable()
-                        .load(2131231222)
+                        .load(R.drawable.ic_style_smart)
                         .transform(new CenterCrop(), new CornerTransform(8))
                         .into(binding.imageBadge);
                 binding.textDescription.setText("智能");
@@ -187,18 +188,18 @@ public class PaintingDetailActivity extends BaseActivity<ActivityDetailPaintingB
 
             switch (image_ratio) {
                 case "横图" : {
-                    binding.imageIcon.setImageResource(2131231256);
-                    binding.imageIcon.setImageTintList(ContextCompat.getColorStateList(this, 2131099660));
+                    binding.imageIcon.setImageResource(R.drawable.ic_ratio_landscape);
+                    binding.imageIcon.setImageTintList(ContextCompat.getColorStateList(this, R.color.ratio_icon_tint));
                     break;
                 }
                 case "竖图" : {
-                    binding.imageIcon.setImageResource(2131231258);
-                    binding.imageIcon.setImageTintList(ContextCompat.getColorStateList(this, 2131099660));
+                    binding.imageIcon.setImageResource(R.drawable.ic_ratio_portrait);
+                    binding.imageIcon.setImageTintList(ContextCompat.getColorStateList(this, R.color.ratio_icon_tint));
                     break;
                 }
                 case "正方形" : {
-                    binding.imageIcon.setImageResource(2131231254);
-                    binding.imageIcon.setImageTintList(ContextCompat.getColorStateList(this, 2131099660));
+                    binding.imageIcon.setImageResource(R.drawable.ic_ratio_square);
+                    binding.imageIcon.setImageTintList(ContextCompat.getColorStateList(this, R.color.ratio_icon_tint));
                     break;
                 }
             }
@@ -233,8 +234,8 @@ public class PaintingDetailActivity extends BaseActivity<ActivityDetailPaintingB
         }
 
         switch (v.getId()) {
-            case 2131296857:
-            case 2131296858: //保存
+            case R.id.frame_middle:
+            case R.id.frame_right: //保存
             {
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) { //Android 10以下需要动态申请存储权限
                     new PermissionMediator(this).permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE).request((granted, grantedList, deniedList) -> {
@@ -247,12 +248,12 @@ public class PaintingDetailActivity extends BaseActivity<ActivityDetailPaintingB
                 }
                 break;
             }
-            case 2131296918: //返回
+            case R.id.back_image: //返回
             {
                 finish();
                 break;
             }
-            case 2131296856:  //删除
+            case R.id.bottom_frame:  //删除
             {
                 int id = aiDrawBean.getId();
                 AiApiRequests.getInstance().deletePaintingById(id, new DeletePaintingCallback(this));
@@ -260,7 +261,7 @@ public class PaintingDetailActivity extends BaseActivity<ActivityDetailPaintingB
                 binding.frameMiddle.setEnabled(false);
                 break;
             }
-            case 2131297446:  //重绘
+            case R.id.text_prompt:  //重绘
             {
                 Bundle bundle = new Bundle();
                 bundle.putSerializable(KEY_DATA, aiDrawBean);
@@ -269,8 +270,8 @@ public class PaintingDetailActivity extends BaseActivity<ActivityDetailPaintingB
                 finish();
                 break;
             }
-            case 2131296849:
-            case 2131296860:  //我要绘画
+            case R.id.frame_bottom:
+            case R.id.frame_top:  //我要绘画
             {
                 Bundle bundle = new Bundle();
                 bundle.putSerializable(KEY_DATA, aiDrawBean);

@@ -52,12 +52,12 @@ public class VideoScriptActivity extends BaseActivity<ActivityVideoScriptBinding
 
     @Override
     public int getLayoutId() {
-        return 2131492920;
+        return R.layout.activity_video_script;
     }
 
     @Override
     public void initPresenter() {
-        StatusBarHelper.setStatusBarColor(this, 2131099958, true);
+        StatusBarHelper.setStatusBarColor(this, R.color.translucent, true);
         StatusBarHelper.adjustStatusBar(this);
 
         mmkv = MMKV.defaultMMKV();
@@ -102,7 +102,7 @@ public class VideoScriptActivity extends BaseActivity<ActivityVideoScriptBinding
                     // The size span alone is displayed first. Setting the text again after adding
                     // the color span refreshes the view with both spans.
                     string.setSpan(new
-                            ForegroundColorSpan(binding.countText.getResources().getColor(2131099651)), 0, len, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                            ForegroundColorSpan(binding.countText.getResources().getColor(R.color.app_text_color_tab)), 0, len, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     binding.countText.setText(string);
                     binding.generateButton.setVisibility(View.VISIBLE);
                 } else {
@@ -112,7 +112,7 @@ public class VideoScriptActivity extends BaseActivity<ActivityVideoScriptBinding
                     string.setSpan(new AbsoluteSizeSpan(12, true), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     binding.countText.setText(string);
                     string.setSpan(new
-                            ForegroundColorSpan(binding.countText.getResources().getColor(2131099659)), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                            ForegroundColorSpan(binding.countText.getResources().getColor(R.color.app_color_cancel)), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     binding.countText.setText(string);
                     binding.generateButton.setVisibility(View.GONE);
                 }
@@ -162,10 +162,10 @@ public class VideoScriptActivity extends BaseActivity<ActivityVideoScriptBinding
                 // The popup, its views, listeners and animation are built only on the first tap
                 // and reused afterwards. Any state set here persists across showings.
                 if (popupWindow == null) {
-                    popupView = LayoutInflater.from(this).inflate(2131493195, null);
+                    popupView = LayoutInflater.from(this).inflate(R.layout.popup_article_style, null);
                     popupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
                     CommonHelper.setPopupBackground(0, popupWindow);
-                    popupWindow.setAnimationStyle(2131821270);
+                    popupWindow.setAnimationStyle(R.style.PopupWindowAnimation);
                     popupWindow.setOutsideTouchable(true);
                     popupWindow.setTouchable(true);
 

@@ -34,12 +34,12 @@ public class VideoScriptGenerateResultActivity extends BaseActivity<ActivityVide
 
     @Override
     public int getLayoutId() {
-        return 2131492921;
+        return R.layout.activity_video_script_generate_result;
     }
 
     @Override
     public void initPresenter() {
-        StatusBarHelper.setStatusBarColor(this, 2131099958, true);
+        StatusBarHelper.setStatusBarColor(this, R.color.translucent, true);
         StatusBarHelper.adjustStatusBar(this);
 
         if (getIntent() != null) {

@@ -238,7 +238,7 @@ public class VipActivity extends BaseActivity<ActivityVipBinding> implements Vie
 
     @Override
     public void initPresenter() {
-        StatusBarHelper.setStatusBarColor(this, 2131099958, true);
+        StatusBarHelper.setStatusBarColor(this, R.color.translucent, true);
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
@@ -408,7 +408,7 @@ public class VipActivity extends BaseActivity<ActivityVipBinding> implements Vie
         // LinkMovementMethod is required for ClickableSpan taps to reach onClick.
         binding.titleText.setMovementMethod(LinkMovementMethod.getInstance());
         //设置点击状态，当手指离开时背景状态
-        binding.titleText.setHighlightColor(ContextCompat.getColor(this, 2131099958));
+        binding.titleText.setHighlightColor(ContextCompat.getColor(this, R.color.translucent));
         binding.titleText.setText(ss);
     }
 
@@ -450,9 +450,9 @@ public class VipActivity extends BaseActivity<ActivityVipBinding> implements Vie
         switch (position) {
             case 0:
                 //0=连续包月,1=年,2=终身
-                binding.payLayout.setBackground(ResourcesCompat.getDrawable(getResources(), 2131231012, null));
-                binding.priceLayout.setBackground(ResourcesCompat.getDrawable(getResources(), 2131231008, null));
-                binding.benefitLayout.setBackground(ResourcesCompat.getDrawable(getResources(), 2131231013, null));
+                binding.payLayout.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.bg_vip_card_selected, null));
+                binding.priceLayout.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.bg_vip_price, null));
+                binding.benefitLayout.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.bg_vip_card_normal, null));
                 binding.vipCardLayout.setVisibility(View.VISIBLE);
                 setTopMargin(24);
                 binding.yearPlanLayout.setVisibility(View.GONE);
@@ -461,9 +461,9 @@ public class VipActivity extends BaseActivity<ActivityVipBinding> implements Vie
                 setAgreementText(true);
                 break;
             case 1:
-                binding.payLayout.setBackground(ResourcesCompat.getDrawable(getResources(), 2131231013, null));
-                binding.priceLayout.setBackground(ResourcesCompat.getDrawable(getResources(), 2131231008, null));
-                binding.benefitLayout.setBackground(ResourcesCompat.getDrawable(getResources(), 2131231012, null));
+                binding.payLayout.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.bg_vip_card_normal, null));
+                binding.priceLayout.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.bg_vip_price, null));
+                binding.benefitLayout.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.bg_vip_card_selected, null));
                 binding.vipCardLayout.setVisibility(View.GONE);
                 binding.crownImage.setSelected(true);
                 binding.closeImage.setSelected(false);
@@ -472,9 +472,9 @@ public class VipActivity extends BaseActivity<ActivityVipBinding> implements Vie
                 setAgreementText(false);
                 break;
             case 2:
-                binding.payLayout.setBackground(ResourcesCompat.getDrawable(getResources(), 2131231013, null));
-                binding.priceLayout.setBackground(ResourcesCompat.getDrawable(getResources(), 2131231007, null));
-                binding.benefitLayout.setBackground(ResourcesCompat.getDrawable(getResources(), 2131231013, null));
+                binding.payLayout.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.bg_vip_card_normal, null));
+                binding.priceLayout.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.bg_vip_price_lifetime, null));
+                binding.benefitLayout.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.bg_vip_card_normal, null));
                 binding.vipCardLayout.setVisibility(View.GONE);
                 binding.crownImage.setSelected(true);
                 binding.closeImage.setSelected(false);
@@ -661,7 +661,7 @@ public class VipActivity extends BaseActivity<ActivityVipBinding> implements Vie
     public final void startWeChatPay() {
         //判断是否安装微信
         if (!MainActivity.mWXapi.isWXAppInstalled()) {
-            ToastUtils.showToast(2131755280);
+            ToastUtils.showToast(R.string.tip_no_wechat);
             return;
         }
 

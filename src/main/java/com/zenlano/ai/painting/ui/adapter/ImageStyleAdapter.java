@@ -37,25 +37,25 @@ public class ImageStyleAdapter extends BaseQuickAdapter<AiDrawStyleBean, BaseVie
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, AiDrawStyleBean item) {
-        ImageFilterView view = helper.getView(2131296942);
+        ImageFilterView view = helper.getView(R.id.style_image);
 
         Glide.with(helper.itemView)
                 .load(item.getLogo())
                 .transform(new CenterCrop(), new RoundedCorners(12))
                 .into(view);
 
-        helper.setText(2131297395, item.getName());
+        helper.setText(R.id.style_name_text, item.getName());
 
         // Both branches set background, text color and fake bold, because recycled holders keep the
         // previous row's state otherwise.
         if (helper.getAdapterPosition() == selectedPosition) {
             view.setBackground(createBackground(true));
-            TextView textView = helper.getView(2131297395);
+            TextView textView = helper.getView(R.id.style_name_text);
             textView.setTextColor(Color.parseColor("#FD7E14"));
             textView.getPaint().setFakeBoldText(true);
         } else {
             view.setBackground(createBackground(false));
-            TextView textView = helper.getView(2131297395);
+            TextView textView = helper.getView(R.id.style_name_text);
             textView.setTextColor(Color.parseColor("#949494"));
             textView.getPaint().setFakeBoldText(false);
         }

@@ -33,7 +33,7 @@ public class NovelToVideoHistoryAdapter extends BaseQuickAdapter<TextToVideoTask
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, TextToVideoTaskBean item) {
-        ImageFilterView imageView = helper.getView(2131296944);
+        ImageFilterView imageView = helper.getView(R.id.about_us_back_image);
 
         String videoCoverImage = null;
         // A cover is taken only when the state string matches exactly and the first image exists;

@@ -37,8 +37,8 @@ public class SwitchAdapter extends BaseQuickAdapter<AiChatCategoriesBean, BaseVi
                 .placeholder(R.drawable.icon_ai_draw_placeholder)
                 .into((ImageView) helper.getView(R.id.image));
 
-        helper.setText(2131297409, item.getTitle());
-        helper.setText(2131297376, item.getIntroduction());
+        helper.setText(R.id.switch_title_text, item.getTitle());
+        helper.setText(R.id.introduction_text, item.getIntroduction());
         ImageView imageView = helper.getView(R.id.icon_select);
         // Exactly one row shows the check icon, and only if the stored index is within the list.
         if (checkedPosition == helper.getAdapterPosition()) {

@@ -34,13 +34,13 @@ public class VideoStrategyAdapter extends BaseQuickAdapter<VideoGuidesBean, Base
                 .placeholder(R.drawable.icon_ai_draw_default_user)
                 .error(R.drawable.icon_ai_draw_default_user)
                 .apply(RequestOptions.circleCropTransform())
-                .into((ImageFilterView) helper.getView(2131296917));
-        helper.setText(2131297439, item.getName());
+                .into((ImageFilterView) helper.getView(R.id.profile_image));
+        helper.setText(R.id.strategy_name_text, item.getName());
 
         // publish_time is in seconds, so it is scaled by 1000 before formatting, and only the date
         // is shown.
         helper.setText(R.id.tv_date, TimeUtils.millis2String(item.getPublish_time() * 1000L, "yyyy-MM-dd"));
-        helper.setText(2131297510, item.getDescription());
+        helper.setText(R.id.strategy_desc_text, item.getDescription());
 
         // The cover is center-cropped, then corners are rounded by 8.
         Glide.with(helper.itemView)

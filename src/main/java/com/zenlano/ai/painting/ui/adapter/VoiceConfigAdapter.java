@@ -55,7 +55,7 @@ public class VoiceConfigAdapter extends BaseQuickAdapter<VoiceConfigBean, BaseVi
     @Override
     public void convert(@NonNull BaseViewHolder helper, VoiceConfigBean item) {
         //图片处理
-        ImageFilterView imageView = helper.getView(2131296921);
+        ImageFilterView imageView = helper.getView(R.id.voice_logo_image);
         Glide.with(helper.itemView)
                 .load(item.getLogo())
                 .transform(new CenterCrop(), new RoundedCorners(50))
@@ -67,7 +67,7 @@ public class VoiceConfigAdapter extends BaseQuickAdapter<VoiceConfigBean, BaseVi
         playView.setTag(R.id.play, helper.getAdapterPosition());
 
         // 昵称处理
-        TextView tvName = helper.getView(2131297355);
+        TextView tvName = helper.getView(R.id.voice_name_text);
         tvName.setText(item.getName());
         TextPaint textPaint = tvName.getPaint();
         textPaint.setFakeBoldText(true);

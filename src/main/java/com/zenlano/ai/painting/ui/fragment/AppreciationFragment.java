@@ -77,7 +77,7 @@ public class AppreciationFragment extends BaseFragment<FragmentAppreciationBindi
         // Loads once on open; the refresh listener below reuses the same request for
         // pull-to-refresh.
         loadStrategies();
-        mDataBinding.swipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(mContext, 2131099664));
+        mDataBinding.swipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(mContext, R.color.refresh_scheme_color));
         mDataBinding.swipeRefreshLayout.setOnRefreshListener(this::loadStrategies);
     }
 

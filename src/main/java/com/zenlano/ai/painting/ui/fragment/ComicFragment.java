@@ -94,12 +94,12 @@ public class ComicFragment extends BaseFragment<FragmentComicBinding> {
     public void showPopup(View view) {
         // The popup, its view and the animation are built once and reused on later taps.
         if (popupWindow == null) {
-            popupView = LayoutInflater.from(mContext).inflate(2131493198, null);
+            popupView = LayoutInflater.from(mContext).inflate(R.layout.popup_select_photo, null);
             popupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
             CommonHelper.setPopupBackground(Color.TRANSPARENT, popupWindow);
             popupWindow.setOutsideTouchable(true);
             popupWindow.setTouchable(true);
-            popupWindow.setAnimationStyle(2131821271);
+            popupWindow.setAnimationStyle(R.style.PopupWindowAnimation_Photo);
             // Slides the popup content up from one parent height below into place over 300ms.
             slideAnimation = new TranslateAnimation(
                     TranslateAnimation.RELATIVE_TO_PARENT, 0.0f,
@@ -113,14 +113,14 @@ public class ComicFragment extends BaseFragment<FragmentComicBinding> {
             slideAnimation.setAnimationListener(new ComicAnimationListener(this));
             // Dismissing the popup restores full window opacity.
             popupWindow.setOnDismissListener(this::restoreWindow);
-            popupView.findViewById(2131297358).setOnClickListener(v -> popupWindow.dismiss());
-            popupView.findViewById(2131297339).setOnClickListener(v -> {
+            popupView.findViewById(R.id.cancel_text).setOnClickListener(v -> popupWindow.dismiss());
+            popupView.findViewById(R.id.album_text).setOnClickListener(v -> {
                 pickFromAlbum();
                 // Picking first, then dismissing, so the picker launch is not tied to the dismiss
                 // callback.
                 popupWindow.dismiss();
             });
-            popupView.findViewById(2131297357).setOnClickListener(v -> {
+            popupView.findViewById(R.id.camera_text).setOnClickListener(v -> {
                 openCamera();
                 popupWindow.dismiss();
             });

@@ -42,12 +42,12 @@ public class CommentFragment extends BaseFragment<FragmentCommentBinding> {
         // The five arrays are matched by index; each must have at least six entries for the loop
         // below.
         int[] icons = new int[]{
-                2131231203,
-                2131231204,
-                2131231205,
-                2131231206,
-                2131231207,
-                2131231208
+                R.drawable.ic_comment_avatar_1,
+                R.drawable.ic_comment_avatar_2,
+                R.drawable.ic_comment_avatar_3,
+                R.drawable.ic_comment_avatar_4,
+                R.drawable.ic_comment_avatar_5,
+                R.drawable.ic_comment_avatar_6
         };
 
         String[] names = new String[]{

@@ -407,7 +407,7 @@ public class MyFileFragment extends BaseFragment<FragmentMyFileBinding> implemen
             mDataBinding.recyclerFiles.addItemDecoration(new GridSpacingItemDecoration(1, DensityUtil.dpToPx(12), false));
         }
         PagerHelper.Builder builder = new PagerHelper.Builder(mDataBinding.recyclerFiles);
-        builder.layoutId = 2131493135;
+        builder.layoutId = R.layout.layout_empty;
         builder.adapter = novelAdapter;
         builder.pageSize = 20;
         builder.delayMillis = 1000;
@@ -544,7 +544,7 @@ public class MyFileFragment extends BaseFragment<FragmentMyFileBinding> implemen
             mDataBinding.recyclerFiles.addItemDecoration(new GridSpacingItemDecoration(1, DensityUtil.dpToPx(12), false));
         }
         PagerHelper.Builder builder = new PagerHelper.Builder(mDataBinding.recyclerFiles);
-        builder.layoutId = 2131493135;
+        builder.layoutId = R.layout.layout_empty;
         builder.adapter = videoScriptAdapter;
         builder.pageSize = 20;
         builder.delayMillis = 1000;
@@ -628,7 +628,7 @@ public class MyFileFragment extends BaseFragment<FragmentMyFileBinding> implemen
             mDataBinding.recyclerFiles.addItemDecoration(new GridSpacingItemDecoration(1, DensityUtil.dpToPx(12), false));
         }
         PagerHelper.Builder builder = new PagerHelper.Builder(mDataBinding.recyclerFiles);
-        builder.layoutId = 2131493135;
+        builder.layoutId = R.layout.layout_empty;
         builder.adapter = articleAdapter;
         builder.pageSize = 20;
         builder.delayMillis = 1000;

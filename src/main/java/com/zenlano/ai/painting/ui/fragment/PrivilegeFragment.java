@@ -67,7 +67,7 @@ public class PrivilegeFragment extends BaseFragment<FragmentPrivilegeBinding> {
     public void initView() {
         // icons, titles and contents are parallel arrays read by the same index, so all must keep
         // at least four entries to match the loop bound.
-        int[] icons = {2131231245, 2131231244, 2131231246, 2131231243};
+        int[] icons = {R.drawable.ic_privilege_novel, R.drawable.ic_privilege_article, R.drawable.ic_privilege_painting, R.drawable.ic_privilege_service};
         String[] titles = {"一键创作小说漫画推文", "文章创作", "AI绘画", "专属客服答疑"};
         String[] contents = {"帮你一键创作小说漫画推文，制作的保证画面与故事的贴合度、连贯性。",
                 "小说续写、短视频文案创作、文章改编、风格随您而定", "输入你想要的绘画效果和风格，即可生成图片。手机壁纸、文章配图、故事配图、小说插画....解决一切绘画问题", "会员专属客服解答"};

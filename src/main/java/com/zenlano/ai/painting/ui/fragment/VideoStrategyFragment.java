@@ -67,7 +67,7 @@ public class VideoStrategyFragment extends BaseFragment<FragmentVideoStrategyBin
             EventBus.getDefault().post(new EventBusMessageEvent("video_strategy_url", url));
         });
         loadVideoGuides();
-        mDataBinding.refreshLayout.setColorSchemeColors(ContextCompat.getColor(mContext, 2131099664));
+        mDataBinding.refreshLayout.setColorSchemeColors(ContextCompat.getColor(mContext, R.color.refresh_scheme_color));
         mDataBinding.refreshLayout.setOnRefreshListener(this::loadVideoGuides);
     }
 
