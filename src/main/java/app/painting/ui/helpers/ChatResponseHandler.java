@@ -58,7 +58,7 @@ public class ChatResponseHandler implements ChatRequestManager.ChatRequestListen
                     fragment.adapter.notifyItemChanged(fragment.dialogueList.size() - 1);
                     fragment.mDataBinding.messageRecyclerView.scrollToPosition(fragment.dialogueList.size() - 1);
                     fragment.mDataBinding.emojiLayout.setVisibility(View.GONE);
-                    fragment.retryCount = 0;
+                    fragment.answerUpdateCount = 0;
                     // Sets the flag only the first time, avoiding a write on every finished
                     // answer.
                     if (!fragment.kv.decodeBool("CACHE_OPERATE_FREE", false)) {
@@ -67,11 +67,11 @@ public class ChatResponseHandler implements ChatRequestManager.ChatRequestListen
                 }
 
                 // Runs after the reset, so a finished answer leaves the counter at 1.
-                fragment.retryCount++;
+                fragment.answerUpdateCount++;
 
                 // Refreshes only every 20th update to limit redraws; for example updates 20, 40
                 // and 60 redraw.
-                if (fragment.retryCount % 20 == 0) {
+                if (fragment.answerUpdateCount % 20 == 0) {
                     fragment.adapter.notifyItemChanged(fragment.dialogueList.size() - 1);
                     fragment.layoutManager.scrollToPosition(fragment.dialogueList.size() - 1);
                 }

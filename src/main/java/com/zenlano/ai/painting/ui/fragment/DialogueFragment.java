@@ -142,7 +142,7 @@ public class DialogueFragment extends BaseFragment<FragmentDialogueBinding> impl
     public boolean popupDismissed = false;
     // 示列是否显示
     public boolean welcomeShown = false;
-    public int retryCount = 0;
+    public int answerUpdateCount = 0;
 
 
     @Override
