@@ -53,8 +53,8 @@ public class DefaultResetListener implements ResetDialog.OnResetListener {
                 }
             }
         }
-        // viewHelper is non-null here because ShowPopupSpan creates it before wiring this
+        // resetDialog is non-null here because ShowPopupSpan creates it before wiring this
         // listener.
-        activity.viewHelper.dismiss();
+        activity.resetDialog.dismiss();
     }
 }

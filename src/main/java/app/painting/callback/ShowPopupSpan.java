@@ -23,15 +23,15 @@ public class ShowPopupSpan extends ClickableSpan {
 
     @Override
     public void onClick(@NonNull View widget) {
-        // The dialog is created once and reused. DefaultResetListener depends on viewHelper being
+        // The dialog is created once and reused. DefaultResetListener depends on resetDialog being
         // set here.
-        if (activity.viewHelper == null) {
-            activity.viewHelper = new ResetDialog(activity);
-            activity.viewHelper.listener = new DefaultResetListener(activity);
+        if (activity.resetDialog == null) {
+            activity.resetDialog = new ResetDialog(activity);
+            activity.resetDialog.listener = new DefaultResetListener(activity);
         }
         // Prevents calling show a second time while the dialog is already showing.
-        if (!activity.viewHelper.isShowing()) {
-            activity.viewHelper.show();
+        if (!activity.resetDialog.isShowing()) {
+            activity.resetDialog.show();
         }
     }
 

@@ -33,7 +33,7 @@ public class AiCreateActivity extends BaseActivity<ActivityAiCreateBinding> {
     public List<View> inputViews;
     public AiCreateCategoriesBean category;
     public MMKV cache;
-    public ResetConfirmDialog viewHelper;
+    public ResetConfirmDialog resetDialog;
     @Override
     public void initPresenter() {
         StatusBarHelper.setStatusBarColor(this, R.color.translucent, true);
