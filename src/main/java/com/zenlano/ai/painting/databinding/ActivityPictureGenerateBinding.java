@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.noober.background.view.BLTextView;
 
 /**
- * Holder for the picture-generate screen; rootLayout, the tip texts and openInstructionText are
+ * Holder for the picture-generate screen; the tip texts and openInstructionText are
  * accepted but not kept.
  */
 public abstract class ActivityPictureGenerateBinding extends ViewDataBinding {
